@@ -1,0 +1,239 @@
+package com.dalretia.maas.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalretia.maas.common.R;
+import com.ruffian.library.widget.RLinearLayout;
+import com.ruffian.library.widget.RTextView;
+
+/**
+ * Holds the views of common_ltineary_bicycle_dialog, looked up once by bind. Every field is
+ * non-null because bind throws before the constructor runs if any view is absent.
+ */
+public final class CommonLtinearyBicycleDialogBinding implements ViewBinding {
+  @NonNull
+  public final RLinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout ll1;
+
+  @NonNull
+  public final LinearLayout ll2;
+
+  @NonNull
+  public final LinearLayout llRemind;
+
+  @NonNull
+  public final LinearLayout llRemindMode;
+
+  @NonNull
+  public final TextView tvAllTime;
+
+  @NonNull
+  public final TextView tvEndStation;
+
+  @NonNull
+  public final TextView tvProcess;
+
+  @NonNull
+  public final TextView tvRemindMode;
+
+  @NonNull
+  public final TextView tvRemindType;
+
+  @NonNull
+  public final RTextView tvStartCalling;
+
+  @NonNull
+  public final TextView tvStartStation;
+
+  @NonNull
+  public final RTextView tvSubmit;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTrafficLight;
+
+  @NonNull
+  public final TextView tvTravelTime;
+
+  /**
+   * The arguments are positional and many share the TextView type. A reordered call still compiles
+   * but wires the wrong views, so keep the order in step with bind.
+   */
+  public CommonLtinearyBicycleDialogBinding(@NonNull RLinearLayout rootView,
+      @NonNull LinearLayout ll1, @NonNull LinearLayout ll2, @NonNull LinearLayout llRemind,
+      @NonNull LinearLayout llRemindMode, @NonNull TextView tvAllTime,
+      @NonNull TextView tvEndStation, @NonNull TextView tvProcess, @NonNull TextView tvRemindMode,
+      @NonNull TextView tvRemindType, @NonNull RTextView tvStartCalling,
+      @NonNull TextView tvStartStation, @NonNull RTextView tvSubmit, @NonNull TextView tvTime,
+      @NonNull TextView tvTrafficLight, @NonNull TextView tvTravelTime) {
+    this.rootView = rootView;
+    this.ll1 = ll1;
+    this.ll2 = ll2;
+    this.llRemind = llRemind;
+    this.llRemindMode = llRemindMode;
+    this.tvAllTime = tvAllTime;
+    this.tvEndStation = tvEndStation;
+    this.tvProcess = tvProcess;
+    this.tvRemindMode = tvRemindMode;
+    this.tvRemindType = tvRemindType;
+    this.tvStartCalling = tvStartCalling;
+    this.tvStartStation = tvStartStation;
+    this.tvSubmit = tvSubmit;
+    this.tvTime = tvTime;
+    this.tvTrafficLight = tvTrafficLight;
+    this.tvTravelTime = tvTravelTime;
+  }
+
+  @Override
+  @NonNull
+  public RLinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Without a parent the root's layout_ attributes produce no layout params until the view is
+   * added to a container.
+   */
+  @NonNull
+  public static CommonLtinearyBicycleDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommonLtinearyBicycleDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with false lets the inflater build layout params from parent and still return
+    // the inflated root. With true it would return parent, and bind would search the wrong view.
+    View root = inflater.inflate(R.layout.common_ltineary_bicycle_dialog, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order and stop at the first absent id, so the error names only that one.
+   * Later gaps show up only once it is present.
+   */
+  @NonNull
+  public static CommonLtinearyBicycleDialogBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.ll1;
+      LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
+      if (ll1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll2;
+      LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
+      if (ll2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llRemind;
+      LinearLayout llRemind = ViewBindings.findChildViewById(rootView, id);
+      if (llRemind == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llRemindMode;
+      LinearLayout llRemindMode = ViewBindings.findChildViewById(rootView, id);
+      if (llRemindMode == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvAllTime;
+      TextView tvAllTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvEndStation;
+      TextView tvEndStation = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndStation == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvProcess;
+      TextView tvProcess = ViewBindings.findChildViewById(rootView, id);
+      if (tvProcess == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvRemindMode;
+      TextView tvRemindMode = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemindMode == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvRemindType;
+      TextView tvRemindType = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemindType == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvStartCalling;
+      RTextView tvStartCalling = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartCalling == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvStartStation;
+      TextView tvStartStation = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartStation == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSubmit;
+      RTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTrafficLight;
+      TextView tvTrafficLight = ViewBindings.findChildViewById(rootView, id);
+      if (tvTrafficLight == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTravelTime;
+      TextView tvTravelTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTravelTime == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not an RLinearLayout, even when
+      // every child was found.
+      return new CommonLtinearyBicycleDialogBinding((RLinearLayout) rootView, ll1, ll2, llRemind,
+          llRemindMode, tvAllTime, tvEndStation, tvProcess, tvRemindMode, tvRemindType,
+          tvStartCalling, tvStartStation, tvSubmit, tvTime, tvTrafficLight, tvTravelTime);
+    }
+    // id still holds the failed lookup, and getResourceName turns it into a package:type/name
+    // string. Callers see a NullPointerException rather than an inflation error.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,15 @@
+package com.dalretia.maas.common.entity
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SameCoordinatesStation(
+    var direction: Int,
+    var distance: Int,
+    var lat: Double,
+    var lng: Double,
+    var stationId: String,
+    var stationName: String
+) : Parcelable

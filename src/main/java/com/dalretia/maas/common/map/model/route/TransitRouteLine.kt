@@ -1,0 +1,186 @@
+package com.dalretia.maas.common.map.model.route
+
+import android.os.Parcelable
+import com.dalretia.maas.base.ktx.util.toSimpleDistanceDisplayStyle
+import com.dalretia.maas.common.map.model.VehicleInfo
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
+
+    class TransitStep : RouteStep()
+
+    //是否为城市-公交出行方式
+    private val isBusType: Boolean
+        get() {
+            // Transport mode code 1 marks the bus mode; 2 (light rail) is checked separately and
+            // the two are joined in isBusLightRailType.
+            return getTransportMode() == 1
+        }
+
+
+    //是否为城市-轻轨出行方式
+    private val isLightRailType: Boolean
+        get() {
+            return getTransportMode() == 2
+        }
+
+
+    //是否为步行
+    val isWalk: Boolean
+        get() {
+            return getTransportMode() == 6
+        }
+
+    //是否为骑行
+    val isRide: Boolean
+        get() {
+            // Modes 3 and 4 both count as riding.
+            return getTransportMode() == 3 || getTransportMode() == 4
+        }
+
+    //是否为网约车
+    val isNetCar: Boolean
+        get() {
+            return getTransportMode() == 5
+        }
+
+
+    //是否为 公交或轻轨类型
+    val isBusLightRailType: Boolean
+        get() {
+            return isBusType || isLightRailType
+        }
+
+    /**
+     * Null for ride-hailing routes. Otherwise steps must be non-empty, since last() throws on an
+     * empty list.
+     */
+    val terminal
+        get() = if (isNetCar) {
+            null
+        } else {
+            steps.last().getEndLocation()?.let {
+                RouteNode(it)
+            }
+        }
+
+
+    /**
+     * Same rule as terminal: null for ride-hailing, and first() requires at least one step.
+     */
+    val starting
+        get() = if (isNetCar) {
+            null
+        } else {
+            steps.first().getStartLocation()?.let {
+                RouteNode(it)
+            }
+        }
+
+    /**
+     * 只有一种交通方式，可以是步行
+     */
+    fun onlyOneVehicle(): Boolean =
+        !getSteps().isNullOrEmpty() && getSteps().filter {
+            // True only when exactly one step is neither walking nor vehicle type 7. Null or empty
+            // steps give false.
+            !it.isWalking && it.vehicleInfo.getType() != 7
+        }.size == 1
+
+
+    //全路线的过站个数
+    fun stopStationNum(): String {
+        // Sums stop counts over type-3 steps; a step without detail adds 0. Steps with 5 and 3
+        // stops give "8站"; none gives "0站".
+        return "${getSteps().filter { it.vehicleInfo.getType() == 3 }.sumOf { it.vehicleInfo.detail?.stopNum ?: 0 }}站"
+    }
+
+    fun onStationName(): String {
+        // Boarding station of the first type-3 step, or "" when there is none.
+        return getSteps().firstOrNull { it.vehicleInfo.getType() == 3 }?.vehicleInfo?.detail?.onStation
+            ?: ""
+    }
+
+    fun walkDistance(): String {
+        return "步行${
+            getSteps()
+                .filter { it.vehicleInfo.getType() == 5 }.sumOf { it.distance }.toSimpleDistanceDisplayStyle()
+        }"
+    }
+
+    /**
+     * 交通工具摘要（名称与类型）
+     */
+    fun vehicleSummary(): List<VehicleInfo.Summary> {
+        return getSteps().filter {
+            // Riding steps are chosen by stepType 3, not by vehicle type.
+            it.vehicleInfo.getType() == 3 || it.vehicleInfo.getType() == 7 || it.stepType == 3
+        }.map {
+            //直接根据是否是骑行，算出这些数据
+            //不管是什么类型，都需要type,name
+            val isRide = it.stepType == 3
+            VehicleInfo.Summary(
+                if (isRide) "骑行" else it.vehicleInfo.detail?.name ?: it.instruction ?: "",
+                when {
+                    isRide -> 7
+                    it.vehicleInfo.getType() != 3 -> it.vehicleInfo.getType()
+                    // A type-3 step must carry detail here, or !! throws. Detail type 0 maps to 30
+                    // and any other value to 31.
+                    it.vehicleInfo.detail!!.type == 0 -> 30
+                    else -> 31
+                }
+            )
+        }
+    }
+
+    fun vehicleSummaryAll(): List<VehicleInfo.Summary> {
+        return getSteps().filter {
+            // Same mapping as vehicleSummary, but type-5 steps are also kept and pass through with
+            // code 5.
+            it.vehicleInfo.getType() == 3 || it.vehicleInfo.getType() == 7 || it.vehicleInfo.getType() == 5 || it.stepType == 3
+        }.map {
+            //直接根据是否是骑行，算出这些数据
+            //不管是什么类型，都需要type,name
+            val isRide = it.stepType == 3
+            VehicleInfo.Summary(
+                if (isRide) "骑行" else it.vehicleInfo.detail?.name ?: it.instruction ?: "",
+                when {
+                    isRide -> 7
+                    it.vehicleInfo.getType() != 3 -> it.vehicleInfo.getType()
+                    it.vehicleInfo.detail!!.type == 0 -> 30
+                    else -> 31
+                }
+            )
+        }
+    }
+
+    /**
+     * 路线包含的出行方式，key 为方式名称，value 固定为 1
+     */
+    fun energyType(): HashMap<String, Int> {
+        val hashMap = HashMap<String, Int>()
+        // Only bus or light-rail routes inspect their steps, so they can yield several keys. Ride
+        // and ride-hailing routes yield one key, and any other mode yields an empty map.
+        if (isBusLightRailType) {
+            getSteps().forEach {
+                if (it.stepType == 3) {
+                    hashMap["ride"] = 1
+                } else if (it.vehicleInfo.getType() == 3) {
+                    // Detail type 3 counts as subway. Any other value, or missing detail, counts
+                    // as bus.
+                    if (it.vehicleInfo.detail?.type == 3) {
+                        hashMap["subway"] = 1
+                    } else {
+                        hashMap["bus"] = 1
+                    }
+                }
+            }
+        } else if (isRide) {
+            hashMap["ride"] = 1
+        } else if (isNetCar) {
+            hashMap["onlineCar"] = 1
+        }
+        return hashMap
+    }
+}

@@ -1,0 +1,3 @@
+package com.dalretia.maas.common.map.overlay
+
+const val START_LEVEL = 15

@@ -1,0 +1,16 @@
+package com.dalretia.maas.common.network
+
+class ApiResponse<T>(val code: String, val msg: String, val result: T?) {
+    val success: Boolean
+        get() = code == "200"
+
+    /**
+     * Throws ApiException unless code is "200"; a success may still return null.
+     */
+    fun handleResult(): T? {
+        if (!success) {
+            throw ApiException(code, success, msg)
+        }
+        return result
+    }
+}

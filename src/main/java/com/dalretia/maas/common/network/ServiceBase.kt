@@ -1,0 +1,8 @@
+package com.dalretia.maas.common.network
+
+/**
+ * Kept at runtime so it can be read reflectively from a function.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class ServiceBase

@@ -1,0 +1,31 @@
+package com.dalretia.maas.common.ui.login.phonelogin
+
+import com.dalretia.maas.base.mvvm.m.BaseRepository
+import com.dalretia.maas.common.net.CommonApiService
+import com.dalretia.maas.common.network.ApiResponse
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class PhoneLoginRepository @Inject constructor() : BaseRepository() {
+
+    @Inject
+    lateinit var mApi: CommonApiService
+
+    /**
+     * Flows are cold: the request runs on each collect, not when this function returns.
+     */
+    suspend fun sendVerifyCode(): Flow<Boolean> = flow { emit(mApi.sendVerifyCode().handleResult()) }
+
+    suspend fun sendVerifyCode(params: Map<String, Any>): Flow<Boolean> =
+        flow { emit(mApi.sendVerifyCode(params).handleResult()) }
+
+    suspend fun GetLogMsgInfo(params: Map<String, Any>): Flow<Boolean> =
+        flow { emit(mApi.getLoginMsgInfo(params).handleResult()) }
+
+    /**
+     * Emits the raw response without handleResult, leaving success checks to the caller.
+     */
+    suspend fun getLoginOut(): Flow<ApiResponse<Any>> =
+        flow { emit(mApi.getLoginOut()) }
+}

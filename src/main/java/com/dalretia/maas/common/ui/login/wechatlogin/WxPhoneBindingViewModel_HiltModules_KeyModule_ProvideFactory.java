@@ -1,0 +1,41 @@
+package com.dalretia.maas.common.ui.login.wechatlogin;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Provides the key string. It holds no state, so one shared instance serves every create() call.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class WxPhoneBindingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+
+    /**
+     * Holder class, so the shared instance is created on first use.
+     */
+    public static final class SingletonHolder {
+        public static final WxPhoneBindingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WxPhoneBindingViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        public static WxPhoneBindingViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    @Override // javax.inject.Provider
+    public String get() {
+        return provide();
+    }
+
+    public static WxPhoneBindingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static String provide() {
+        // Throws if provide() returns null, which the constant string never does.
+        return Preconditions.checkNotNullFromProvides(WxPhoneBindingViewModel_HiltModules.KeyModule.provide());
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalretia.maas.common.ui.login.wechatlogin.createnew
+
+class WeChatCreateNameFragment {
+}

@@ -1,0 +1,13 @@
+package com.dalretia.maas.common.ui.paytype
+
+import com.dalretia.maas.base.mvvm.m.BaseRepository
+import com.dalretia.maas.common.net.CommonApiService
+import javax.inject.Inject
+
+class PayMoneyCommonRepository @Inject constructor():BaseRepository() {
+    /**
+     * Hilt sets this field after the constructor runs, so it cannot be read in init blocks.
+     */
+    @Inject
+    lateinit var mApi : CommonApiService
+}

@@ -1,0 +1,9 @@
+package com.dalretia.maas.ui.bycar
+
+/**
+ * Does nothing when invoked. As an object, every reference shares one instance.
+ */
+object ByCarNoOpActionTwo : () -> Unit {
+    override fun invoke() {
+    }
+}

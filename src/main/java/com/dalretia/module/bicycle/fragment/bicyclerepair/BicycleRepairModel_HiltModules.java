@@ -1,0 +1,54 @@
+package com.dalretia.module.bicycle.fragment.bicyclerepair;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers BicycleRepairModel with Hilt's view-model lookup. A map entry and a key-set entry are
+ * both needed.
+ */
+@OriginatingElement(
+    topLevelClass = BicycleRepairModel.class
+)
+public final class BicycleRepairModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    /**
+     * The map key must equal the class's fully qualified name. Renaming or moving the class
+     * without updating this string breaks the lookup.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dalretia.module.bicycle.fragment.bicyclerepair.BicycleRepairModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(BicycleRepairModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Puts the same name into the key set in the activity-retained scope. It must match the map
+     * key above exactly.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+
+      return "com.dalretia.module.bicycle.fragment.bicyclerepair.BicycleRepairModel";
+    }
+  }
+}

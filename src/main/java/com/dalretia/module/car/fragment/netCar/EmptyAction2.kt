@@ -1,0 +1,9 @@
+package com.dalretia.module.car.fragment.netCar
+
+/**
+ * Does nothing; a no-op () -> Unit callback.
+ */
+internal object EmptyAction2 : () -> Unit {
+    override fun invoke() {
+    }
+}

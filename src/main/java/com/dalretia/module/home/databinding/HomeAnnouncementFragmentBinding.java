@@ -1,0 +1,113 @@
+package com.dalretia.module.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalretia.module.home.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * View binding for the announcement list layout. The four child fields are non-null after a
+ * successful bind.
+ */
+public final class HomeAnnouncementFragmentBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout rlBack;
+
+  @NonNull
+  public final RecyclerView rlList;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final SmartRefreshLayout slRefresh;
+
+  public HomeAnnouncementFragmentBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout rlBack, @NonNull RecyclerView rlList,
+      @NonNull RelativeLayout rlTitle, @NonNull SmartRefreshLayout slRefresh) {
+    this.rootView = rootView;
+    this.rlBack = rlBack;
+    this.rlList = rlList;
+    this.rlTitle = rlTitle;
+    this.slRefresh = slRefresh;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeAnnouncementFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeAnnouncementFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only resolves layout parameters. Attachment happens below so that bind receives
+    // the inflated root.
+    View root = inflater.inflate(R.layout.home_announcement_fragment, parent, false);
+    // A true attachToParent with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks the four child views in order, and only the first missing one is reported.
+   */
+  @NonNull
+  public static HomeAnnouncementFragmentBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block so its ID can be reported.
+    int id;
+    missingId: {
+      id = R.ButtonIds.rlBack;
+      RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
+      if (rlBack == null) {
+        break missingId;
+      }
+
+      id = R.ButtonIds.rlList;
+      RecyclerView rlList = ViewBindings.findChildViewById(rootView, id);
+      if (rlList == null) {
+        break missingId;
+      }
+
+      id = R.ButtonIds.rlTitle;
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rlTitle == null) {
+        break missingId;
+      }
+
+      id = R.ButtonIds.slRefresh;
+      SmartRefreshLayout slRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (slRefresh == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new HomeAnnouncementFragmentBinding((LinearLayout) rootView, rlBack, rlList, rlTitle,
+          slRefresh);
+    }
+    // id is the ID of the lookup that returned null, since each step sets it just before
+    // searching.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,19 @@
+package com.dalretia.module.home.fragment.information;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in FragmentComponent. The Hilt base casts its component to this type to inject the
+ * fragment.
+ */
+@OriginatingElement(
+    topLevelClass = InformationFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface InformationFragment_GeneratedInjector {
+  void injectInformationFragment(InformationFragment informationFragment);
+}

@@ -1,0 +1,17 @@
+package com.dalretia.module.home.fragment.loseAndFound.detail;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the fragment component that fills the fragment's injected members. inject() casts
+ * the component to this type.
+ */
+@OriginatingElement(topLevelClass = LoseAndFindDetailFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface LoseAndFindDetailFragment_GeneratedInjector {
+  void injectLoseAndFindDetailFragment(LoseAndFindDetailFragment loseAndFindDetailFragment);
+}

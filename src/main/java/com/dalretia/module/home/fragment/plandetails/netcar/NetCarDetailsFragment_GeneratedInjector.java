@@ -1,0 +1,18 @@
+package com.dalretia.module.home.fragment.plandetails.netcar;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = NetCarDetailsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface NetCarDetailsFragment_GeneratedInjector {
+    /**
+     * generatedComponent() is cast to this interface to inject the fragment's fields after attach.
+     */
+    void injectNetCarDetailsFragment(NetCarDetailsFragment netCarDetailsFragment);
+}

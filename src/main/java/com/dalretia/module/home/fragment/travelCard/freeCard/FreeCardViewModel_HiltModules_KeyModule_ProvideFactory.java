@@ -1,0 +1,37 @@
+package com.dalretia.module.home.fragment.travelCard.freeCard;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class FreeCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FreeCardViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /**
+   * checkNotNullFromProvides throws if KeyModule.provide returns null. A null key never reaches
+   * the set.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(FreeCardViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final FreeCardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FreeCardViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static FreeCardViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package com.dalretia.module.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalretia.module.main.R;
+
+/**
+ * Holds the views of R.layout.main_root_fragment: the RelativeLayout root and the FrameLayout
+ * fl_root_container found inside it.
+ */
+public final class MainRootFragmentBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final FrameLayout flRootContainer;
+
+  public MainRootFragmentBinding(@NonNull RelativeLayout root,
+      @NonNull FrameLayout flRootContainer) {
+    this.root = root;
+    this.flRootContainer = flRootContainer;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static MainRootFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainRootFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent gives the root its layout params, but the view is added below and only when
+    // asked. attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.main_root_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainRootFragmentBinding bind(@NonNull View rootView) {
+    // Keeps the id of the view being looked up so a missing one can be reported by name.
+    int id;
+    // A null lookup breaks out to the throw, which names the missing id. Otherwise the binding is
+    // returned here.
+    missingId: {
+      id = R.id.fl_root_container;
+      FrameLayout flRootContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flRootContainer == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a RelativeLayout.
+      return new MainRootFragmentBinding((RelativeLayout) rootView, flRootContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,17 @@
+package com.dalretia.module.mine.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dalretia.module.mine.R
+import com.dalretia.module.mine.bean.UserpackageInfo
+
+class InvalidCouponDetailAdapter : BaseQuickAdapter<UserpackageInfo, BaseViewHolder>(R.layout.mine_item_invalidcoupon_detail) {
+
+    override fun convert(holder: BaseViewHolder, item: UserpackageInfo) {
+        val content = item.content
+        // Null content skips setText and leaves tvContent with whatever text it already had.
+        if (content != null) {
+            holder.setText(R.id.tvContent, content)
+        }
+    }
+}

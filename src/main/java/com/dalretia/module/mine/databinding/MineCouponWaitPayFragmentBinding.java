@@ -1,0 +1,186 @@
+package com.dalretia.module.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalretia.module.mine.R;
+import com.ruffian.library.widget.RTextView;
+
+/**
+ * Typed handles to the views of mine_coupon_wait_pay_fragment, looked up once in bind; every field
+ * is final and non-null once constructed, including the two RTextView actions.
+ */
+public final class MineCouponWaitPayFragmentBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView btnCopy;
+
+  @NonNull
+  public final ImageView ivPayStatus;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final LayoutOrderDetailCouponInfoBinding layoutCouponInfo;
+
+  @NonNull
+  public final RTextView tvCancel;
+
+  @NonNull
+  public final TextView tvCancelTime;
+
+  @NonNull
+  public final TextView tvOrderNo;
+
+  @NonNull
+  public final TextView tvOrderTime;
+
+  @NonNull
+  public final RTextView tvPay;
+
+  @NonNull
+  public final TextView tvPayStatus;
+
+  public MineCouponWaitPayFragmentBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView btnCopy, @NonNull ImageView ivPayStatus, @NonNull LinearLayout layoutBottom,
+      @NonNull LayoutOrderDetailCouponInfoBinding layoutCouponInfo, @NonNull RTextView tvCancel,
+      @NonNull TextView tvCancelTime, @NonNull TextView tvOrderNo, @NonNull TextView tvOrderTime,
+      @NonNull RTextView tvPay, @NonNull TextView tvPayStatus) {
+    this.rootView = rootView;
+    this.btnCopy = btnCopy;
+    this.ivPayStatus = ivPayStatus;
+    this.layoutBottom = layoutBottom;
+    this.layoutCouponInfo = layoutCouponInfo;
+    this.tvCancel = tvCancel;
+    this.tvCancelTime = tvCancelTime;
+    this.tvOrderNo = tvOrderNo;
+    this.tvOrderTime = tvOrderTime;
+    this.tvPay = tvPay;
+    this.tvPayStatus = tvPayStatus;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MineCouponWaitPayFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the root's layout_ attributes are not applied, so a caller adding the view
+    // later supplies its own layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MineCouponWaitPayFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Never attach during inflation: the parent only supplies layout params, and attaching here
+    // too would make the addView below fail because the view would already have a parent.
+    View root = inflater.inflate(R.layout.mine_coupon_wait_pay_fragment, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MineCouponWaitPayFragmentBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out of the block and is reported by its id below.
+    int id;
+    // id is set before each lookup so that, on a break, it names the view that was not found; only
+    // the first missing view is reported.
+    missingId: {
+      id = R.id.btn_copy;
+      TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
+      if (btnCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPayStatus;
+      ImageView ivPayStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivPayStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bottom;
+      // The lookup is generic, so its type comes from the variable; a view under this id that is
+      // not a LinearLayout throws ClassCastException instead of breaking out.
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutCouponInfo;
+      View layoutCouponInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCouponInfo == null) {
+        break missingId;
+      }
+      // The included layout is bound at once, so a view missing inside it throws from that bind
+      // before the later ids are checked.
+      LayoutOrderDetailCouponInfoBinding binding_layoutCouponInfo = LayoutOrderDetailCouponInfoBinding.bind(layoutCouponInfo);
+
+      id = R.id.tvCancel;
+      // The view must be an RTextView; a plain TextView under this id throws ClassCastException on
+      // assignment.
+      RTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancelTime;
+      TextView tvCancelTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancelTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_no;
+      TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderNo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOrderTime;
+      TextView tvOrderTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPay;
+      // Same rule as tvCancel: a plain TextView under this id throws ClassCastException, not the
+      // missing-view error.
+      RTextView tvPay = ViewBindings.findChildViewById(rootView, id);
+      if (tvPay == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPayStatus;
+      TextView tvPayStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayStatus == null) {
+        break missingId;
+      }
+
+      // rootView must be the root of this layout; any view that is not a RelativeLayout throws
+      // ClassCastException here.
+      return new MineCouponWaitPayFragmentBinding((RelativeLayout) rootView, btnCopy, ivPayStatus,
+          layoutBottom, binding_layoutCouponInfo, tvCancel, tvCancelTime, tvOrderNo, tvOrderTime,
+          tvPay, tvPayStatus);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,19 @@
+package com.dalretia.module.mine.fragment.orderdetail.lightRail;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component; inject() casts the component to this type to fill fields.
+ */
+@OriginatingElement(
+   topLevelClass = OrderDetailLightRailFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public abstract interface OrderDetailLightRailFragment_GeneratedInjector
+{
+  public abstract void injectOrderDetailLightRailFragment(OrderDetailLightRailFragment fragment);
+}

@@ -1,0 +1,19 @@
+package com.dalretia.module.mine.fragment.orderdetail.lightRail.hasComment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component; inject() casts the component to this type to fill fields.
+ */
+@OriginatingElement(
+   topLevelClass = LightRailHasCommentFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public abstract interface LightRailHasCommentFragment_GeneratedInjector
+{
+  public abstract void injectLightRailHasCommentFragment(LightRailHasCommentFragment fragment);
+}

@@ -1,0 +1,17 @@
+package com.dalretia.module.mine.fragment.orderdetail.netCar;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Fragment-component entry point; inject() casts the component to this to fill the fragment's
+ * fields.
+ */
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = OrderDetailNetCarFragment.class)
+public interface OrderDetailNetCarFragment_GeneratedInjector {
+    void injectOrderDetailNetCarFragment(OrderDetailNetCarFragment orderDetailNetCarFragment);
+}

@@ -1,0 +1,19 @@
+package com.dalretia.module.mine.fragment.setting;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SettingFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SettingFragment_GeneratedInjector {
+  /**
+   * Hilt_SettingFragment.inject() casts the fragment component to this type and calls this method
+   * once per instance.
+   */
+  void injectSettingFragment(SettingFragment settingFragment);
+}

@@ -1,0 +1,86 @@
+package com.dalretia.module.mine.fragment.setting
+
+import androidx.lifecycle.MutableLiveData
+import com.dalretia.maas.base.mvvm.vm.BaseViewModel
+import com.dalretia.maas.base.utils.SpUtils
+import com.dalretia.maas.common.entity.SecretFreeBean
+import com.dalretia.maas.common.entity.UpdateBean
+import com.dalretia.maas.common.ktx.commonApiRequest
+import com.dalretia.module.mine.bean.SettingMyAboutBean
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class SettingViewModel @Inject constructor(
+
+) : BaseViewModel() {
+    /**
+     * Field-injected and lateinit, so calling any request method before injection has run throws
+     * UninitializedPropertyAccessException.
+     */
+    @Inject
+    lateinit var repository: SettingRepository
+
+    var settingMyAboutBean = MutableLiveData<SettingMyAboutBean>()
+
+    var updateBean = MutableLiveData<UpdateBean>()
+
+    var mSecretFreeBean=MutableLiveData<List<SecretFreeBean>>()
+    var mPaySign=MutableLiveData<Boolean>()
+
+    //检查app版本信息
+    fun postCheckVersion(appVersionNum: String) {
+        commonApiRequest({
+            repository.postCheckVersion(appVersionNum)
+        }, onComplete = {}, onSuccess = {
+            updateBean.value=it
+        })
+    }
+
+    /**
+     * mPaySign is set true on both failure and completion, so observers get a signal whatever the
+     * outcome. It does not say whether the setting was saved.
+     */
+    fun postFreePaySetting(listPid: String,listStatus: String){
+        commonApiRequest({
+            repository.postfreePaySetting(mapOf(
+                "id" to listPid,
+                "enableFlag" to listStatus
+            ))
+        }, showLoading = true,
+
+            onFailed= {
+                mPaySign.value = true
+            },
+            onComplete = {
+                mPaySign.value = true
+            })
+    }
+
+    fun saveRegistrationId(registrationId:String,pushType: String?) {
+        commonApiRequest({
+            // pushType must be non-null here. A null value throws NullPointerException when the
+            // request lambda runs.
+            repository.saveRegistrationId(registrationId,pushType!!)
+        }, showToast = false, showLoading = false, onComplete = {
+            //保存registrationId成功
+            SpUtils.putString("ji_guan_tui_song","registrationId")
+        }, onSuccess = {})
+    }
+
+    //获取公司信息
+    fun getAboutUsByCreatedDate() {
+        commonApiRequest({
+            repository.getAboutUsByCreatedDate()
+        }, onSuccess = {
+            settingMyAboutBean.value = it.result!!
+        })
+
+
+    }
+    fun getMemberPaySignList(){
+        commonApiRequest({repository.getFreePaySetting()}, showLoading = true, onSuccess = {
+            mSecretFreeBean.value = it
+        })
+    }
+}

@@ -1,0 +1,142 @@
+package com.dalretia.module.mine.fragment.setupsecurity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalretia.maas.base.mvvm.vm.BaseViewModel;
+import com.dalretia.maas.common.ui.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects the fragment on attach and routes its context, inflater and ViewModel factory through
+ * Hilt.
+ */
+public abstract class Hilt_UpdatePaySettingPassWordFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+  public ContextWrapper contextWrapper;
+
+  public boolean fragmentGetContextFixDisabled;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * 创造新的内容包装纸
+   */
+  public final void ensureContextWrapper() {
+    // Built once per instance. The fix flag comes from that same first context.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
+      fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // With the fix on, a detached fragment returns null instead of the stale wrapper.
+    if (super.getContext() == null && !fragmentGetContextFixDisabled) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  public void inject() {
+    // The flag is set first, so when both onAttach overloads run, injection still happens once.
+    if (!injected) {
+      injected = true;
+      ((UpdatePaySettingPassWordFragment_GeneratedInjector) generatedComponent()).injectUpdatePaySettingPassWordFragment(UnsafeCasts.<UpdatePaySettingPassWordFragment>unsafeCast(this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context bound to this fragment and so can reach its component.
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, /* fragment = */ this));
+  }
+
+  /**
+   * 创造新的实例对外公开
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * 创造新的实例
+   */
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * 创造新的实例
+   */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking: after the first call, the volatile field lets callers skip the lock.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Called when the fragment is attached to an activity.
+   */
+  @MainThread
+  @CallSuper
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    final boolean hasNotIllegalState;
+    // A wrapper exists only after an earlier attach. Reattaching to a different activity fails
+    // here, since injected objects came from the first.
+    if (contextWrapper != null) {
+      Activity subActivity = FragmentComponentManager.findActivity(contextWrapper);
+      hasNotIllegalState = subActivity == activity;
+    } else {
+      hasNotIllegalState = true;
+    }
+    Preconditions.checkState(hasNotIllegalState, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt ViewModels are created through the component, and the rest fall back to the default
+    // factory.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,15 @@
+package com.dalretia.module.mine.fragment.setupsecurity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = UpdatePayPassWordFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface UpdatePayPassWordFragment_GeneratedInjector {
+    void injectUpdatePayPassWordFragment(UpdatePayPassWordFragment updatePayPassWordFragment);
+}

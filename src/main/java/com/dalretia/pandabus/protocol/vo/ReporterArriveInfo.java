@@ -1,0 +1,78 @@
+package com.dalretia.pandabus.protocol.vo;
+
+import java.io.Serializable;
+
+public class ReporterArriveInfo implements Serializable{
+
+	private static final long serialVersionUID = -8353776511193868805L;
+
+	private int routeId;
+	private String arriveInfo;
+	
+	/**
+	 * 上报用户id
+	 */
+	private String userId;
+	
+	/**上报用户的名称**/
+	private String userName;
+	
+	/**间隔**/
+	private String interval;
+	
+	
+	
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public String getInterval() {
+		return interval;
+	}
+
+	public void setInterval(String interval) {
+		this.interval = interval;
+	}
+
+	/**
+	 * Input is "routeId,arriveInfo,userId,userName,interval". String.split drops trailing empty
+	 * strings, so "3,x,u,n," yields four elements and reading index 4 throws
+	 * ArrayIndexOutOfBoundsException.
+	 */
+	public ReporterArriveInfo(String stringinfo){
+		String[] stops =stringinfo.split(",");
+		if(stops.length>0){
+			this.routeId = Integer.parseInt(stops[0]);
+			this.arriveInfo = stops[1];
+			this.userId=stops[2];
+			this.userName=stops[3];
+			this.interval=stops[4];
+		}
+	}
+	public int getRouteId() {
+		return routeId;
+	}
+	public void setRouteId(int routeId) {
+		this.routeId = routeId;
+	}
+	public String getArriveInfo() {
+		return arriveInfo;
+	}
+	public void setArriveInfo(String arriveInfo) {
+		this.arriveInfo = arriveInfo;
+	}
+
+
+}

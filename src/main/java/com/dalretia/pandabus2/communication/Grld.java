@@ -1,0 +1,26 @@
+package com.dalretia.pandabus2.communication;
+
+import com.dalretia.pandabus2.base.BaseSender;
+
+public class Grld extends BaseSender {
+	// need to set
+	private String cityCode;
+	private int routeId;
+
+	/**
+	 * cityCode and routeId are fixed at construction; there are no setters.
+	 */
+	public Grld(String cityCode, int routeId) {
+		super();
+		this.cityCode = cityCode;
+		this.routeId = routeId;
+	}
+
+	public String getCityCode() {
+		return cityCode;
+	}
+
+	public int getRouteId() {
+		return routeId;
+	}
+}

@@ -1,0 +1,164 @@
+package com.ralralor.tramcarlibrary.fragment.toNanmen;
+
+import android.support.annotation.NonNull;
+import android.util.Log;
+
+import com.ralralor.tramcarlibrary.entity.JinzhanDetail;
+import com.ralralor.tramcarlibrary.entity.ToNmShoumoDetail;
+import com.ralralor.tramcarlibrary.http.HttpService;
+import com.ralralor.tramcarlibrary.schedulers.BaseSchedulerProvider;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Requests run on the computation scheduler and are observed on the ui scheduler, so every View
+ * call below happens on the UI side.
+ */
+public class ToNmPresenter implements ToNmContract.Presenter{
+    @NonNull
+    ToNmContract.View mToNmView;
+    @NonNull
+    private final BaseSchedulerProvider mSchedulerProvider;
+    @NonNull
+    private final HttpService mHttpService;
+    @NonNull
+    private CompositeSubscription mSubscriptions;
+
+    public ToNmPresenter(@NonNull ToNmContract.View mToNmView,
+                         @NonNull BaseSchedulerProvider mSchedulerProvider,
+                         @NonNull HttpService mHttpService) {
+        this.mToNmView = mToNmView;
+        this.mSchedulerProvider = mSchedulerProvider;
+        this.mHttpService = mHttpService;
+        this.mSubscriptions = new CompositeSubscription();
+        // Registers itself with the view, so callers need no separate setPresenter call.
+        this.mToNmView.setPresenter(this);
+    }
+
+    @Override
+    public void subscribe() {
+
+    }
+
+    @Override
+    public void unsubscribe() {
+        // Cancels every pending request in the composite so no later callback reaches the view.
+        mSubscriptions.unsubscribe();
+        mSubscriptions = null;
+    }
+
+    @Override
+    public void getToNmJinzhan() {
+        // showLoading is paired with dismissLoading on every outcome: filtered failure, onError
+        // and onNext.
+        mToNmView.showLoading();
+        Subscription subscription = mHttpService.getToNmJinzhanDetail()
+                .subscribeOn(mSchedulerProvider.computation())
+                .observeOn(mSchedulerProvider.ui())
+                .filter(new Func1<JsonObject, Boolean>() {
+                    @Override
+                    public Boolean call(JsonObject jsonObject) {
+                        if (jsonObject.get("status").getAsString().equals("success")) {
+                            return true;
+                        } else {
+                            mToNmView.dismissLoading();
+                            mToNmView.showToNmJinzhanError("服务器获取进站信息失败,请重新获取");
+                            return false;
+                        }
+                    }
+                })
+                .subscribe(new Observer<JsonObject>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        Log.e("失败", "失败");
+                        mToNmView.dismissLoading();
+                        mToNmView.showError("服务器获取数据异常");
+                    }
+
+                    @Override
+                    public void onNext(JsonObject jsonObject) {
+                        Log.e("去南门进站", jsonObject.toString());
+                        mToNmView.dismissLoading();
+                        // "data" must be a JSON array; a missing or non-array value throws here
+                        // and RxJava turns it into onError.
+                        JsonArray jsonArray = jsonObject.get("data").getAsJsonArray();
+                        // The anonymous TypeToken keeps the generic List<JinzhanDetail> type at
+                        // runtime so Gson builds JinzhanDetail objects, not maps.
+                        List<JinzhanDetail> jinzhanDetails = new Gson().fromJson(jsonArray, new TypeToken<List<JinzhanDetail>>() {
+                        }.getType());
+                        mToNmView.showToNmJinzhan(jinzhanDetails);
+                    }
+                });
+
+        // Added to the composite so unsubscribe() can cancel it; each timer tick adds one more
+        // entry.
+        mSubscriptions.add(subscription);
+    }
+
+    @Override
+    public void getToNmShoumo() {
+        mToNmView.showLoading();
+        Subscription subscription = mHttpService.getToNmShoumoDetail()
+                .subscribeOn(mSchedulerProvider.computation())
+                .observeOn(mSchedulerProvider.ui())
+                .filter(new Func1<JsonObject, Boolean>() {
+                    @Override
+                    public Boolean call(JsonObject jsonObject) {
+                        // Same status check as the jinzhan fetch: only "success" passes, a missing
+                        // key goes to onError.
+                        if (jsonObject.get("status").getAsString().equals("success")) {
+                            return true;
+                        } else {
+                            mToNmView.dismissLoading();
+                            mToNmView.showToNmJinzhanError("服务器获取首末班信息失败,请重新获取");
+                            return false;
+                        }
+                    }
+                })
+                .subscribe(new Observer<JsonObject>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        Log.e("失败", "失败");
+                        mToNmView.dismissLoading();
+                        mToNmView.showError("服务器获取数据异常");
+                    }
+
+                    @Override
+                    public void onNext(JsonObject jsonObject) {
+                        Log.e("去南门首末班", jsonObject.toString());
+                        mToNmView.dismissLoading();
+                        // "data" must be a JSON array, or this throws into onError.
+                        JsonArray jsonArray = jsonObject.get("data").getAsJsonArray();
+                        // The TypeToken carries List<ToNmShoumoDetail> so Gson fills the entity
+                        // type, not maps.
+                        List<ToNmShoumoDetail> shoumoDetails = new Gson().fromJson(jsonArray, new TypeToken<List<ToNmShoumoDetail>>() {
+                        }.getType());
+                        mToNmView.showToNmShoumo(shoumoDetails);
+                    }
+                });
+
+        // Kept with the jinzhan requests so one unsubscribe() cancels both kinds.
+        mSubscriptions.add(subscription);
+    }
+}

@@ -1,0 +1,7 @@
+package com.xb.comm;
+
+import android.os.Message;
+
+public interface IMessageInteface {
+    void onHandleMessage(Message message);
+}
