@@ -108,14 +108,17 @@ public class ClasspathMojo extends AbstractMojo {
                 for (org.apache.maven.model.Exclusion e : d.getExclusions()) {
                     exclusions.add(new Exclusion(e.getGroupId(), e.getArtifactId(), "*", "*"));
                 }
-                collect.addManagedDependency(new Dependency(new org.eclipse.aether.artifact.DefaultArtifact(
-                        d.getGroupId(), d.getArtifactId(), d.getClassifier(), "jar", d.getVersion()),
-                        d.getScope(), false, exclusions));
+                // An AAR's pom may name another AAR as a jar: manage both forms.
+                for (String extension : new String[] {"jar", "aar"}) {
+                    collect.addManagedDependency(new Dependency(new org.eclipse.aether.artifact.DefaultArtifact(
+                            d.getGroupId(), d.getArtifactId(), d.getClassifier(), extension, d.getVersion()),
+                            d.getScope(), false, exclusions));
+                }
             }
         }
         DependencyNode root = repositorySystem.collectDependencies(session, collect).getRoot();
         List<DependencyNode> nodes = new ArrayList<>();
-        preorder(root, nodes);
+        levelOrder(root, nodes);
         for (DependencyNode node : nodes) {
             if (node.getDependency() == null) {
                 continue;
@@ -150,10 +153,11 @@ public class ClasspathMojo extends AbstractMojo {
         getLog().info("aar: " + result.size() + " artifacts on the class path, " + aars.size() + " AARs");
     }
 
-    private static void preorder(DependencyNode node, List<DependencyNode> nodes) {
-        nodes.add(node);
-        for (DependencyNode child : node.getChildren()) {
-            preorder(child, nodes);
+    /** Level by level, so that where a library stands more than once the nearest version wins. */
+    private static void levelOrder(DependencyNode root, List<DependencyNode> nodes) {
+        nodes.add(root);
+        for (int i = 0; i < nodes.size(); i++) {
+            nodes.addAll(nodes.get(i).getChildren());
         }
     }
 
