@@ -10,7 +10,7 @@ command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt andr
 
 merged=$build/merged
 mkdir -p "$merged/assets" "$build/generated-sources/r"
-python3 "$root/scripts/merge-res.py" "$merged/res" "$res" $(cat "$build/aar/res-dirs.txt")
+python3 "$root/scripts/merge-res.py" "$framework" "$merged/res" "$res" $(cat "$build/aar/res-dirs.txt")
 rm -rf "$merged/assets" && mkdir -p "$merged/assets"
 for dir in $(cat "$build/aar/assets-dirs.txt") "$root/src/main/assets"; do
   [ -d "$dir" ] && cp -r "$dir/." "$merged/assets/"
@@ -22,6 +22,12 @@ rm -rf "$build/generated-sources/r" && mkdir -p "$build/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$merged/AndroidManifest.xml" -I "$framework" -S "$merged/res" -A "$merged/assets" \
   -J "$build/generated-sources/r" --extra-packages "$packages" -F "$build/resources.ap_"
+# Library code reads Styleable_android_attr for framework attributes newer than aapt's framework: the same index as
+# the app attribute merge-res.py put in their place (never set by this framework).
+while read -r styleable attr; do
+  grep -rl --include=R.java "int ${styleable}_${attr} =" "$build/generated-sources/r" | xargs -r sed -i -E \
+    "s/^( *public static final int) ${styleable}_${attr} = ([0-9]+);/&\n\1 ${styleable}_android_${attr} = \2;/"
+done < "$merged/newer-attrs.txt"
 # A package the project keeps its own R for (given in the sources) is not generated twice.
 rm -f "$build/generated-sources/r/com/google/accompanist/pager/indicators/R.java"
 echo "aapt: $(find "$build/generated-sources/r" -name R.java | wc -l) R classes"

@@ -1,14 +1,20 @@
 #!/usr/bin/env python3
 """Merges the app's res folder and every AAR's res folder into one folder that Debian's aapt 1 accepts.
 
-Usage: merge-res.py OUT RES_DIR [RES_DIR ...]   (the first folder wins; give the app's first, then libraries
-nearest first). Each attr is defined once, in values/ (the first definition with a format, enum or flag);
-styleables list references only, de-duplicated and joined across libraries; <id> becomes <item type="id">;
+Usage: merge-res.py FRAMEWORK_APK OUT RES_DIR [RES_DIR ...]   (the first folder wins; give the app's first,
+then libraries nearest first). Each attr is defined once, in values/ (the first definition with a format, enum or
+flag); styleables list references only, de-duplicated and joined across libraries; <id> becomes <item type="id">;
 every @+id/x named in any XML file is declared as an id.
+Framework attributes newer than the framework aapt knows (android:lStar of API 31, which androidx.core 1.7 and
+later read): in a styleable they become the app attribute of the same name, listed in OUT/../newer-attrs.txt as
+"styleable attr" so that R can alias Styleable_android_attr to it; as XML attributes and style items they are
+dropped (this framework never reads them). Folders for API levels above 29 (-v31 ...) are left out: they name
+framework resources that aapt's framework lacks.
 """
 import os
 import re
 import shutil
+import subprocess
 import sys
 import xml.etree.ElementTree as ET
 
@@ -18,8 +24,22 @@ for prefix, uri in (('android', 'http://schemas.android.com/apk/res/android'),
                     ('app', 'http://schemas.android.com/apk/res-auto')):
     ET.register_namespace(prefix, uri)
 
-out = sys.argv[1]
-inputs = [d for d in sys.argv[2:] if os.path.isdir(d)]
+framework = {line.split('android:attr/')[1].split(':')[0] for line in subprocess.run(
+    ['aapt', 'dump', 'resources', sys.argv[1]], capture_output=True, text=True).stdout.splitlines()
+    if ' android:attr/' in line}
+out = sys.argv[2]
+inputs = [d for d in sys.argv[3:] if os.path.isdir(d)]
+newer = []          # (styleable, attr) pairs renamed from android:attr
+NEWER_XML = re.compile(rb'\s+android:([A-Za-z]+)="[^"]*"')
+
+
+def unknown(name):
+    return name.startswith('android:') and name[8:] not in framework
+
+
+def drop_newer(data):
+    return NEWER_XML.sub(lambda m: m.group(0) if m.group(1).decode() in framework else b'', data)
+
 if os.path.isdir(out):
     shutil.rmtree(out)
 os.makedirs(out)
@@ -49,7 +69,8 @@ for index, res in enumerate(inputs):
     app = index == 0
     for folder in sorted(os.listdir(res)):
         path = os.path.join(res, folder)
-        if not os.path.isdir(path):
+        level = re.search(r'-v(\d+)$', folder)
+        if not os.path.isdir(path) or (level and int(level.group(1)) > 29):
             continue
         for name in sorted(os.listdir(path)):
             src = os.path.join(path, name)
@@ -73,6 +94,10 @@ for index, res in enumerate(inputs):
                         for attr in child:
                             if attr.tag != 'attr':
                                 continue
+                            if unknown(attr.get('name')):
+                                attr = ET.Element('attr', {'name': attr.get('name')[8:], 'format': 'float'})
+                                if (child.get('name'), attr.get('name')) not in newer:
+                                    newer.append((child.get('name'), attr.get('name')))
                             keep_attr(attr)
                             if attr.get('name') not in names:
                                 names.append(attr.get('name'))
@@ -83,6 +108,9 @@ for index, res in enumerate(inputs):
                     if tag == 'item' and child.get('type') == 'id' and not (child.text or '').strip():
                         ids.add(child.get('name'))
                         continue
+                    if tag == 'style':
+                        for item in [i for i in child if unknown(i.get('name') or '')]:
+                            child.remove(item)
                     kind = child.get('type') if tag == 'item' else tag
                     if kind in ('string-array', 'integer-array'):
                         kind = 'array'
@@ -99,7 +127,12 @@ for index, res in enumerate(inputs):
 
 for (folder, _), src in files.items():
     os.makedirs(os.path.join(out, folder), exist_ok=True)
-    shutil.copyfile(src, os.path.join(out, folder, os.path.basename(src)))
+    target = os.path.join(out, folder, os.path.basename(src))
+    if src.endswith('.xml'):
+        with open(src, 'rb') as f, open(target, 'wb') as t:
+            t.write(drop_newer(f.read()))
+    else:
+        shutil.copyfile(src, target)
 
 values.setdefault('values', {})
 for folder, bucket in values.items():
@@ -118,5 +151,7 @@ for folder, bucket in values.items():
     root.extend(bucket.values())
     os.makedirs(os.path.join(out, folder), exist_ok=True)
     ET.ElementTree(root).write(os.path.join(out, folder, 'values.xml'), encoding='utf-8', xml_declaration=True)
+with open(os.path.join(os.path.dirname(out), 'newer-attrs.txt'), 'w') as f:
+    f.writelines('%s %s\n' % pair for pair in newer)
 print('merge-res: %d folders, %d files, %d attrs, %d styleables' % (len(inputs), len(files), len(attrs),
                                                                     len(styleables)))
