@@ -47,7 +47,7 @@ fun Grid(
                             modifier = Modifier.weight(1f),
                             propagateMinConstraints = false
                         ) {
-                            itemContent(index)
+                            this@Column.itemContent(index)
                         }
                     } else {
                         // Empty cell keeps the last row aligned with the others

@@ -68,7 +68,7 @@ fun AppEmptyViewWithRefresh(
         Text(s, color = Color(0xFF606060), fontSize = 14.sp)
         AppButton(
             modifier = Modifier.width(150.dp),
-            start = "刷新",
+            text = "刷新",
             onClick = onClick
         )
     }
@@ -112,7 +112,7 @@ fun AppLazyColumn(
         else -> LazyColumn(
             modifier, state, contentPadding,
             reverseLayout, verticalArrangement,
-            horizontalAlignment, flingBehavior, userScrollEnabled, content
+            horizontalAlignment, flingBehavior, content
         )
     }
 }
@@ -209,7 +209,7 @@ fun AppRefreshError(
         Text(s, color = Color(0xFF606060), fontSize = 14.sp)
         AppButton(
             modifier = Modifier.width(150.dp),
-            start = "重试",
+            text = "重试",
             onClick = onClick
         )
     }

@@ -125,7 +125,6 @@ object AppNavigation {
                 return
             }
             // ALL is rejected above, but type!! still throws if this business type's type is null.
-            // successInfoPath goes into PayFromBean's successPath.
             val f =
                 ARouter.getInstance().build("/pay/PayFragment")
                     .withParcelable(
@@ -134,9 +133,9 @@ object AppNavigation {
                             orderNo,
                             amount,
                             businessType.type!!,
-                            successPath = successInfoPath,
-                            successRouterPath = successRouterPath,
-                            failureRouterPath = failureRouterPath
+                            successInfoPath = successInfoPath,
+                            successToPath = successRouterPath,
+                            failureToPath = failureRouterPath
                         )
                     )
                     .navigation() as ISupportFragment

@@ -80,16 +80,16 @@ public class CardDetailsActivity extends Activity implements OnClickListener {
     //2.页面提示(使用前需要查看)
     private void customerAlert(String message) {
         View popoView = LayoutInflater.from(this.getBaseContext()).inflate(R.layout.dialog_customer_tips, null);
-        TextView tv_tips = (TextView) popoView.findViewById(R.id_2.tv_tips);
+        TextView tv_tips = (TextView) popoView.findViewById(R.id.tv_tips);
         tv_tips.setText(message);
-        Button button_ok = (Button) popoView.findViewById(R.id_2.button_ok);
+        Button button_ok = (Button) popoView.findViewById(R.id.button_ok);
         button_ok.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 window.dismiss();
             }
         });
-        Button button_cancel = (Button) popoView.findViewById(R.id_2.button_cancel);
+        Button button_cancel = (Button) popoView.findViewById(R.id.button_cancel);
         button_cancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class CardDetailsActivity extends Activity implements OnClickListener {
         ColorDrawable cd = new ColorDrawable(0xffffff);
         window.setBackgroundDrawable(cd);
         backgroundAlpha(0.5f);
-        window.showAtLocation(findViewById(R.id_2.rl_parent), Gravity.CENTER, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.rl_parent), Gravity.CENTER, 0, 0);
         window.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -112,14 +112,14 @@ public class CardDetailsActivity extends Activity implements OnClickListener {
 
     private void customerDialog(final int type) {
         View popoView = LayoutInflater.from(this.getBaseContext()).inflate(R.layout.dialog_customer_tips, null);
-        TextView tv_tips = (TextView) popoView.findViewById(R.id_2.tv_tips);
+        TextView tv_tips = (TextView) popoView.findViewById(R.id.tv_tips);
         if (type == 0) {
 			tv_tips.setText("您有未完成的圈存记录，点击\"确定\"为您继续完成，请不要移动市民卡！");
         } else {
 			tv_tips.setText("在完成充值前，请不要移动市民卡！");
         }
 
-        Button button_ok = (Button) popoView.findViewById(R.id_2.button_ok);
+        Button button_ok = (Button) popoView.findViewById(R.id.button_ok);
         button_ok.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -139,7 +139,7 @@ public class CardDetailsActivity extends Activity implements OnClickListener {
                 }
             }
         });
-        Button button_cancel = (Button) popoView.findViewById(R.id_2.button_cancel);
+        Button button_cancel = (Button) popoView.findViewById(R.id.button_cancel);
         button_cancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,7 +152,7 @@ public class CardDetailsActivity extends Activity implements OnClickListener {
         ColorDrawable cd = new ColorDrawable(0xffffff);
         window.setBackgroundDrawable(cd);
         backgroundAlpha(0.5f);
-        window.showAtLocation(findViewById(R.id_2.rl_parent), Gravity.CENTER, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.rl_parent), Gravity.CENTER, 0, 0);
         window.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -164,17 +164,17 @@ public class CardDetailsActivity extends Activity implements OnClickListener {
     //3.初始化控价
     private void findView() {
 
-        imageview_back = (ImageView) findViewById(R.id_2.imageview_back);
+        imageview_back = (ImageView) findViewById(R.id.imageview_back);
         imageview_back.setOnClickListener(this);
-        img_card_img = (ImageView) findViewById(R.id_2.img_card_img);
-        textview_title = (TextView) findViewById(R.id_2.textview_title);
+        img_card_img = (ImageView) findViewById(R.id.img_card_img);
+        textview_title = (TextView) findViewById(R.id.textview_title);
         String card_valid_data = CustomerApplication.cardInfo.getValidDateEnd();
-        tv_card_id = (TextView) findViewById(R.id_2.tv_card_id);
-        tv_card_id1 = (TextView) findViewById(R.id_2.tv_card_id1);
-        tv_card_valid_data1 = (TextView) findViewById(R.id_2.tv_card_valid_data1);
+        tv_card_id = (TextView) findViewById(R.id.tv_card_id);
+        tv_card_id1 = (TextView) findViewById(R.id.tv_card_id1);
+        tv_card_valid_data1 = (TextView) findViewById(R.id.tv_card_valid_data1);
         tv_card_valid_data1.setText(card_valid_data.substring(0, 4)
                 + "/" + card_valid_data.substring(4, 6) + "/" + card_valid_data.substring(6, 8));
-        tv_ballance = (TextView) findViewById(R.id_2.tv_ballance);
+        tv_ballance = (TextView) findViewById(R.id.tv_ballance);
         tv_ballance.setText("电子钱包余额：" + StringUtil.longMoney2String(CustomerApplication.cardInfo.getBallance()));
         if (cardType == 2) {
             img_card_img.setImageResource(R.drawable.jiansuykt);
@@ -187,16 +187,16 @@ public class CardDetailsActivity extends Activity implements OnClickListener {
             tv_card_id1.setText(CustomerApplication.cardInfo.getCardIdForDisplay());
             tv_card_id.setVisibility(View.GONE);
         }
-        txturl_get_more = (TextURLView) findViewById(R.id_2.txturl_get_more);
+        txturl_get_more = (TextURLView) findViewById(R.id.txturl_get_more);
         txturl_get_more.setText("更多圈存日志");
         txturl_get_more.setOnClickListener(this);
-        tvNoList = (TextView) findViewById(R.id_2.textView_no_record);
-        listView = (ListView) findViewById(R.id_2.listView_trans_record);
+        tvNoList = (TextView) findViewById(R.id.textView_no_record);
+        listView = (ListView) findViewById(R.id.listView_trans_record);
         listView.setEmptyView(tvNoList);
         adapter = new CardRecordAdapter(this, CustomerApplication.cardInfo.getTransRecords());
         listView.setAdapter(adapter);
 
-        button_ep_load = (Button) findViewById(R.id_2.button_ep_load);
+        button_ep_load = (Button) findViewById(R.id.button_ep_load);
         button_ep_load.setOnClickListener(this);
     }
 
@@ -231,12 +231,12 @@ public class CardDetailsActivity extends Activity implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id_2.button_ep_load) {
+        if (v.getId() == R.id.button_ep_load) {
             customerDialog(1);
 
-        } else if (v.getId() == R.id_2.imageview_back) {
+        } else if (v.getId() == R.id.imageview_back) {
             finish();
-        }else if (v.getId() == R.id_2.txturl_get_more){
+        }else if (v.getId() == R.id.txturl_get_more){
 			Intent i = new Intent(CardDetailsActivity.this, ListLoadRecordActivity.class);
 			startActivity(i);
 		}

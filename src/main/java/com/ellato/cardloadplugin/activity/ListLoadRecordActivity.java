@@ -21,11 +21,11 @@ public class ListLoadRecordActivity extends Activity implements android.view.Vie
     ProgressBar bar;
 
     private void init() {
-        imageview_back = (ImageView) findViewById(R.id_2.imageview_back);
+        imageview_back = (ImageView) findViewById(R.id.imageview_back);
         imageview_back.setOnClickListener(this);
 
-        bar = (ProgressBar) findViewById(R.id_2.myProgressBar);
-        webView = (WebView) findViewById(R.id_2.webView);
+        bar = (ProgressBar) findViewById(R.id.myProgressBar);
+        webView = (WebView) findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient() {
             //默认在新浏览器中打开网页
             @Override
@@ -67,7 +67,7 @@ public class ListLoadRecordActivity extends Activity implements android.view.Vie
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id_2.imageview_back) {
+        if (v.getId() == R.id.imageview_back) {
             finish();
         }
     }

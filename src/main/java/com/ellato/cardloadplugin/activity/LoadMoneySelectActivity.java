@@ -122,22 +122,22 @@ public class LoadMoneySelectActivity extends Activity implements
 	public void selectMoney(View view) {
 		clearButton();
 		System.out.print("select load money " + view.getId());
-		if (view.getId() == R.id_2.btn_money_10) {
+		if (view.getId() == R.id.btn_money_10) {
 			btnMoney10.setEnabled(false);
 			money = 1000L;
-		} else if (view.getId() == R.id_2.btn_money_20) {
+		} else if (view.getId() == R.id.btn_money_20) {
 			btnMoney20.setEnabled(false);
 			money = 2000L;
-		} else if (view.getId() == R.id_2.btn_money_50) {
+		} else if (view.getId() == R.id.btn_money_50) {
 			btnMoney50.setEnabled(false);
 			money = 5000L;
-		} else if (view.getId() == R.id_2.btn_money_100) {
+		} else if (view.getId() == R.id.btn_money_100) {
 			btnMoney100.setEnabled(false);
 			money = 10000L;
-		} else if (view.getId() == R.id_2.btn_money_200) {
+		} else if (view.getId() == R.id.btn_money_200) {
 			btnMoney200.setEnabled(false);
 			money = 20000L;
-		} else if (view.getId() == R.id_2.btn_money_500) {
+		} else if (view.getId() == R.id.btn_money_500) {
 			btnMoney500.setEnabled(false);
 			money = 50000L;
 		}
@@ -194,9 +194,9 @@ public class LoadMoneySelectActivity extends Activity implements
 
 	private void initial_ui() {
 		imageview_back = (ImageView) this
-				.findViewById(R.id_2.imageview_back);
+				.findViewById(R.id.imageview_back);
 		imageview_back.setOnClickListener(this);
-		image_log = (ImageView) this.findViewById(R.id_2.image_log);
+		image_log = (ImageView) this.findViewById(R.id.image_log);
 		// 根据卡类型显示对应的logo
 		// ------------------------------------------------------------------
 		if (cardType == 2) {
@@ -207,36 +207,36 @@ public class LoadMoneySelectActivity extends Activity implements
 
 		// ------------------------------------------------------------------
 
-		btnMoney10 = (Button) findViewById(R.id_2.btn_money_10);
-		btnMoney20 = (Button) findViewById(R.id_2.btn_money_20);
-		btnMoney50 = (Button) findViewById(R.id_2.btn_money_50);
-		btnMoney100 = (Button) findViewById(R.id_2.btn_money_100);
-		btnMoney200 = (Button) findViewById(R.id_2.btn_money_200);
-		btnMoney500 = (Button) findViewById(R.id_2.btn_money_500);
+		btnMoney10 = (Button) findViewById(R.id.btn_money_10);
+		btnMoney20 = (Button) findViewById(R.id.btn_money_20);
+		btnMoney50 = (Button) findViewById(R.id.btn_money_50);
+		btnMoney100 = (Button) findViewById(R.id.btn_money_100);
+		btnMoney200 = (Button) findViewById(R.id.btn_money_200);
+		btnMoney500 = (Button) findViewById(R.id.btn_money_500);
 		tv_selcted_money = (TextView) this
-				.findViewById(R.id_2.textview_selected_money);
-		tv_card_id1 = (TextView) this.findViewById(R.id_2.tv_card_id1);
+				.findViewById(R.id.textview_selected_money);
+		tv_card_id1 = (TextView) this.findViewById(R.id.tv_card_id1);
 		tv_card_id1.setText("卡号："
 				+ CustomerApplication.cardInfo.getCardIdForDisplay());
-		tv_ballance = (TextView) this.findViewById(R.id_2.tv_ballance);
+		tv_ballance = (TextView) this.findViewById(R.id.tv_ballance);
 		tv_ballance.setText("电子钱包余额："
 				+ StringUtil.longMoney2String(CustomerApplication.cardInfo
 						.getBallance()));
 
-		btGotoLoad = (Button) this.findViewById(R.id_2.button_goto_load);
+		btGotoLoad = (Button) this.findViewById(R.id.button_goto_load);
 		btGotoLoad.setOnClickListener(this);
 
 		tv_title_money_others = (TextView) this
-				.findViewById(R.id_2.tv_title_money_others);
+				.findViewById(R.id.tv_title_money_others);
 		tv_title_money_others.setText("其他金额");
 		tv_title_money_others.setOnClickListener(inputMoneyOnClickListener);
 	}
 
 	@Override
 	public void onClick(View vw) {
-		if (vw.getId() == R.id_2.button_goto_load) {
+		if (vw.getId() == R.id.button_goto_load) {
 			gotoLoad();
-		} else if (vw.getId() == R.id_2.imageview_back) {
+		} else if (vw.getId() == R.id.imageview_back) {
 			goBack();
 		}
 	}

@@ -190,7 +190,7 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 		ColorDrawable dw = new ColorDrawable(0xffffff);
 		window.setBackgroundDrawable(dw);
 		backgroundAlpha(0.5f);
-		window.showAtLocation(findViewById(R.id.rl_parent), Gravity.CENTER, 0, 0);
+		window.showAtLocation((View) findViewById(R.id.rl_parent), Gravity.CENTER, 0, 0);
 		window.setOnDismissListener(new PopupWindow.OnDismissListener() {
 			@Override
 			public void onDismiss() {
@@ -362,7 +362,7 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 						// three files.
 						for (byte j = 1; j <= 10; j++) {
 							byte[] cmd_read_trans_record = APDUCmdTool
-									.prepareCmdReadRecord(sfi, j);
+									.prepareCmdReadRecord(j, sfi);
 							byte[] resp_trans_record = channel.transmitAPDU(
 									cmd_read_trans_record, 10 * 1000);
 							// 读失败或记录全为0x00/0xFF时结束该文件

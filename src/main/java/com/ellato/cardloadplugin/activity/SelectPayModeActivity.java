@@ -159,7 +159,7 @@ public class SelectPayModeActivity extends Activity implements View.OnClickListe
 		// Dims the page while the popup is shown; the dismiss listener restores full opacity.
 		backgroundAlpha(0.5f);
 		window.setAnimationStyle(R.style.mypopwindow_anim_style);
-		window.showAtLocation(findViewById(R.id.rl_parent), Gravity.CENTER, 0, 0);
+		window.showAtLocation((View) findViewById(R.id.rl_parent), Gravity.CENTER, 0, 0);
 		window.setOnDismissListener(new PopupWindow.OnDismissListener() {
 			@Override
 			public void onDismiss() {

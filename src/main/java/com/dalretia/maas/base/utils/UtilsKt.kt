@@ -35,7 +35,7 @@ fun getVersionCode(): Long {
 fun getVersionName(): String {
     val pm = BaseApplication.context.packageManager
     val pi = pm.getPackageInfo(BaseApplication.context.packageName, 0)
-    return pi.versionName
+    return pi.versionName ?: ""
 }
 
 fun sendEvent(event: Any) {

@@ -9,7 +9,7 @@ object NetBaseUrlConstant {
      */
     val MAIN_URL: String
         get() {
-            val apiUrl: String = BASE_URL
+            val apiUrl: String = System.getProperty("maas.baseUrl") ?: BASE_URL
             if (apiUrl.isEmpty()) {
                 throw NotImplementedError("请求改你的 MAIN_URL 的值为自己的请求地址")
             }

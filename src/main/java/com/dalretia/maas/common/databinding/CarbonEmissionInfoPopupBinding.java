@@ -71,19 +71,19 @@ public final class CarbonEmissionInfoPopupBinding implements ViewBinding {
     int id;
     // When the block is left by break, id still holds the lookup that failed.
     missingId: {
-      id = R.ViewIds.ivClosure;
+      id = R.id.ivClosure;
       ImageView ivClosure = ViewBindings.findChildViewById(rootView, id);
       if (ivClosure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.katex_text;
+      id = R.id.katex_text;
       KatexView katexText = ViewBindings.findChildViewById(rootView, id);
       if (katexText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlContent;
+      id = R.id.rlContent;
       RLinearLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;

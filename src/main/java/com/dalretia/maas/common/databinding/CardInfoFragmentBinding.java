@@ -98,7 +98,7 @@ public final class CardInfoFragmentBinding implements ViewBinding {
     // Order matters: if several views are missing, only the first in this sequence is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.fl_back_card;
+      id = R.id.fl_back_card;
       // The generic result is cast to FrameLayout, so a view with this ID but another type throws
       // ClassCastException rather than being reported as missing.
       FrameLayout flBackCard = ViewBindings.findChildViewById(rootView, id);
@@ -106,49 +106,49 @@ public final class CardInfoFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_front_card;
+      id = R.id.fl_front_card;
       FrameLayout flFrontCard = ViewBindings.findChildViewById(rootView, id);
       if (flFrontCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_top_card;
+      id = R.id.fl_top_card;
       FrameLayout flTopCard = ViewBindings.findChildViewById(rootView, id);
       if (flTopCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back_card;
+      id = R.id.iv_back_card;
       ImageView ivBackCard = ViewBindings.findChildViewById(rootView, id);
       if (ivBackCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_front_card;
+      id = R.id.iv_front_card;
       ImageView ivFrontCard = ViewBindings.findChildViewById(rootView, id);
       if (ivFrontCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_card;
+      id = R.id.iv_top_card;
       ImageView ivTopCard = ViewBindings.findChildViewById(rootView, id);
       if (ivTopCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtv_identity;
+      id = R.id.rtv_identity;
       RTextView rtvIdentity = ViewBindings.findChildViewById(rootView, id);
       if (rtvIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_name;
+      id = R.id.tv_card_name;
       TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_number;
+      id = R.id.tv_card_number;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;

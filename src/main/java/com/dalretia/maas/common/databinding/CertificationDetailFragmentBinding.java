@@ -89,44 +89,44 @@ public final class CertificationDetailFragmentBinding implements ViewBinding {
     // id is reassigned before each lookup so that a break leaves the failing ID behind for the
     // message.
     missingId: {
-      id = R.ViewIds.rlCard;
+      id = R.id.rlCard;
       RelativeLayout rlCard = ViewBindings.findChildViewById(rootView, id);
       if (rlCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCertification;
+      id = R.id.rlCertification;
       RelativeLayout rlCertification = ViewBindings.findChildViewById(rootView, id);
       if (rlCertification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardInfo;
+      id = R.id.tvCardInfo;
       TextView tvCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCardInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardStatus;
+      id = R.id.tvCardStatus;
       // Declared as RTextView: a plain TextView with this ID would throw ClassCastException here.
       RTextView tvCardStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCardStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificationInfo;
+      id = R.id.tvCertificationInfo;
       TextView tvCertificationInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificationInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificationStatus;
+      id = R.id.tvCertificationStatus;
       RTextView tvCertificationStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGo;
+      id = R.id.tvGo;
       TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;

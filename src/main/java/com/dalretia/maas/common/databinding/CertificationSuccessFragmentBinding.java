@@ -78,13 +78,13 @@ public final class CertificationSuccessFragmentBinding implements ViewBinding {
     int id;
     // A break out of this block keeps the ID of the first view that was not found.
     missingId: {
-      id = R.ViewIds.iv_state_pic;
+      id = R.id.iv_state_pic;
       ImageView ivStatePic = ViewBindings.findChildViewById(rootView, id);
       if (ivStatePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rrSure;
+      id = R.id.rrSure;
       // The result is cast to RTextView; a different view type with this ID throws
       // ClassCastException.
       RTextView rrSure = ViewBindings.findChildViewById(rootView, id);
@@ -92,19 +92,19 @@ public final class CertificationSuccessFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserInfo;
+      id = R.id.tvUserInfo;
       TextView tvUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfo == null) {
         break missingId;

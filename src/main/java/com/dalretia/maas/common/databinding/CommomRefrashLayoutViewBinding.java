@@ -87,31 +87,31 @@ public final class CommomRefrashLayoutViewBinding implements ViewBinding {
     // When a lookup fails, the break leaves id set to that lookup, so the message names the first
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.ivPhoto;
+      id = R.id.ivPhoto;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlNoData;
+      id = R.id.rlNoData;
       RelativeLayout rlNoData = ViewBindings.findChildViewById(rootView, id);
       if (rlNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtClick;
+      id = R.id.rtClick;
       RTextView rtClick = ViewBindings.findChildViewById(rootView, id);
       if (rtClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slRefresh;
+      id = R.id.slRefresh;
       // The generic result is cast to SmartRefreshLayout; another view type under this ID throws
       // ClassCastException, not the missing-view error.
       SmartRefreshLayout slRefresh = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +119,7 @@ public final class CommomRefrashLayoutViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvConteng;
+      id = R.id.tvConteng;
       TextView tvConteng = ViewBindings.findChildViewById(rootView, id);
       if (tvConteng == null) {
         break missingId;

@@ -87,25 +87,25 @@ public final class CommonBusLightRailBicycleDialogBinding implements ViewBinding
     // Lookups run in field order, so when several views are missing only the first one is
     // reported.
     missingId: {
-      id = R.ViewIds.llLine;
+      id = R.id.llLine;
       LinearLayout llLine = ViewBindings.findChildViewById(rootView, id);
       if (llLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemind;
+      id = R.id.llRemind;
       LinearLayout llRemind = ViewBindings.findChildViewById(rootView, id);
       if (llRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemindFF;
+      id = R.id.llRemindFF;
       LinearLayout llRemindFF = ViewBindings.findChildViewById(rootView, id);
       if (llRemindFF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl1;
+      id = R.id.rl1;
       // The view with ID rl1 must be declared as a RelativeLayout. Any other type throws
       // ClassCastException on this assignment, not the missing-view exception.
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +113,13 @@ public final class CommonBusLightRailBicycleDialogBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.tvRoad;
+      id = R.id.tvRoad;
       TextView tvRoad = ViewBindings.findChildViewById(rootView, id);
       if (tvRoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeMoney;
+      id = R.id.tvTimeMoney;
       TextView tvTimeMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMoney == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class CommonBusLightRailDialogBinding implements ViewBinding {
     // Each lookup that returns null breaks to the throw. id keeps the last ID tried, which is the
     // one that is missing.
     missingId: {
-      id = R.ViewIds.layoutFlexbox;
+      id = R.id.layoutFlexbox;
       // The generic lookup is cast to the variable's type. A view with this ID of another type
       // throws ClassCastException, not the missing-view exception.
       FlexboxLayout layoutFlexbox = ViewBindings.findChildViewById(rootView, id);
@@ -127,55 +127,55 @@ public final class CommonBusLightRailDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llRemind;
+      id = R.id.llRemind;
       LinearLayout llRemind = ViewBindings.findChildViewById(rootView, id);
       if (llRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemindMode;
+      id = R.id.llRemindMode;
       LinearLayout llRemindMode = ViewBindings.findChildViewById(rootView, id);
       if (llRemindMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndStation;
+      id = R.id.tvEndStation;
       TextView tvEndStation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndStation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemindMode;
+      id = R.id.tvRemindMode;
       TextView tvRemindMode = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemindType;
+      id = R.id.tvRemindType;
       TextView tvRemindType = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoadName;
+      id = R.id.tvRoadName;
       TextView tvRoadName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoadName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartStation;
+      id = R.id.tvStartStation;
       TextView tvStartStation = ViewBindings.findChildViewById(rootView, id);
       if (tvStartStation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       // tvSubmit and tvTravel must be RTextView in the layout. A plain TextView there fails this
       // assignment.
       RTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -183,19 +183,19 @@ public final class CommonBusLightRailDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeMoney;
+      id = R.id.tvTimeMoney;
       TextView tvTimeMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTravel;
+      id = R.id.tvTravel;
       RTextView tvTravel = ViewBindings.findChildViewById(rootView, id);
       if (tvTravel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTravelTime;
+      id = R.id.tvTravelTime;
       TextView tvTravelTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTravelTime == null) {
         break missingId;

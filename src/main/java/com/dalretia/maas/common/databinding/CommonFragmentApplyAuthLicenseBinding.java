@@ -104,61 +104,61 @@ public final class CommonFragmentApplyAuthLicenseBinding implements ViewBinding 
     missingId: {
       // Lookups run in field order, so only the first missing view is named. For example, with
       // both cardSubmit and vLine absent, the error names cardSubmit.
-      id = R.ViewIds.auditOpinion;
+      id = R.id.auditOpinion;
       TextView auditOpinion = ViewBindings.findChildViewById(rootView, id);
       if (auditOpinion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auditOpinionContent;
+      id = R.id.auditOpinionContent;
       RTextView auditOpinionContent = ViewBindings.findChildViewById(rootView, id);
       if (auditOpinionContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardSubmit;
+      id = R.id.cardSubmit;
       CardView cardSubmit = ViewBindings.findChildViewById(rootView, id);
       if (cardSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRealName;
+      id = R.id.etRealName;
       EditText etRealName = ViewBindings.findChildViewById(rootView, id);
       if (etRealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCarFull;
+      id = R.id.ivCarFull;
       RImageView ivCarFull = ViewBindings.findChildViewById(rootView, id);
       if (ivCarFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLicense;
+      id = R.id.ivLicense;
       RImageView ivLicense = ViewBindings.findChildViewById(rootView, id);
       if (ivLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLicense;
+      id = R.id.tvLicense;
       TextView tvLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       RTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // vLine is typed as plain View, so a view of any class with this id is accepted.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

@@ -84,37 +84,37 @@ public final class CommonFragmentLicenseAuthFailBinding implements ViewBinding {
     missingId: {
       // Checked in this fixed order. If ivLicense and tvStatus are both missing, the exception
       // names ivLicense, and tvStatus is never looked up.
-      id = R.ViewIds.ivCarFull;
+      id = R.id.ivCarFull;
       RImageView ivCarFull = ViewBindings.findChildViewById(rootView, id);
       if (ivCarFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLicense;
+      id = R.id.ivLicense;
       RImageView ivLicense = ViewBindings.findChildViewById(rootView, id);
       if (ivLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLicense;
+      id = R.id.tvLicense;
       TextView tvLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReAuth;
+      id = R.id.tvReAuth;
       RTextView tvReAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvReAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRealName;
+      id = R.id.tvRealName;
       TextView tvRealName = ViewBindings.findChildViewById(rootView, id);
       if (tvRealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class CommonFragmentLicenseAuthSuccessBinding implements ViewBindin
     missingId: {
       // The first null lookup ends the block. With ivCarFull missing, no later view is searched
       // and the message names ivCarFull.
-      id = R.ViewIds.ivCarFull;
+      id = R.id.ivCarFull;
       RImageView ivCarFull = ViewBindings.findChildViewById(rootView, id);
       if (ivCarFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLicense;
+      id = R.id.ivLicense;
       RImageView ivLicense = ViewBindings.findChildViewById(rootView, id);
       if (ivLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLicense;
+      id = R.id.tvLicense;
       TextView tvLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRealName;
+      id = R.id.tvRealName;
       TextView tvRealName = ViewBindings.findChildViewById(rootView, id);
       if (tvRealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

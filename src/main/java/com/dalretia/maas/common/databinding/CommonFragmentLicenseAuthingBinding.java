@@ -83,37 +83,37 @@ public final class CommonFragmentLicenseAuthingBinding implements ViewBinding {
     missingId: {
       // Lookup order fixes which id is reported. With tvFullPhoto and tvRealName both absent, the
       // message names tvFullPhoto.
-      id = R.ViewIds.ivCarFull;
+      id = R.id.ivCarFull;
       RImageView ivCarFull = ViewBindings.findChildViewById(rootView, id);
       if (ivCarFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLicense;
+      id = R.id.ivLicense;
       RImageView ivLicense = ViewBindings.findChildViewById(rootView, id);
       if (ivLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFullPhoto;
+      id = R.id.tvFullPhoto;
       TextView tvFullPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvFullPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLicense;
+      id = R.id.tvLicense;
       TextView tvLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRealName;
+      id = R.id.tvRealName;
       TextView tvRealName = ViewBindings.findChildViewById(rootView, id);
       if (tvRealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class CommonFragmentLogoutBinding implements ViewBinding {
     // On a missing child view, break out and report its id.
     int id;
     missingId: {
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       RTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;

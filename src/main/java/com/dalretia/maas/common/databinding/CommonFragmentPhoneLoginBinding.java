@@ -108,7 +108,7 @@ public final class CommonFragmentPhoneLoginBinding implements ViewBinding {
     // The order of these lookups decides which id is reported when several views are missing. Only
     // the first one is reported.
     missingId: {
-      id = R.ViewIds.edit_validatecode;
+      id = R.id.edit_validatecode;
       // The generic result is cast to the declared type on assignment. A view with this id but a
       // different class throws ClassCastException instead of breaking out.
       EditText editValidatecode = ViewBindings.findChildViewById(rootView, id);
@@ -116,49 +116,49 @@ public final class CommonFragmentPhoneLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edt_code;
+      id = R.id.edt_code;
       EditText edtCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_loginphone;
+      id = R.id.edt_loginphone;
       EditText edtLoginphone = ViewBindings.findChildViewById(rootView, id);
       if (edtLoginphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_validatecode;
+      id = R.id.iv_validatecode;
       ImageView ivValidatecode = ViewBindings.findChildViewById(rootView, id);
       if (ivValidatecode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_validatecode;
+      id = R.id.ll_validatecode;
       LinearLayout llValidatecode = ViewBindings.findChildViewById(rootView, id);
       if (llValidatecode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_validatecode;
+      id = R.id.rv_validatecode;
       RelativeLayout rvValidatecode = ViewBindings.findChildViewById(rootView, id);
       if (rvValidatecode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       RTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loginsub;
+      id = R.id.tv_loginsub;
       TextView tvLoginsub = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginsub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRgYzm;
+      id = R.id.tvRgYzm;
       CutDownView tvRgYzm = ViewBindings.findChildViewById(rootView, id);
       if (tvRgYzm == null) {
         break missingId;

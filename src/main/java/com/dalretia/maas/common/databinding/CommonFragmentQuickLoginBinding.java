@@ -102,7 +102,7 @@ public final class CommonFragmentQuickLoginBinding implements ViewBinding {
     int id;
     // Lookups run in field order. When several ids are missing, only the first is reported.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       // A view at this id must be an ImageView or a subclass, or the assignment throws
       // ClassCastException.
       ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
@@ -110,49 +110,49 @@ public final class CommonFragmentQuickLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_checkbox;
+      id = R.id.ll_checkbox;
       LinearLayout llCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (llCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llphonelogin;
+      id = R.id.llphonelogin;
       LinearLayout llphonelogin = ViewBindings.findChildViewById(rootView, id);
       if (llphonelogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llwxlogin;
+      id = R.id.llwxlogin;
       LinearLayout llwxlogin = ViewBindings.findChildViewById(rootView, id);
       if (llwxlogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAgreement;
+      id = R.id.textViewAgreement;
       TextView textViewAgreement = ViewBindings.findChildViewById(rootView, id);
       if (textViewAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       RTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvchangephone;
+      id = R.id.tvchangephone;
       TextView tvchangephone = ViewBindings.findChildViewById(rootView, id);
       if (tvchangephone == null) {
         break missingId;

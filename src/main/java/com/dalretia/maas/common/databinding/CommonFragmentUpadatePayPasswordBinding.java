@@ -83,13 +83,13 @@ public final class CommonFragmentUpadatePayPasswordBinding implements ViewBindin
     // Look up each required child; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.edt_code;
+      id = R.id.edt_code;
       EditText edtCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_loginphone;
+      id = R.id.edt_loginphone;
       // Only TextView is checked here. A view of an unrelated class with this id throws
       // ClassCastException on assignment.
       TextView edtLoginphone = ViewBindings.findChildViewById(rootView, id);
@@ -97,19 +97,19 @@ public final class CommonFragmentUpadatePayPasswordBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       RTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRgYzm;
+      id = R.id.tvRgYzm;
       CutDownView tvRgYzm = ViewBindings.findChildViewById(rootView, id);
       if (tvRgYzm == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class CommonFragmentUpadatePhoneBinding implements ViewBinding {
     // Lookups are checked in field order. A missing view stops them, and only that view's id is
     // reported.
     missingId: {
-      id = R.ViewIds.edt_code;
+      id = R.id.edt_code;
       EditText edtCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_loginphone;
+      id = R.id.edt_loginphone;
       // The layout must put an EditText or a subclass at this id, or the assignment throws
       // ClassCastException.
       EditText edtLoginphone = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +96,19 @@ public final class CommonFragmentUpadatePhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       RTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRgYzm;
+      id = R.id.tvRgYzm;
       CutDownView tvRgYzm = ViewBindings.findChildViewById(rootView, id);
       if (tvRgYzm == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class CommonFragmentUpadateSettingPayPasswordBinding implements Vie
     int id;
     // There are only three lookups. The first one that returns null ends the block with its id.
     missingId: {
-      id = R.ViewIds.edtPassword;
+      id = R.id.edtPassword;
       EditText edtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPasswordAgain;
+      id = R.id.edtPasswordAgain;
       EditText edtPasswordAgain = ViewBindings.findChildViewById(rootView, id);
       if (edtPasswordAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       RTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;

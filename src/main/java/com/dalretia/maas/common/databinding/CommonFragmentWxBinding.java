@@ -99,49 +99,49 @@ public final class CommonFragmentWxBinding implements ViewBinding {
     // Lookups follow field order, so when several views are missing the error names only the
     // first.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_addView;
+      id = R.id.rv_addView;
       RImageView rvAddView = ViewBindings.findChildViewById(rootView, id);
       if (rvAddView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_wx;
+      id = R.id.rv_wx;
       RImageView rvWx = ViewBindings.findChildViewById(rootView, id);
       if (rvWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgree;
+      id = R.id.tvAgree;
       RTextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Info;
+      id = R.id.tv_Info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_newcreate;
+      id = R.id.tv_newcreate;
       TextView tvNewcreate = ViewBindings.findChildViewById(rootView, id);
       if (tvNewcreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefused;
+      id = R.id.tvRefused;
       RTextView tvRefused = ViewBindings.findChildViewById(rootView, id);
       if (tvRefused == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userName;
+      id = R.id.tv_userName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

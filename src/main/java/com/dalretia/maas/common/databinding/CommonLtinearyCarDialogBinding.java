@@ -133,91 +133,91 @@ public final class CommonLtinearyCarDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemind;
+      id = R.id.llRemind;
       LinearLayout llRemind = ViewBindings.findChildViewById(rootView, id);
       if (llRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemindMode;
+      id = R.id.llRemindMode;
       LinearLayout llRemindMode = ViewBindings.findChildViewById(rootView, id);
       if (llRemindMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndStation;
+      id = R.id.tvEndStation;
       TextView tvEndStation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndStation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProcess;
+      id = R.id.tvProcess;
       TextView tvProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemindMode;
+      id = R.id.tvRemindMode;
       TextView tvRemindMode = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemindType;
+      id = R.id.tvRemindType;
       TextView tvRemindType = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartCalling;
+      id = R.id.tvStartCalling;
       RTextView tvStartCalling = ViewBindings.findChildViewById(rootView, id);
       if (tvStartCalling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartStation;
+      id = R.id.tvStartStation;
       TextView tvStartStation = ViewBindings.findChildViewById(rootView, id);
       if (tvStartStation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       RTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrafficLight;
+      id = R.id.tvTrafficLight;
       TextView tvTrafficLight = ViewBindings.findChildViewById(rootView, id);
       if (tvTrafficLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTravelTime;
+      id = R.id.tvTravelTime;
       TextView tvTravelTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTravelTime == null) {
         break missingId;

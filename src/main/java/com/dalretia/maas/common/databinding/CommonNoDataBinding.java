@@ -78,7 +78,7 @@ public final class CommonNoDataBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only the root's descendants and never the root itself. The
       // root's own id therefore cannot be found this way and is taken from rootView instead.
-      id = R.ViewIds.iv_nodata;
+      id = R.id.iv_nodata;
       ImageView ivNodata = ViewBindings.findChildViewById(rootView, id);
       if (ivNodata == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class CommonNoDataBinding implements ViewBinding {
 
       // The RelativeLayout cast above has already run by this point, so a root of another type
       // fails with ClassCastException before the remaining lookups.
-      id = R.ViewIds.ll_nodata_view;
+      id = R.id.ll_nodata_view;
       LinearLayout llNodataView = ViewBindings.findChildViewById(rootView, id);
       if (llNodataView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtRefresh;
+      id = R.id.rtRefresh;
       RTextView rtRefresh = ViewBindings.findChildViewById(rootView, id);
       if (rtRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class CommonPopupSelectPicBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id names the first missing view. Views
     // after it are not checked.
     missingId: {
-      id = R.ViewIds.tvCamera;
+      id = R.id.tvCamera;
       TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGallery;
+      id = R.id.tvGallery;
       TextView tvGallery = ViewBindings.findChildViewById(rootView, id);
       if (tvGallery == null) {
         break missingId;

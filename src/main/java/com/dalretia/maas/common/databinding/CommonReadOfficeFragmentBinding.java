@@ -55,7 +55,7 @@ public final class CommonReadOfficeFragmentBinding implements ViewBinding {
   public static CommonReadOfficeFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.view_tbs_file;
+      id = R.id.view_tbs_file;
       TBSFileView viewTbsFile = ViewBindings.findChildViewById(rootView, id);
       if (viewTbsFile == null) {
         break missingId;

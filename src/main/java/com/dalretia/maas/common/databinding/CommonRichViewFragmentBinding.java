@@ -84,37 +84,37 @@ public final class CommonRichViewFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first one that returns null leaves the block with id still
       // naming that view, so the error reports only the first absent view.
-      id = R.ViewIds.katex_text;
+      id = R.id.katex_text;
       KatexView katexText = ViewBindings.findChildViewById(rootView, id);
       if (katexText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAffix;
+      id = R.id.llAffix;
       LinearLayout llAffix = ViewBindings.findChildViewById(rootView, id);
       if (llAffix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvAffix;
+      id = R.id.rcvAffix;
       RecyclerView rcvAffix = ViewBindings.findChildViewById(rootView, id);
       if (rcvAffix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViews;
+      id = R.id.tvViews;
       TextView tvViews = ViewBindings.findChildViewById(rootView, id);
       if (tvViews == null) {
         break missingId;

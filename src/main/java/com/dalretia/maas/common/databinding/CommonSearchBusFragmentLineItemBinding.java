@@ -72,25 +72,25 @@ public final class CommonSearchBusFragmentLineItemBinding implements ViewBinding
     missingId: {
       // The first null lookup leaves the block with id set to that view, so the message names it.
       // Views after it are not checked.
-      id = R.ViewIds.layout_to_direction;
+      id = R.id.layout_to_direction;
       LinearLayout layoutToDirection = ViewBindings.findChildViewById(rootView, id);
       if (layoutToDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_station;
+      id = R.id.tv_end_station;
       TextView tvEndStation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndStation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_station;
+      id = R.id.tv_start_station;
       TextView tvStartStation = ViewBindings.findChildViewById(rootView, id);
       if (tvStartStation == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class CommonSearchDestinationFragmentBinding implements ViewBinding
     missingId: {
       // Order matters only for the error. Lookups go from btn_back through tv_name, and the first
       // null leaves id pointing at that view.
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       FloatingActionButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_go_here;
+      id = R.id.btn_go_here;
       AppCompatImageButton btnGoHere = ViewBindings.findChildViewById(rootView, id);
       if (btnGoHere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_location;
+      id = R.id.btn_location;
       FloatingActionButton btnLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_bottom;
+      id = R.id.card_bottom;
       MaterialCardView cardBottom = ViewBindings.findChildViewById(rootView, id);
       if (cardBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapView;
+      id = R.id.mapView;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

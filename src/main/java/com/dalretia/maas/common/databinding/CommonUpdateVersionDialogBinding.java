@@ -80,7 +80,7 @@ public final class CommonUpdateVersionDialogBinding implements ViewBinding {
       // RRelativeLayout throws ClassCastException before any missing-id check runs.
       RRelativeLayout centerPopupContainer = (RRelativeLayout) rootView;
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class CommonUpdateVersionDialogBinding implements ViewBinding {
 
       // The ids tv_left and tv_right are spelled differently from the tvLeft and tvRight fields.
       // Renaming either id in the layout must be matched here.
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       RTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       RTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

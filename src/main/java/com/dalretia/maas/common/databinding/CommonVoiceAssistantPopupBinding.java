@@ -74,25 +74,25 @@ public final class CommonVoiceAssistantPopupBinding implements ViewBinding {
     // Children are checked in the order ivClose, tvStatus, tvTips, tvVoiceString. Reordering the
     // checks changes which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoiceString;
+      id = R.id.tvVoiceString;
       TextView tvVoiceString = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceString == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class ComponentChooseNetCarTimeDialogBinding implements ViewBinding
       // The remind pop bindings use the same R.ViewIds constants for btn_close, layout_bottom,
       // layout_title_bar and wv_date. Renaming one of these ids in a single layout splits them
       // apart.
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       // Here layout_bottom is a LinearLayout. The remind pop bindings bind the same id as an
       // RTextView, so each type must match its own layout.
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
@@ -113,25 +113,25 @@ public final class ComponentChooseNetCarTimeDialogBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.layout_title_bar;
+      id = R.id.layout_title_bar;
       FrameLayout layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_date;
+      id = R.id.wv_date;
       WheelView wvDate = ViewBindings.findChildViewById(rootView, id);
       if (wvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_hour;
+      id = R.id.wv_hour;
       WheelView wvHour = ViewBindings.findChildViewById(rootView, id);
       if (wvHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_minute;
+      id = R.id.wv_minute;
       WheelView wvMinute = ViewBindings.findChildViewById(rootView, id);
       if (wvMinute == null) {
         break missingId;

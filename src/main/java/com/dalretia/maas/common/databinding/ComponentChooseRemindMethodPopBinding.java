@@ -82,19 +82,19 @@ public final class ComponentChooseRemindMethodPopBinding implements ViewBinding 
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       RTextView layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title_bar;
+      id = R.id.layout_title_bar;
       FrameLayout layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class ComponentChooseRemindMethodPopBinding implements ViewBinding 
 
       // tvName uses a camelCase id, unlike the underscore ids around it. The field and id names
       // therefore match only for this child.
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_date;
+      id = R.id.wv_date;
       WheelView wvDate = ViewBindings.findChildViewById(rootView, id);
       if (wvDate == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ComponentChooseRemindPopBinding implements ViewBinding {
     // Checks run in the order btn_close, layout_bottom, layout_title_bar, wv_date. Only the first
     // missing id is reported.
     missingId: {
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       RTextView layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title_bar;
+      id = R.id.layout_title_bar;
       FrameLayout layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_date;
+      id = R.id.wv_date;
       WheelView wvDate = ViewBindings.findChildViewById(rootView, id);
       if (wvDate == null) {
         break missingId;

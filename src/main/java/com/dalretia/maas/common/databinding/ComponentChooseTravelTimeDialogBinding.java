@@ -94,49 +94,49 @@ public final class ComponentChooseTravelTimeDialogBinding implements ViewBinding
     // Each lookup sets id before it runs. A break therefore leaves id naming the first missing
     // view, in the order checked here.
     missingId: {
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_go;
+      id = R.id.btn_go;
       MaterialButton btnGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title_bar;
+      id = R.id.layout_title_bar;
       FrameLayout layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_date;
+      id = R.id.wv_date;
       WheelView wvDate = ViewBindings.findChildViewById(rootView, id);
       if (wvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_hour;
+      id = R.id.wv_hour;
       WheelView wvHour = ViewBindings.findChildViewById(rootView, id);
       if (wvHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_minute;
+      id = R.id.wv_minute;
       WheelView wvMinute = ViewBindings.findChildViewById(rootView, id);
       if (wvMinute == null) {
         break missingId;

@@ -68,10 +68,10 @@ public final class ComponentChooseTravelTimeDialogItemBinding implements ViewBin
   public static ComponentChooseTravelTimeDialogItemBinding bind(@NonNull View rootView) {
     // Each lookup yields null when no child has that id. Callers must null-check labelValue,
     // tvDate, tvTimeHour and tvTimeMinute before use.
-    TextView labelValue = ViewBindings.findChildViewById(rootView, R.ViewIds.label_value);
-    TextView tvDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date);
-    TextView tvTimeHour = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time_hour);
-    TextView tvTimeMinute = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time_minute);
+    TextView labelValue = ViewBindings.findChildViewById(rootView, R.id.label_value);
+    TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
+    TextView tvTimeHour = ViewBindings.findChildViewById(rootView, R.id.tv_time_hour);
+    TextView tvTimeMinute = ViewBindings.findChildViewById(rootView, R.id.tv_time_minute);
 
     return new ComponentChooseTravelTimeDialogItemBinding(rootView, labelValue, tvDate, tvTimeHour,
         tvTimeMinute);

@@ -69,19 +69,19 @@ public final class ContactListFragmentBinding implements ViewBinding {
     // Checks run in field order and stop at the first null. id then holds that view's id for the
     // exception message.
     missingId: {
-      id = R.ViewIds.rcvContact;
+      id = R.id.rcvContact;
       RecyclerView rcvContact = ViewBindings.findChildViewById(rootView, id);
       if (rcvContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdd;
+      id = R.id.tvAdd;
       RTextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactTips;
+      id = R.id.tvContactTips;
       TextView tvContactTips = ViewBindings.findChildViewById(rootView, id);
       if (tvContactTips == null) {
         break missingId;

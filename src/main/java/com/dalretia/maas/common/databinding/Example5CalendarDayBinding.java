@@ -67,7 +67,7 @@ public final class Example5CalendarDayBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below the root. That is why the day layout is taken from
       // rootView by cast and not looked up by id.
-      id = R.ViewIds.exFiveDayHaveText;
+      id = R.id.exFiveDayHaveText;
       TextView exFiveDayHaveText = ViewBindings.findChildViewById(rootView, id);
       if (exFiveDayHaveText == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class Example5CalendarDayBinding implements ViewBinding {
       // The root view itself is the day layout.
       RLinearLayout exFiveDayLayout = (RLinearLayout) rootView;
 
-      id = R.ViewIds.exFiveDayText;
+      id = R.id.exFiveDayText;
       TextView exFiveDayText = ViewBindings.findChildViewById(rootView, id);
       if (exFiveDayText == null) {
         break missingId;

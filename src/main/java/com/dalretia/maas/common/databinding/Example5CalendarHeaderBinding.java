@@ -53,7 +53,7 @@ public final class Example5CalendarHeaderBinding implements ViewBinding {
   public static Example5CalendarHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.legendLayout;
+      id = R.id.legendLayout;
       // Looked up as a plain View because only CalendarDayLegendBinding.bind needs its concrete
       // type. Any exception from that call passes straight out of this method.
       View legendLayout = ViewBindings.findChildViewById(rootView, id);

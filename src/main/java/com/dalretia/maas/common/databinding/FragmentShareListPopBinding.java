@@ -78,25 +78,25 @@ public final class FragmentShareListPopBinding implements ViewBinding {
     missingId: {
       // id is set before every lookup, so the exception after the block names the first missing
       // view. The order is flContainer, llSina, llWechart, llWechartCircle, rl_share.
-      id = R.ViewIds.flContainer;
+      id = R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSina;
+      id = R.id.llSina;
       LinearLayout llSina = ViewBindings.findChildViewById(rootView, id);
       if (llSina == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWechart;
+      id = R.id.llWechart;
       LinearLayout llWechart = ViewBindings.findChildViewById(rootView, id);
       if (llWechart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWechartCircle;
+      id = R.id.llWechartCircle;
       LinearLayout llWechartCircle = ViewBindings.findChildViewById(rootView, id);
       if (llWechartCircle == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class FragmentShareListPopBinding implements ViewBinding {
 
       // The resource id is rl_share while the field is rlShare. Renaming either one means updating
       // this lookup as well.
-      id = R.ViewIds.rl_share;
+      id = R.id.rl_share;
       RLinearLayout rlShare = ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;

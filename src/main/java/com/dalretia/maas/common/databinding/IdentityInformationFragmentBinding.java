@@ -96,55 +96,55 @@ public final class IdentityInformationFragmentBinding implements ViewBinding {
     // Lookups run in constructor-argument order. The first null breaks out with id still set to
     // that view's id. Only one missing view is reported per call, even if several are absent.
     missingId: {
-      id = R.ViewIds.etCardNo;
+      id = R.id.etCardNo;
       EditText etCardNo = ViewBindings.findChildViewById(rootView, id);
       if (etCardNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCardNoOther;
+      id = R.id.etCardNoOther;
       EditText etCardNoOther = ViewBindings.findChildViewById(rootView, id);
       if (etCardNoOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCardNo;
+      id = R.id.rlCardNo;
       RelativeLayout rlCardNo = ViewBindings.findChildViewById(rootView, id);
       if (rlCardNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCardType;
+      id = R.id.rlCardType;
       RelativeLayout rlCardType = ViewBindings.findChildViewById(rootView, id);
       if (rlCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlName;
+      id = R.id.rlName;
       RelativeLayout rlName = ViewBindings.findChildViewById(rootView, id);
       if (rlName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardType;
+      id = R.id.tvCardType;
       TextView tvCardType = ViewBindings.findChildViewById(rootView, id);
       if (tvCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGo;
+      id = R.id.tvGo;
       TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoNext;
+      id = R.id.tvGoNext;
       // tvGoNext is an RTextView while tvGo is a plain TextView. If the layout changes a view's
       // type, the error here is a ClassCastException, not a missing-id message.
       RTextView tvGoNext = ViewBindings.findChildViewById(rootView, id);

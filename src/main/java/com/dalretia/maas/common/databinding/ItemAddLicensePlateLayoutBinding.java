@@ -57,7 +57,7 @@ public final class ItemAddLicensePlateLayoutBinding implements ViewBinding {
   public static ItemAddLicensePlateLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.add_view;
+      id = R.id.add_view;
       RLinearLayout addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class ItemLicensePlateLayoutBinding implements ViewBinding {
     // tv_license_plate_num is absent, the message names it and the three ids after it are never
     // looked up.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.license_plate_switch;
+      id = R.id.license_plate_switch;
       RTextView licensePlateSwitch = ViewBindings.findChildViewById(rootView, id);
       if (licensePlateSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_license_plate_auth;
+      id = R.id.tv_license_plate_auth;
       RTextView tvLicensePlateAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvLicensePlateAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_license_plate_authed;
+      id = R.id.tv_license_plate_authed;
       RTextView tvLicensePlateAuthed = ViewBindings.findChildViewById(rootView, id);
       if (tvLicensePlateAuthed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_license_plate_num;
+      id = R.id.tv_license_plate_num;
       TextView tvLicensePlateNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLicensePlateNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_license_plate_protect;
+      id = R.id.tv_license_plate_protect;
       TextView tvLicensePlateProtect = ViewBindings.findChildViewById(rootView, id);
       if (tvLicensePlateProtect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_license_plate_relieve;
+      id = R.id.tv_license_plate_relieve;
       TextView tvLicensePlateRelieve = ViewBindings.findChildViewById(rootView, id);
       if (tvLicensePlateRelieve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_license_plate_unauth;
+      id = R.id.tv_license_plate_unauth;
       TextView tvLicensePlateUnauth = ViewBindings.findChildViewById(rootView, id);
       if (tvLicensePlateUnauth == null) {
         break missingId;

@@ -92,49 +92,49 @@ public final class ItemLightRailMainBinding implements ViewBinding {
     // Each step sets id and then breaks out at the first null, so the message below names that
     // view. Views after it are not looked up.
     missingId: {
-      id = R.ViewIds.ivLightRail;
+      id = R.id.ivLightRail;
       ImageView ivLightRail = ViewBindings.findChildViewById(rootView, id);
       if (ivLightRail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lightRailLine;
+      id = R.id.lightRailLine;
       TextView lightRailLine = ViewBindings.findChildViewById(rootView, id);
       if (lightRailLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirstChe;
+      id = R.id.tvFirstChe;
       TextView tvFirstChe = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstChe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirstDistance;
+      id = R.id.tvFirstDistance;
       TextView tvFirstDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecondChe;
+      id = R.id.tvSecondChe;
       TextView tvSecondChe = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondChe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecondDistance;
+      id = R.id.tvSecondDistance;
       TextView tvSecondDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartEndStation;
+      id = R.id.tvStartEndStation;
       TextView tvStartEndStation = ViewBindings.findChildViewById(rootView, id);
       if (tvStartEndStation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStationName;
+      id = R.id.tvStationName;
       TextView tvStationName = ViewBindings.findChildViewById(rootView, id);
       if (tvStationName == null) {
         break missingId;

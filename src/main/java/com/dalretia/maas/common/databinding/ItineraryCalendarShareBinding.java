@@ -168,73 +168,73 @@ public final class ItineraryCalendarShareBinding implements ViewBinding {
     // below therefore names the first absent view in this order, and views after it are never
     // looked up.
     missingId: {
-      id = R.ViewIds.ivPhoto;
+      id = R.id.ivPhoto;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBus;
+      id = R.id.rlBus;
       RLinearLayout rlBus = ViewBindings.findChildViewById(rootView, id);
       if (rlBus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlNetCar;
+      id = R.id.rlNetCar;
       RLinearLayout rlNetCar = ViewBindings.findChildViewById(rootView, id);
       if (rlNetCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlRide;
+      id = R.id.rlRide;
       RRelativeLayout rlRide = ViewBindings.findChildViewById(rootView, id);
       if (rlRide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTimeEdit;
+      id = R.id.rlTimeEdit;
       RelativeLayout rlTimeEdit = ViewBindings.findChildViewById(rootView, id);
       if (rlTimeEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllTime;
+      id = R.id.tvAllTime;
       TextView tvAllTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAllTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCarPrice;
+      id = R.id.tvCarPrice;
       TextView tvCarPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCarPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCarProcess;
+      id = R.id.tvCarProcess;
       TextView tvCarProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvCarProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCarTime;
+      id = R.id.tvCarTime;
       TextView tvCarTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCarTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCarTrafficLight;
+      id = R.id.tvCarTrafficLight;
       TextView tvCarTrafficLight = ViewBindings.findChildViewById(rootView, id);
       if (tvCarTrafficLight == null) {
         break missingId;
@@ -242,31 +242,31 @@ public final class ItineraryCalendarShareBinding implements ViewBinding {
 
       // Ids mix snake_case and camelCase. tv_description, tv_plan and tv_time must keep those
       // names in the layout, or bind stops at them.
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndLocation;
+      id = R.id.tvEndLocation;
       TextView tvEndLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plan;
+      id = R.id.tv_plan;
       TextView tvPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProcess;
+      id = R.id.tvProcess;
       TextView tvProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStart;
+      id = R.id.tvStart;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
@@ -274,37 +274,37 @@ public final class ItineraryCalendarShareBinding implements ViewBinding {
 
       // tv_time and tvTime are two distinct ids and both must be present. Renaming either one
       // changes which field receives which view.
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeEdit;
+      id = R.id.tvTimeEdit;
       TextView tvTimeEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeOne;
+      id = R.id.tvTimeOne;
       TextView tvTimeOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrafficLight;
+      id = R.id.tvTrafficLight;
       TextView tvTrafficLight = ViewBindings.findChildViewById(rootView, id);
       if (tvTrafficLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeEdit;
+      id = R.id.tvTypeEdit;
       TextView tvTypeEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeEdit == null) {
         break missingId;

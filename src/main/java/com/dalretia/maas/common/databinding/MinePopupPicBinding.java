@@ -72,19 +72,19 @@ public final class MinePopupPicBinding implements ViewBinding {
     missingId: {
       // Each id is set before its lookup, so the first missing view in camera, cancel, gallery
       // order is the one reported.
-      id = R.ViewIds.tvCamera;
+      id = R.id.tvCamera;
       TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGallery;
+      id = R.id.tvGallery;
       TextView tvGallery = ViewBindings.findChildViewById(rootView, id);
       if (tvGallery == null) {
         break missingId;

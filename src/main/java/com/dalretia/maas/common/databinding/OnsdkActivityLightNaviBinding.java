@@ -64,13 +64,13 @@ public final class OnsdkActivityLightNaviBinding implements ViewBinding {
     missingId: {
       // map_container is checked first. If both containers are missing, only map_container is
       // named in the exception.
-      id = R.ViewIds.map_container;
+      id = R.id.map_container;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_container;
+      id = R.id.view_container;
       FrameLayout viewContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;

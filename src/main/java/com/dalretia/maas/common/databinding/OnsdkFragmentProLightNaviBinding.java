@@ -59,7 +59,7 @@ public final class OnsdkFragmentProLightNaviBinding implements ViewBinding {
     missingId: {
       // The lookup searches the root's children, so content_container must sit below the root
       // rather than be the root's own id.
-      id = R.ViewIds.content_container;
+      id = R.id.content_container;
       FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;

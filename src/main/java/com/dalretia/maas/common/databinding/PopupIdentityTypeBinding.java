@@ -76,32 +76,32 @@ public final class PopupIdentityTypeBinding implements ViewBinding {
     missingId: {
       // tvCancel uses a camelCase id while the other four use snake_case. The lookups depend on
       // these exact ids, so renaming one in the XML needs a change here.
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gangao;
+      id = R.id.tv_gangao;
       TextView tvGangao = ViewBindings.findChildViewById(rootView, id);
       if (tvGangao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_huaqiao;
+      id = R.id.tv_huaqiao;
       TextView tvHuaqiao = ViewBindings.findChildViewById(rootView, id);
       if (tvHuaqiao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_waiguo;
+      id = R.id.tv_waiguo;
       TextView tvWaiguo = ViewBindings.findChildViewById(rootView, id);
       if (tvWaiguo == null) {
         break missingId;
       }
 
       // Checked last, so tv_zhongguo is reported only when the four earlier views were all found.
-      id = R.ViewIds.tv_zhongguo;
+      id = R.id.tv_zhongguo;
       TextView tvZhongguo = ViewBindings.findChildViewById(rootView, id);
       if (tvZhongguo == null) {
         break missingId;

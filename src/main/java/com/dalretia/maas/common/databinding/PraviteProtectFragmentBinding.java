@@ -57,7 +57,7 @@ public final class PraviteProtectFragmentBinding implements ViewBinding {
     // On a missing view, id holds the resource that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.ivPhoto;
+      id = R.id.ivPhoto;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ScanFragmentBinding implements ViewBinding {
     // On a missing view, id holds the resource that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.btn_galley_code;
+      id = R.id.btn_galley_code;
       // The result is cast to AppCompatImageButton on assignment. A view with this id of another
       // type throws ClassCastException, not the missing-view error.
       AppCompatImageButton btnGalleyCode = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +87,7 @@ public final class ScanFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_torch;
+      id = R.id.btn_torch;
       AppCompatImageButton btnTorch = ViewBindings.findChildViewById(rootView, id);
       if (btnTorch == null) {
         break missingId;
@@ -95,20 +95,20 @@ public final class ScanFragmentBinding implements ViewBinding {
 
       // PreviewView and ViewfinderView come from libraries, so the XML must name those classes for
       // the assignment casts to succeed.
-      id = R.ViewIds.previewView;
+      id = R.id.previewView;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_galley_code;
+      id = R.id.tv_galley_code;
       TextView tvGalleyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGalleyCode == null) {
         break missingId;
       }
 
       // Checked last. When several views are missing, the first in this order is the one named.
-      id = R.ViewIds.viewfinderView;
+      id = R.id.viewfinderView;
       ViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class SecurityCenterFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor argument order. The first missing id stops the search, so any
       // later missing ids go unreported.
-      id = R.ViewIds.rlCertification;
+      id = R.id.rlCertification;
       RelativeLayout rlCertification = ViewBindings.findChildViewById(rootView, id);
       if (rlCertification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlEmergencyContact;
+      id = R.id.rlEmergencyContact;
       RelativeLayout rlEmergencyContact = ViewBindings.findChildViewById(rootView, id);
       if (rlEmergencyContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMusic;
+      id = R.id.rlMusic;
       RelativeLayout rlMusic = ViewBindings.findChildViewById(rootView, id);
       if (rlMusic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPrivacy;
+      id = R.id.rlPrivacy;
       RelativeLayout rlPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacy == null) {
         break missingId;
@@ -112,19 +112,19 @@ public final class SecurityCenterFragmentBinding implements ViewBinding {
 
       // From here the views are RTextView. A plain TextView under one of these ids throws
       // ClassCastException rather than the missing-view error.
-      id = R.ViewIds.tvCallPolice;
+      id = R.id.tvCallPolice;
       RTextView tvCallPolice = ViewBindings.findChildViewById(rootView, id);
       if (tvCallPolice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificationStatus;
+      id = R.id.tvCertificationStatus;
       RTextView tvCertificationStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmergencyContact;
+      id = R.id.tvEmergencyContact;
       RTextView tvEmergencyContact = ViewBindings.findChildViewById(rootView, id);
       if (tvEmergencyContact == null) {
         break missingId;

@@ -78,7 +78,7 @@ class RefreshTokenInterceptor : Interceptor {
         // 仅在需要时才打开登录页面
         if (now - mJumpLoginTime > 1000) {
             val activity = ActivityStackManager.getCurrentActivity()
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*, *>) {
                 activity.login()
             }
         }

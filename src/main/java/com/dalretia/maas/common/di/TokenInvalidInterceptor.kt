@@ -64,7 +64,7 @@ class TokenInvalidInterceptor : Interceptor {
                 LogoutUtils.logout()
             } else {
                 val activity = ActivityStackManager.getCurrentActivity()
-                if (activity is BaseActivity) {
+                if (activity is BaseActivity<*, *>) {
                     activity.login()
                 }
             }

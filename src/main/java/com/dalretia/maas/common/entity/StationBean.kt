@@ -22,4 +22,5 @@ data class StationBean(
         var sameCoordinatesStations: List<SameCoordinatesStation>,
         var isExpand: Boolean = false,
         var position: Int = 0,
+        var carType: Int = 0,
 ): Parcelable

@@ -27,18 +27,18 @@ class AlbumSourcePopupView(
     override fun onCreate() {
         super.onCreate()
 
-        findViewById<View>(R.id.tvCamera).setOnClickListener {
+        findViewById<View>(R.id.tvCamera)!!.setOnClickListener {
             // Dismissed before the picker opens, so the sheet does not stay under it.
             dismiss()
             onCameraClick(selectedList, onPicked, it)
         }
 
-        findViewById<View>(R.id.tvGallery).setOnClickListener {
+        findViewById<View>(R.id.tvGallery)!!.setOnClickListener {
             dismiss()
             onGalleryClick(fragment, maxCount, selectedList, onPicked, it)
         }
 
-        findViewById<View>(R.id.tvCancel).setOnClickListener {
+        findViewById<View>(R.id.tvCancel)!!.setOnClickListener {
             dismiss()
         }
     }

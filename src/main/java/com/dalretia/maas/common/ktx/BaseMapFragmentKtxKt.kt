@@ -147,7 +147,7 @@ fun BaseMapFragment<*, *>. newLatLngZoomWithLocationByBounds(
 fun BaseMapFragment<*, *>. centerForMapView(point: LatLng) {
     mBaiduMap?.setMapStatus(
             MapStatusUpdateFactory.newMapStatus(
-                    MapStatus.Builder()?.apply {
+                    MapStatus.Builder().apply {
                         // (0, 0) is treated as "no screen center set", so the SDK's default screen
                         // center is kept.
                         if (mScreenCenterX != 0 || mScreenCenterY != 0) {
@@ -168,11 +168,11 @@ fun BaseMapFragment<*, *>. newMapStatusByLatLng(point: LatLng) {
     }
     mBaiduMap?.setMapStatus(
             MapStatusUpdateFactory.newMapStatus(
-                    MapStatus.Builder()?.apply {
+                    MapStatus.Builder().apply {
                         if (mScreenCenterX != 0 || mScreenCenterY != 0) {
                             targetScreen(Point(mScreenCenterX, mScreenCenterY))
                         }
-                    }?.target(point)?.zoom(mZoomLevel).build()
+                    }?.target(point)?.zoom(mZoomLevel)!!.build()
             )
     )
 }
@@ -184,11 +184,11 @@ fun BaseMapFragment<*, *>. newMapStatusByCurrentZoomLatLng(point: LatLng) {
     val target = mBaiduMap?.mapStatus?.target
     mBaiduMap?.setMapStatus(
             MapStatusUpdateFactory.newMapStatus(
-                    MapStatus.Builder()?.apply {
+                    MapStatus.Builder().apply {
                         if (mScreenCenterX != 0 || mScreenCenterY != 0) {
                             targetScreen(Point(mScreenCenterX, mScreenCenterY))
                         }
-                    }?.target(point).build()
+                    }?.target(point)!!.build()
             )
     )
 }
@@ -217,11 +217,11 @@ fun BaseMapFragment<*, *>. smoothMoveToLatLng(point: LatLng) {
     mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(point))
     mBaiduMap?.setMapStatus(
             MapStatusUpdateFactory.newMapStatus(
-                    MapStatus.Builder()?.apply {
+                    MapStatus.Builder().apply {
                         if (mScreenCenterX != 0 || mScreenCenterY != 0) {
                             targetScreen(Point(mScreenCenterX, mScreenCenterY))
                         }
-                    }?.target(point)?.zoom(mZoomLevel).build()
+                    }?.target(point)?.zoom(mZoomLevel)!!.build()
             )
     )
 }
@@ -229,11 +229,11 @@ fun BaseMapFragment<*, *>. smoothMoveByBoundsToLatLng(point: LatLng) {
     mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(point))
     mBaiduMap?.setMapStatus(
             MapStatusUpdateFactory.newMapStatus(
-                    MapStatus.Builder()?.apply {
+                    MapStatus.Builder().apply {
                         if (mScreenCenterX != 0 || mScreenCenterY != 0) {
                             targetScreen(Point(mScreenCenterX, mScreenCenterY))
                         }
-                    }?.target(point)?.zoom(mZoomLevel).build()
+                    }?.target(point)?.zoom(mZoomLevel)!!.build()
             )
     )
 }
@@ -252,7 +252,7 @@ fun BaseMapFragment<*, *>. setMyLocationMode(mode: MyLocationConfiguration.Locat
 fun BaseMapFragment<*, *>. showMarker(point: LatLng, bitmap: BitmapDescriptor): Marker {
     val marker =
             mBaiduMap.addOverlay(
-                    MapHelper.getInstance().returnMarkerCommonOptions(point, bitmap)) as Marker
+                    MapHelper.instance.returnMarkerCommonOptions(point, bitmap)) as Marker
     mMarkerList.add(marker)
     return marker
 }
@@ -260,7 +260,7 @@ fun BaseMapFragment<*, *>. showMarker(point: LatLng, bitmap: BitmapDescriptor): 
 fun BaseMapFragment<*, *>. showMarker(point: LatLng, resource: Int): Marker {
     val marker =
             mBaiduMap.addOverlay(
-                    MapHelper.getInstance()
+                    MapHelper.instance
                             .returnMarkerCommonOptions(point, getBitmapDescriptorFromResource(resource))) as Marker
     mMarkerList.add(marker)
     return marker
@@ -269,7 +269,7 @@ fun BaseMapFragment<*, *>. showMarker(point: LatLng, resource: Int): Marker {
 fun BaseMapFragment<*, *>. showTitleMarker(point: LatLng, resource: Int, title: String): Marker {
     val marker =
             mBaiduMap.addOverlay(
-                    MapHelper.getInstance()
+                    MapHelper.instance
                             .returnDraggableMarkerCommonOptions(
                                     point,
                                     getBitmapDescriptorFromResource(resource),
@@ -281,7 +281,7 @@ fun BaseMapFragment<*, *>. showTitleMarker(point: LatLng, resource: Int, title: 
 fun BaseMapFragment<*, *>.showExtraInfoMarker(point: LatLng, resource: Int, bundle: Bundle): Marker {
     val marker =
             mBaiduMap.addOverlay(
-                    MapHelper.getInstance()
+                    MapHelper.instance
                             .returnExtraInfoMarkerCommonOptions(
                                     point,
                                     getBitmapDescriptorFromResource(resource),
@@ -293,7 +293,7 @@ fun BaseMapFragment<*, *>.showExtraInfoMarker(point: LatLng, resource: Int, bund
 fun BaseMapFragment<*, *>.showViewMarker(point: LatLng, view: View): Marker {
     val marker =
             mBaiduMap.addOverlay(
-                    MapHelper.getInstance()
+                    MapHelper.instance
                             .returnViewMarkerCommonOptions(
                                     point,
                                     getBitmapDescriptorFromView(view))) as Marker
@@ -455,6 +455,7 @@ fun BaseMapFragment<*, *>. startWalkingRoutPlan(
                         SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR -> {
                             return
                         }
+                        else -> {}
                     }
                     // Any failure or empty result returns silently without calling callback.
                     if (error != SearchResult.ERRORNO.NO_ERROR || result.routeLines.size < 1) {
@@ -503,6 +504,7 @@ fun BaseMapFragment<*, *>. startWalkingRoutPlanTwo(
                         SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR -> {
                             return
                         }
+                        else -> {}
                     }
                     if (error != SearchResult.ERRORNO.NO_ERROR || result.routeLines.size < 1) {
                         return
@@ -549,6 +551,7 @@ fun BaseMapFragment<*, *>.startBikingRoutPlan(startPoint: LatLng, endPoint: LatL
                             //起终点地址有歧义
                             return
                         }
+                        else -> {}
                     }
                     if (error != SearchResult.ERRORNO.NO_ERROR || result.routeLines.size < 1) {
                         return
@@ -634,7 +637,7 @@ fun BaseMapFragment<*, *>. addRecommendStopMarker(recommendStopInfo: RecommendSt
                 showMarker(location, it).apply {
                     // The anchor is shifted by half of vPoint's width so that the dot, not the
                     // bitmap edge, sits on the location.
-                    var pointErrorX=v.findViewById<View>(R.id.vPoint).width / 2f
+                    var pointErrorX=v.findViewById<View>(R.id.vPoint)!!.width / 2f
                    if (isRight){
                        // A zero bitmap width would divide by zero, so the anchor falls back to the
                        // bitmap edge: 0 for the right layout, 1 for the left.
@@ -672,13 +675,13 @@ fun BaseMapFragment<*, *>. addRecommendStopMarker(recommendStopInfo: RecommendSt
 
 fun BaseMapFragment<*, *>.getRecommendStopLeftBitmap(name: String): View
 = layoutInflater.inflate(R.layout.mapview_recommend_stop_marker_left, null).apply {
-    findViewById<StrokeTextView>(R.id.tv_name).apply {
+    findViewById<StrokeTextView>(R.id.tv_name)!!.apply {
         text = name
     }}
 
 fun BaseMapFragment<*, *>.getRecommendStopRightBitmap(name: String): View
 = layoutInflater.inflate(R.layout.mapview_recommend_stop_marker_right, null).apply {
-    findViewById<StrokeTextView>(R.id.tv_name).apply {
+    findViewById<StrokeTextView>(R.id.tv_name)!!.apply {
         text = name
     }}
 

@@ -159,7 +159,7 @@ fun Fragment.getStochasticKey(): String {
  * fragment is detached.
  */
 val Fragment.mLoadingDialog: BasePopupView?
-    get() = this.activity?.let { (it as BaseActivity).mLoadingDialog }
+    get() = this.activity?.let { (it as BaseActivity<*, *>).mLoadingDialog }
 
 
 /**
@@ -178,10 +178,10 @@ fun compressImage(
         unit?.let { it(null) }
         return
     }
-    // The target path is the directory string plus the file name, so FileUtil.compressImageDir
+    // The target path is the directory string plus the file name, so FileUtil.getCompressImageDir()
     // must end with a separator. An existing file with the same name is returned as-is, without
     // compressing again.
-    val targetFile = File("${FileUtil.compressImageDir}${srcFile.name}")
+    val targetFile = File("${FileUtil.getCompressImageDir()}${srcFile.name}")
     if (targetFile.exists()) {
         unit?.let {
             it(targetFile.absolutePath)
@@ -193,7 +193,7 @@ fun compressImage(
     var name = srcFile.name
 
     // 只压缩非空且不是GIF的图片
-    fun notGif(path: String): Boolean = path.isNotEmpty() && !path.toLowerCase(
+    fun notGif(path: String): Boolean = path.isNotEmpty() && !path.lowercase(
         Locale.CHINA
     ).endsWith(".gif")
     // Files below `size` are left uncompressed (Luban counts this in KB). Empty and .gif paths are
@@ -201,7 +201,7 @@ fun compressImage(
     Luban.with(context)
         .load(path)
         .ignoreBy(size) //不压缩的大小
-        .setTargetDir(FileUtil.compressImageDir)
+        .setTargetDir(FileUtil.getCompressImageDir())
         .filter(::notGif)
         .setCompressListener(object : OnCompressListener {
             override fun onSuccess(file: File?) {

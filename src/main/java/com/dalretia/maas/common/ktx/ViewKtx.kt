@@ -125,8 +125,8 @@ fun isCertification(fragment: BaseFragment<*, *>): Boolean {
                     "取消",
                     "去实名认证",
                     false,
-                    negativeListener = null,
-                    positiveListener = {
+                    leftOnClickListener = null,
+                    rightOnClickListener = {
                         fragment.startCertificationDetail()
                     }).show()
             }
@@ -147,7 +147,7 @@ fun isCertification(fragment: BaseFragment<*, *>): Boolean {
 
 fun BaseFragment<*, *>.startCertificationDetail() {
     startSupportActivity(
-        path = "/common/CertificationDetailFragment",
+        fragmentPath = "/common/CertificationDetailFragment",
         bundle = Bundle().apply {
         }
     )

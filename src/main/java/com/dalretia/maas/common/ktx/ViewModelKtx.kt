@@ -55,7 +55,7 @@ fun <T> BaseViewModel.commonApiRequest(
             if (e is HttpException) {//HTTP错误处理
                 // An absent or unreadable error body gives an empty message, which falls back to
                 // the generic toast.
-                val msg = e.response()?.errorBody()?.let { readString(it) } ?: ""
+                val msg = e.response()?.errorBody()?.let { it.readString() } ?: ""
                 val code = e.response()?.code()
                 // A 401 only reaches onError and never shows a toast.
                 if (code!=null&&code.toInt()==401){

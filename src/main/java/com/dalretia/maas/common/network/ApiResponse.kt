@@ -7,10 +7,11 @@ class ApiResponse<T>(val code: String, val msg: String, val result: T?) {
     /**
      * Throws ApiException unless code is "200"; a success may still return null.
      */
-    fun handleResult(): T? {
+    @Suppress("UNCHECKED_CAST")
+    fun handleResult(): T {
         if (!success) {
             throw ApiException(code, success, msg)
         }
-        return result
+        return result as T
     }
 }

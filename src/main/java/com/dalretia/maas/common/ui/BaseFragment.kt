@@ -15,7 +15,7 @@ import com.dalretia.maas.base.utils.ActivityStackManager
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.common.R
 import com.dalretia.maas.common.constant.TypeConstants.NoDataType
-import com.dalretia.maas.common.ktx.getMLoadingDialog
+import com.dalretia.maas.common.ktx.mLoadingDialog
 import com.dalretia.maas.common.ktx.showToast
 import com.dalretia.maas.common.map.location.LocationCollection
 import com.dalretia.maas.common.map.location.LocationManager
@@ -111,11 +111,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrameFra
     }
 
     override fun showLoading() {
-        getMLoadingDialog()?.show()
+        mLoadingDialog?.show()
     }
 
     override fun hideLoading() {
-        getMLoadingDialog()?.smartDismiss()
+        mLoadingDialog?.smartDismiss()
     }
 
     /**

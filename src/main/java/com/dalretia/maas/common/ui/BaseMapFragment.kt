@@ -136,10 +136,10 @@ abstract class BaseMapFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ),
-                onDeniedCallback = {
+                onDenied = {
                     onLocationPermissionDenied()
                 },
-                onGrantedCallback = {
+                onGranted = {
                     onLocationPermissionGranted()
                     LocationManager.instance.mLocation?.let {
                         updateMyLocationData(it)
@@ -204,11 +204,11 @@ abstract class BaseMapFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ),
-                onDeniedCallback = {
+                onDenied = {
                     onLocationPermissionDenied()
                     onDenied?.invoke()
                 },
-                onGrantedCallback = {
+                onGranted = {
                     // 申请成功修改为 false
                     SpUtils.putBoolean("is_locaiton_permission_denied", false)
                     onLocationPermissionGranted()
@@ -230,10 +230,10 @@ abstract class BaseMapFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ),
-                onDeniedCallback = {
+                onDenied = {
                     onLocationPermissionDenied()
                 },
-                onGrantedCallback = {
+                onGranted = {
                     // 申请成功修改为 false
                     SpUtils.putBoolean("is_locaiton_permission_denied", false)
                     onLocationPermissionGranted()

@@ -34,7 +34,7 @@ open class WXAuthHandlerActivity : Activity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         // The API and callbacks are read once here, so later reassignments of these statics are
         // not seen by this instance.
-        wxApi = WeChatUtil.WXAPI
+        wxApi = WeChatUtil.getWXAPI()
         loginCallback = WeChatLoginImp.getiLoginCallback()
         shareCallback = WeChatShareImp.iShareCallBack
         payCallback = WeChatPayImp.iPayCallback

@@ -49,10 +49,10 @@ class PhotoChooseAdapter :
                 .apply {
                     transformations(
                         RoundedCornersTransformation(
-                            DisplayUtil.dip2px(8f),
-                            DisplayUtil.dip2px(8f),
-                            DisplayUtil.dip2px(8f),
-                            DisplayUtil.dip2px(8f)
+                            DisplayUtil.dip2px(8f).toFloat(),
+                            DisplayUtil.dip2px(8f).toFloat(),
+                            DisplayUtil.dip2px(8f).toFloat(),
+                            DisplayUtil.dip2px(8f).toFloat()
                         )
                     )
                 }

@@ -119,10 +119,10 @@ class ByCarCodeViewModel @Inject constructor(
 
     fun recodeAd(id: String) {
         commonApiRequest(
-            api = {
+            request = {
                 repository.recodeAd(id)
             },
-            showErrorToast = false,
+            showToast = false,
         ) {}
     }
 
@@ -168,10 +168,10 @@ class ByCarCodeViewModel @Inject constructor(
 
     private fun loadAds() {
         commonApiRequest(
-            api = {
+            request = {
                 repository.getAds()
             },
-            showLoading = false,
+            isLoading = false,
         ) {
             // it is the ads list from the request, not the update lambda's argument. ads stays
             // null until the first success.
@@ -186,11 +186,11 @@ class ByCarCodeViewModel @Inject constructor(
      */
     private fun loadBalance(silent: Boolean) {
         commonApiRequest(
-            api = {
+            request = {
                 repository.getBalance()
             },
-            showLoading = !silent,
-            showErrorToast = false,
+            isLoading = !silent,
+            showToast = false,
             onStart = {
                 if (!silent) {
                     // A silent load never sets loading, so a poll cannot make the balance flicker.
@@ -223,11 +223,11 @@ class ByCarCodeViewModel @Inject constructor(
 
     private fun loadMinAmount() {
         commonApiRequest(
-            api = {
+            request = {
                 repository.getMinAmount()
             },
-            showLoading = false,
-            showErrorToast = false,
+            isLoading = false,
+            showToast = false,
         ) {
             balanceMutableState.update { uiState ->
                 uiState.copy(minAmount = it)
@@ -237,10 +237,10 @@ class ByCarCodeViewModel @Inject constructor(
 
     private fun loadProvinceCodeStatus() {
         commonApiRequest(
-            api = {
+            request = {
                 repository.getProvinceCodeStatus()
             },
-            showErrorToast = false,
+            showToast = false,
             onStart = {
                 provinceCodeMutableState.update { state -> state.copy(loading = true) }
             },
@@ -273,11 +273,11 @@ class ByCarCodeViewModel @Inject constructor(
 
     private fun loadProvinceMinAmount() {
         commonApiRequest(
-            api = {
+            request = {
                 repository.getProvinceMinAmount()
             },
-            showLoading = false,
-            showErrorToast = false,
+            isLoading = false,
+            showToast = false,
         ) {
             provinceCodeMutableState.update { state ->
                 state.copy(minAmount = it)
@@ -287,11 +287,11 @@ class ByCarCodeViewModel @Inject constructor(
 
     private fun loadProvinceQrCode() {
         commonApiRequest(
-            api = {
+            request = {
                 repository.getProvinceQrCode()
             },
-            showLoading = false,
-            showErrorToast = false,
+            isLoading = false,
+            showToast = false,
             onStart = {
                 provinceCodeMutableState.update { state -> state.copy(loading = true, errorCode = null) }
             },
@@ -336,11 +336,11 @@ class ByCarCodeViewModel @Inject constructor(
 
     private fun loadQrCode(silent: Boolean) {
         commonApiRequest(
-            api = {
+            request = {
                 repository.getByCarQrCode()
             },
-            showLoading = !silent,
-            showErrorToast = false,
+            isLoading = !silent,
+            showToast = false,
             onStart = {
                 if (!silent) {
                     // A visible load replaces the whole state, so the old QR code is cleared while
@@ -369,7 +369,7 @@ class ByCarCodeViewModel @Inject constructor(
 
     fun openProvinceCode() {
         commonApiRequest(
-            api = {
+            request = {
                 repository.openProvinceCode()
             },
             onStart = {
@@ -396,7 +396,7 @@ class ByCarCodeViewModel @Inject constructor(
 
     fun closeProvinceCode(codeId: String? = null) {
         commonApiRequest(
-            api = {
+            request = {
                 repository.closeProvinceCode(codeId)
             },
             onStart = {

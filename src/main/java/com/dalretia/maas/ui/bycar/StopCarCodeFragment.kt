@@ -25,15 +25,32 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalretia.maas.base.mvvm.vm.EmptyViewModel
 import com.dalretia.maas.base.view.CustomToolbar
 import com.dalretia.maas.common.R
-import com.dalretia.maas.common.ktx.getWindowBrightness
-import com.dalretia.maas.common.ktx.setWindowBrightness
-import com.dalretia.maas.common.ui.BaseFragment
+import com.dalretia.maas.common.ktx.windowBrightness
 
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.dalretia.maas.compose.app.AppButton
+import com.dalretia.maas.compose.app.AppDivider
 
 @AndroidEntryPoint
 @Route(path = "/common/onecode/stopPack")
-class StopCarCodeFragment : BaseFragment<EmptyViewModel>() {
+class StopCarCodeFragment : Hilt_StopCarCodeFragment<EmptyViewModel>() {
 
     override val mViewModel: EmptyViewModel by lazy {
         ViewModelProvider(this).get(EmptyViewModel::class.java)
@@ -87,7 +104,7 @@ class StopCarCodeFragment : BaseFragment<EmptyViewModel>() {
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                         horizontalAlignment = Alignment.Start
                     ) {
-                        QrCode(onClick = {
+                        QrCode(onRecharge = {
                             startSupportActivity("/mine/RechargeFragment")
                         })
                     }
@@ -99,12 +116,12 @@ class StopCarCodeFragment : BaseFragment<EmptyViewModel>() {
 
     override fun initToolbar(toolbar: CustomToolbar?) {
         toolbar?.apply {
-            backVisible = false
-            content = "停车付款"
-            contentColor = 0xFFFFFFFF.toInt()
-            buttonText = "电子健康码"
-            buttonVisible = true
-            buttonTextColor = 0xFFFFFFFF.toInt()
+            setBackVisible(false)
+            setContent("停车付款")
+            setContentColor(0xFFFFFFFF.toInt())
+            setButtonText("电子健康码")
+            setButtonVisible(true)
+            setButtonTextColor(0xFFFFFFFF.toInt())
             // Fully transparent, so the header image shows behind the white toolbar text.
             setBackgroundColor(0x00000000)
         }
@@ -118,12 +135,124 @@ class StopCarCodeFragment : BaseFragment<EmptyViewModel>() {
         super.onPause()
         // Restores the value read on the last resume, so full brightness only lasts while this
         // screen is in front.
-        setWindowBrightness(requireActivity(), savedBrightness)
+        requireActivity().windowBrightness = savedBrightness
     }
 
     override fun onResume() {
         super.onResume()
-        savedBrightness = getWindowBrightness(requireActivity())
-        setWindowBrightness(requireActivity(),1f)
+        savedBrightness = requireActivity().windowBrightness
+        requireActivity().windowBrightness = 1f
+    }
+}
+
+@Composable
+internal fun QrCode(onRecharge: () -> Unit) {
+    Column(
+        Modifier.fillMaxWidth()
+            .background(Color.White, RoundedCornerShape(10.dp))
+            .drawBehind {
+                // Tinted strip with rounded notches, centred on the top edge
+                val p = Path()
+                // The strip takes this fraction of the card width and is centred. For example, a
+                // 702px card gives w ≈ 370, paddingHorizontal = 166, left1 = 196, right2 = 536.
+                val w = size.width * 0.5270655f
+                // Height keeps a 24:148 ratio to the strip width, so it scales with the card
+                // rather than the title box. With w = 370, h = 60 and h2 = 30.
+                val h = 24 / 148f * w
+                val h2 = h / 2
+                val paddingHorizontal = (size.width - w) / 2
+                val left1 = paddingHorizontal + h2
+                val right2 = paddingHorizontal + w
+
+                p.apply {
+                    // Because forceMoveTo is false, each arcTo first draws a line from the current
+                    // point to the arc start. Each moveTo therefore sets where that joining edge
+                    // begins.
+                    moveTo(left1, 0f)
+                    // These are quarter circles of radius h2. The outer two flare the strip's top
+                    // corners outward into the card edge, and the inner two round its lower
+                    // corners.
+                    arcTo(
+                        Rect(Offset(paddingHorizontal - h2, 0f), Offset(left1, h)), -90f, 90f, false
+                    )
+                    val right1 = left1 + h
+                    moveTo(paddingHorizontal + h, h2)
+                    arcTo(
+                        Rect(Offset(left1, 0f), Offset(right1, h)), 90f, 90f, false
+                    )
+
+                    moveTo(right2 - 2 * h2, h2)
+                    arcTo(
+                        Rect(Offset(right2 - 3 * h2, 0f), Offset(right2 - h2, h)), 0f, 90f, false
+                    )
+
+                    moveTo(right2 - h2, 0f)
+                    arcTo(
+                        Rect(Offset(right2 - h2, 0f), Offset(right2 + h2, h)), 180f, 90f, false
+                    )
+                }
+
+                // The body below is a separate contour. Filling closes every contour, so the arc
+                // pieces and the body render as one tinted shape.
+                p.close()
+                p.apply {
+                    // The body outline is stepped: full width for the upper half, then inset by h2
+                    // on each side for the lower half, where the inner arcs fill the corners.
+                    moveTo(left1, 0f)
+                    lineTo(right2 - h2, 0f)
+                    lineTo(right2 - h2, h2)
+                    lineTo(right2 - h, h2)
+                    lineTo(right2 - h, h)
+                    lineTo(paddingHorizontal + h, h)
+                    lineTo(paddingHorizontal + h, h2)
+                    lineTo(left1, h2)
+                    lineTo(left1, 0f)
+                    close()
+                }
+                drawPath(p, color = Color(0xFFE9F0FE))
+            },
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Box(
+            Modifier.height(30.dp).align(Alignment.CenterHorizontally),
+            contentAlignment = Alignment.Center
+        ) {
+            Text("乘车二维码", fontSize = 14.sp, color = Color(0xFF2E6FED), fontWeight = FontWeight.Bold)
+        }
+        Column(Modifier.padding(top = 12.5.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            // Nothing here reads state, so this image, the prompt and the balance text render the
+            // same on every call. Only the button reports back, through onRecharge.
+            Image(
+                painter = painterResource(R.drawable.bycar_blur_qr_code),
+                null,
+                Modifier.size(205.dp)
+            )
+            Text("卡内余额不足2元，请前往充值", fontSize = 14.sp, color = Color(0xFFFD5100))
+            Box(Modifier.fillMaxHeight().padding(vertical = 16.dp), contentAlignment = Alignment.Center) {
+                AppButton(
+                    Modifier.width(150.dp),
+                    text = "立即充值", onClick = { onRecharge() }
+                )
+            }
+        }
+        AppDivider(Modifier.padding(horizontal = 12.dp))
+        Row(
+            Modifier.fillMaxWidth()
+                .height(54.dp)
+                .padding(horizontal = 12.dp),
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.bycar_ic_amount),
+                null,
+                Modifier.size(24.dp),
+                tint = Color.Unspecified
+            )
+            Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+                Text("钱包余额", fontSize = 15.sp, color = Color(0xff222222))
+                Text("(0.00元)", fontSize = 15.sp, color = Color(0xff666666))
+            }
+        }
     }
 }

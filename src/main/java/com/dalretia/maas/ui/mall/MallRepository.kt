@@ -22,7 +22,7 @@ class MallRepository @Inject constructor(
         // is emitted as null.
         val result = marketingApi.queryCommodityCategory()
             .handleResult()
-            ?.filter { it.isEnable }
+            ?.filter { it.isEnable() }
             ?.sortedBy { it.sort }
         emit(result)
     }

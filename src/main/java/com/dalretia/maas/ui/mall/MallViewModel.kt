@@ -34,7 +34,7 @@ abstract class MallViewModel constructor(
                     val prevKey = if (page == 1) null else page - 1
                     // Only an explicit isNextPage == true asks for another page; null or false
                     // ends the list.
-                    val nextKey = if (data?.isNextPage == true) page + 1 else null
+                    val nextKey = if (data?.isNextPage() == true) page + 1 else null
                     LoadResult.Page(records, prevKey, nextKey)
                 } catch (exception: Exception) {
                     // Errors become fixed user-facing messages. An ApiException keeps its code.

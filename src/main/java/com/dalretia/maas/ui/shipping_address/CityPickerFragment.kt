@@ -87,8 +87,8 @@ class CityPickerFragment :
                         CityPicker(
                             modifier = Modifier.background(color = Color.White),
                             contentPadding = PaddingValues(start = 16.dp),
-                            cityIndex = CITIES.toList(),
-                            onItemClick = { city ->
+                            cities = CITIES.toList(),
+                            onPicked = { city ->
                                 mViewModel.selectedCity(city)
                                 pop()
                             }

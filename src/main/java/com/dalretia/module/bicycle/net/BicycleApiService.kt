@@ -30,11 +30,11 @@ interface BicycleApiService {
 
     @ServiceCore
     @POST("app/bicycle/getBicycleInfo")
-    suspend fun getBicycleInfo(@Body body: MutableMap<String, String>): ApiResponse<BicycleDetailBean>
+    suspend fun getBicycleInfo(@Body body: Map<String, String>): ApiResponse<BicycleDetailBean>
 
     @ServiceCore
     @POST("app/bicycle/temporaryLock")
-    suspend fun getTemporaryLock(@Body body: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun getTemporaryLock(@Body body: Map<String, String>): ApiResponse<Any>
 
     /**
      * The same path is declared again as rideInfo, with no body and BicycleGoingOrderBean as the
@@ -42,7 +42,7 @@ interface BicycleApiService {
      */
     @ServiceCore
     @POST("app/bicycle/rideInfo")
-    suspend fun getRideInfo(@Body body: MutableMap<String, String>): ApiResponse<BicycleOrderBean>
+    suspend fun getRideInfo(@Body body: Map<String, String>): ApiResponse<BicycleOrderBean>
 
     @ServiceCore
     @POST("app/bicycle/applyCarPoint")
@@ -54,7 +54,7 @@ interface BicycleApiService {
      */
     @ServiceMarketing
     @POST("app/carbon/getMinScore")
-    suspend fun getMinScore(@Body body: MutableMap<String, String>): ApiResponse<String>
+    suspend fun getMinScore(@Body body: Map<String, String>): ApiResponse<String>
 
     /**
      * Takes no parameters, so the POST goes out with no body.
@@ -65,19 +65,19 @@ interface BicycleApiService {
 
     @ServiceCore
     @POST("app/bicycle/unlockHelmet")
-    suspend fun unlockHelmet(@Body body: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun unlockHelmet(@Body body: Map<String, String>): ApiResponse<Any>
 
     @ServiceCore
     @POST("app/bicycle/scanCodeLock")
-    suspend fun scanCodeLock(@Body body: MutableMap<String, String>): ApiResponse<BicycleLockBean>
+    suspend fun scanCodeLock(@Body body: Map<String, String>): ApiResponse<BicycleLockBean>
 
     @ServiceCore
     @POST("app/bicycle/ringBell")
-    suspend fun postRingBell(@Body body: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun postRingBell(@Body body: Map<String, String>): ApiResponse<Any>
 
     @ServiceCore
     @POST("app/bicycle/isServiceFlag")
-    suspend fun isServiceFlag(@Body body: MutableMap<String, String>): ApiResponse<Boolean>
+    suspend fun isServiceFlag(@Body body: Map<String, String>): ApiResponse<Boolean>
 
     /**
      * This is the only endpoint that sets RequestAesEncrypt(encrypt = false); it takes a multipart
@@ -117,7 +117,7 @@ interface BicycleApiService {
 
     @ServiceCore
     @POST("app/bicycle/isPenaltyFlag")
-    suspend fun isPenaltyFlag(@Body map: MutableMap<String, String>): ApiResponse<IsPenaltyFlagBean>
+    suspend fun isPenaltyFlag(@Body map: Map<String, String>): ApiResponse<IsPenaltyFlagBean>
 
     @ServiceCore
     @POST("app/bicycle/returnCarInfo")
@@ -125,7 +125,7 @@ interface BicycleApiService {
 
     @ServiceCore
     @POST("app/bicycle/queryNearBikeNumber")
-    suspend fun queryNearBikeNumber(@Body map: MutableMap<String, String>): ApiResponse<String>
+    suspend fun queryNearBikeNumber(@Body map: Map<String, String>): ApiResponse<String>
 
     //查询电子围栏
     @ServiceCore
@@ -135,7 +135,7 @@ interface BicycleApiService {
     //查询停放区
     @ServiceCore
     @POST("app/bicycle/queryStopCar")
-    suspend fun queryStopCar(@Body map: MutableMap<String, String>): ApiResponse<StopShowAreaBean>
+    suspend fun queryStopCar(@Body map: Map<String, String>): ApiResponse<StopShowAreaBean>
 
     //骑行中数据
     @ServiceCore

@@ -214,7 +214,7 @@ class BusRepository @Inject constructor(private val busService: BusPageApiServic
                 "collectionKey = ?",
                 stationNameLineId)
             if (rowsDeleted > 0) {
-                val response = busService.cancelCollect(collectionKey = stationNameLineId)
+                val response = busService.cancelCollect(value = stationNameLineId)
                 if (response.success) {
                     LitePal.setTransactionSuccessful()
                     emit(true)
@@ -242,6 +242,6 @@ class BusRepository @Inject constructor(private val busService: BusPageApiServic
 
     @Deprecated("使用 deleteCollect 方法")
     suspend fun cancelCollect(collectionKey: String)= flow{
-        emit(busService.cancelCollect(collectionKey = collectionKey).handleResult<String?>())
+        emit(busService.cancelCollect(value = collectionKey).handleResult<String?>())
     }
 }

@@ -23,9 +23,9 @@ open class BusViewModel(val repository: BusRepository) : BaseViewModel() {
      * it started with.
      */
     fun syncServerTime(onComplete: (() -> Unit)? = null) {
-        commonApiRequest(source = {
+        commonApiRequest(request = {
             repository.syncServerTime()
-        }, showLoading = false, onSuccess = {
+        }, isLoading = false, onSuccess = {
             serverTime.value = it
             SpUtils.put("newTime", it)
             onComplete?.invoke()
@@ -40,11 +40,11 @@ open class BusViewModel(val repository: BusRepository) : BaseViewModel() {
     ) {
         // onComplete gets the server's Boolean only on success, and addCollectResult is updated
         // before it runs.
-        commonApiRequest(source = {
+        commonApiRequest(request = {
             repository.addCollect(
-                lineName = lineName, stationName = stationName, data = bean
+                lineName = lineName, stationName = stationName, bean = bean
             )
-        }, showLoading = false, showToast = true, onSuccess = {
+        }, isLoading = false, showToast = true, onSuccess = {
             addCollectLiveData.value = it
             onComplete?.invoke(it)
         }
@@ -65,11 +65,11 @@ open class BusViewModel(val repository: BusRepository) : BaseViewModel() {
     fun deleteCollect(
         lineName: String, stationName: String, onComplete: ((Boolean) -> Unit)? = null
     ) {
-        commonApiRequest(source = {
+        commonApiRequest(request = {
             repository.deleteCollect(
                 lineName = lineName, stationName = stationName
             )
-        }, showLoading = false, showToast = true, onSuccess = {
+        }, isLoading = false, showToast = true, onSuccess = {
             deleteCollectLiveData.value = it
             onComplete?.invoke(it)
         })
@@ -89,11 +89,11 @@ open class BusViewModel(val repository: BusRepository) : BaseViewModel() {
     fun isCollect(
         lineName: String, stationName: String, onComplete: ((Boolean) -> Unit)? = null
     ) {
-        commonApiRequest(source = {
+        commonApiRequest(request = {
             repository.isCollect(
                 lineName = lineName, stationName = stationName
             )
-        }, showLoading = false, showToast = false, onSuccess = {
+        }, isLoading = false, showToast = false, onSuccess = {
             onComplete?.invoke(it)
         }
         )
@@ -102,9 +102,9 @@ open class BusViewModel(val repository: BusRepository) : BaseViewModel() {
     @Deprecated("")
     fun findLineIdCollectionRoute(collectionKey: String) {
         // On failure null is posted, so observers cannot tell a failure from an empty lookup.
-        commonApiRequest(source = {
+        commonApiRequest(request = {
             repository.findLineIdCollectionRoute(collectionKey = collectionKey)
-        }, onFailed = {
+        }, onError = {
             findLineIdCollectionLiveData.value = null
         }, onSuccess = {
             findLineIdCollectionLiveData.value = it
@@ -115,7 +115,7 @@ open class BusViewModel(val repository: BusRepository) : BaseViewModel() {
     fun saveCollectionBeanApi(collectionParams: CollectionBean) {
         // On success the caller's own bean is posted back, not a server response; on error null is
         // posted.
-        commonApiRequest(source = {
+        commonApiRequest(request = {
             repository.saveCollect(collectionParams)
         }, onError = {
             saveCollectionApiLiveData.value = null
@@ -130,7 +130,7 @@ open class BusViewModel(val repository: BusRepository) : BaseViewModel() {
      * The key is posted only on success, so observers can tell which entry was cancelled.
      */
     fun cancelCollect(collectionKey: String) {
-        commonApiRequest(source = {
+        commonApiRequest(request = {
             repository.cancelCollect(collectionKey)
         }, onSuccess = {
             cancelCollectionLiveData.value = collectionKey
@@ -138,7 +138,7 @@ open class BusViewModel(val repository: BusRepository) : BaseViewModel() {
     }
 
     fun deleteCollectionRoute(collectionKey: String) {
-        commonApiRequest(source = {
+        commonApiRequest(request = {
             repository.deleteCollectionRoute(collectionKey = collectionKey)
         }, onSuccess = {
             deleteCollectionLiveData.value = it
@@ -147,7 +147,7 @@ open class BusViewModel(val repository: BusRepository) : BaseViewModel() {
 
     val saveCollectionLiveData = MutableLiveData(false)
     fun saveCollectionBean(collectionParams: CollectionBean) {
-        commonApiRequest(source = {
+        commonApiRequest(request = {
             repository.saveCollectionBean(collectionParams)
         }, onSuccess = {
             saveCollectionLiveData.value = it
@@ -159,7 +159,7 @@ open class BusViewModel(val repository: BusRepository) : BaseViewModel() {
      */
     fun allCollect(
     ) {
-        commonApiRequest(source = {
+        commonApiRequest(request = {
             repository.allCollect()
         }, onSuccess = {
             collectData.value = it
@@ -168,7 +168,7 @@ open class BusViewModel(val repository: BusRepository) : BaseViewModel() {
 
     fun findCollectionRoute(
     ) {
-        commonApiRequest(source = {
+        commonApiRequest(request = {
             repository.findCollectionRoute()
         }, onSuccess = {
             collectData.value = it
@@ -189,9 +189,9 @@ open class BusViewModel(val repository: BusRepository) : BaseViewModel() {
     fun queryNearStation(
         lat: Double, lng: Double, stationBeanList: List<StationBean>
     ) {
-        commonApiRequest(source = {
+        commonApiRequest(request = {
             repository.queryNearStation(lat, lng, stationBeanList)
-        }, showLoading = false, showToast = true, onSuccess = {
+        }, isLoading = false, showToast = true, onSuccess = {
             aroundStationsMergeBeanListLiveData.value = it
         })
     }
@@ -199,9 +199,9 @@ open class BusViewModel(val repository: BusRepository) : BaseViewModel() {
     fun queryRealTimeArrivalMore(
         group: StationBean, realTimeArrivalMoreRequest: List<RealTimeArrivalMoreRequest>
     ) {
-        commonApiRequest(source = {
-            repository.queryRealTimeArrivalMore(realTimeArrivalMoreRequest = realTimeArrivalMoreRequest)
-        }, showLoading = false, showToast = false, onSuccess = {
+        commonApiRequest(request = {
+            repository.queryRealTimeArrivalMore(requests = realTimeArrivalMoreRequest)
+        }, isLoading = false, showToast = false, onSuccess = {
             // Copy the arrival distances onto the matching routes of the station
             for (route in group.routes) {
                 // Results are matched to routes by lineId, and a later result with the same lineId

@@ -30,8 +30,7 @@ class LineRealtimeAdapter(
         // A null or empty list falls back to first/last-time status; otherwise only the first
         // entry is shown.
         if (item.upDistanceList == null || (item.upDistanceList?.size ?: 0) <= 0)
-            setRealTimeOperationStatus(
-                tvUp,
+            tvUp.setRealTimeOperationStatus(
                 item.upFirstTime,
                 item.upLastTime,
                 true
@@ -41,8 +40,7 @@ class LineRealtimeAdapter(
 
         val tvDown = holder.getView<TextView>(R.id.tv_bus_next_time)
         if (item.downDistanceList == null || (item.downDistanceList?.size ?: 0) <= 0)
-            setRealTimeOperationStatus(
-                tvDown,
+            tvDown.setRealTimeOperationStatus(
                 item.downFirstTime,
                 item.downLastTime,
                 true

@@ -170,73 +170,73 @@ public final class BusDetailsFragmentBinding implements ViewBinding {
 
       // id is set before each lookup so the error below names the view that was not found. When
       // several views are missing, this order decides which one is reported.
-      id = R.ButtonIds.ind_view_transfer;
+      id = R.id.ind_view_transfer;
       IndicatorView indViewTransfer = ViewBindings.findChildViewById(rootView, id);
       if (indViewTransfer == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.iv_code;
+      id = R.id.iv_code;
       ImageView ivCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ll_back;
+      id = R.id.ll_back;
       RLinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ll_bottom_sheet;
+      id = R.id.ll_bottom_sheet;
       LinearLayout llBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (llBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ll_location;
+      id = R.id.ll_location;
       RLinearLayout llLocation = ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.mapPlanDetails;
+      id = R.id.mapPlanDetails;
       MapView mapPlanDetails = ViewBindings.findChildViewById(rootView, id);
       if (mapPlanDetails == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rl_location;
+      id = R.id.rl_location;
       RelativeLayout rlLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlLocation == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rv_banner;
+      id = R.id.rv_banner;
       RelativeLayout rvBanner = ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rvPlanDetails;
+      id = R.id.rvPlanDetails;
       RecyclerView rvPlanDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanDetails == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.vp_transfer;
+      id = R.id.vp_transfer;
       ViewPager2 vpTransfer = ViewBindings.findChildViewById(rootView, id);
       if (vpTransfer == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class CalendarSharingItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. The first view not found stops the search, and its id is the
       // one reported.
-      id = R.ButtonIds.btg_bottom_bar;
+      id = R.id.btg_bottom_bar;
       LinearLayout btgBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (btgBottomBar == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btnRemind;
+      id = R.id.btnRemind;
       MaterialButton btnRemind = ViewBindings.findChildViewById(rootView, id);
       if (btnRemind == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btnShare;
+      id = R.id.btnShare;
       MaterialButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;

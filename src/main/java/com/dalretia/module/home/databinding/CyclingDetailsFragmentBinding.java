@@ -141,19 +141,19 @@ public final class CyclingDetailsFragmentBinding implements ViewBinding {
     // A missing view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R.ButtonIds.btnBack;
+      id = R.id.btnBack;
       FloatingActionButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btn_location;
+      id = R.id.btn_location;
       FloatingActionButton btnLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btn_reset;
+      id = R.id.btn_reset;
       FloatingActionButton btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
@@ -163,13 +163,13 @@ public final class CyclingDetailsFragmentBinding implements ViewBinding {
       // but the cast fails if the root is not a FrameLayout.
       FrameLayout coordinatorLayout = (FrameLayout) rootView;
 
-      id = R.ButtonIds.energyAdView;
+      id = R.id.energyAdView;
       EnergyAdView energyAdView = ViewBindings.findChildViewById(rootView, id);
       if (energyAdView == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.includeCalendarSharing;
+      id = R.id.includeCalendarSharing;
       View includeCalendarSharing = ViewBindings.findChildViewById(rootView, id);
       if (includeCalendarSharing == null) {
         break missingId;
@@ -178,7 +178,7 @@ public final class CyclingDetailsFragmentBinding implements ViewBinding {
       // inside the include.
       CalendarSharingItemBinding binding_includeCalendarSharing = CalendarSharingItemBinding.bind(includeCalendarSharing);
 
-      id = R.ButtonIds.layoutGrowth;
+      id = R.id.layoutGrowth;
       View layoutGrowth = ViewBindings.findChildViewById(rootView, id);
       if (layoutGrowth == null) {
         break missingId;
@@ -187,49 +187,49 @@ public final class CyclingDetailsFragmentBinding implements ViewBinding {
       // here.
       CommonLayoutGrowthValueTipsCornersBinding binding_layoutGrowth = CommonLayoutGrowthValueTipsCornersBinding.bind(layoutGrowth);
 
-      id = R.ButtonIds.ll_bottom_sheet;
+      id = R.id.ll_bottom_sheet;
       LinearLayout llBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (llBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.mapCycling;
+      id = R.id.mapCycling;
       MapView mapCycling = ViewBindings.findChildViewById(rootView, id);
       if (mapCycling == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlRide;
+      id = R.id.rlRide;
       RRelativeLayout rlRide = ViewBindings.findChildViewById(rootView, id);
       if (rlRide == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlTitle;
+      id = R.id.rlTitle;
       LinearLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rvCycling;
+      id = R.id.rvCycling;
       RecyclerView rvCycling = ViewBindings.findChildViewById(rootView, id);
       if (rvCycling == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvBicycle;
+      id = R.id.tvBicycle;
       TextView tvBicycle = ViewBindings.findChildViewById(rootView, id);
       if (tvBicycle == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvElectricBicycle;
+      id = R.id.tvElectricBicycle;
       TextView tvElectricBicycle = ViewBindings.findChildViewById(rootView, id);
       if (tvElectricBicycle == null) {
         break missingId;

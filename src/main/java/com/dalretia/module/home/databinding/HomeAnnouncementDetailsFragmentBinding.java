@@ -82,31 +82,31 @@ public final class HomeAnnouncementDetailsFragmentBinding implements ViewBinding
     // A missing view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R.ButtonIds.rlBack;
+      id = R.id.rlBack;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlTitle;
+      id = R.id.rlTitle;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.webView;
+      id = R.id.webView;
       // A view with this ID that is not an AgentWebView throws ClassCastException rather than
       // being reported as missing.
       AgentWebView webView = ViewBindings.findChildViewById(rootView, id);

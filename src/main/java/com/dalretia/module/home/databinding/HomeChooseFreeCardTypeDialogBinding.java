@@ -83,31 +83,31 @@ public final class HomeChooseFreeCardTypeDialogBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break therefore leaves id naming the first
     // view not found, and the lookup order decides which id is reported.
     missingId: {
-      id = R.ButtonIds.btn_close;
+      id = R.id.btn_close;
       AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.layout_title_bar;
+      id = R.id.layout_title_bar;
       FrameLayout layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.wvType;
+      id = R.id.wvType;
       WheelView wvType = ViewBindings.findChildViewById(rootView, id);
       if (wvType == null) {
         break missingId;

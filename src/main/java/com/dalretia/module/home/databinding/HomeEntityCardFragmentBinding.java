@@ -163,13 +163,13 @@ public final class HomeEntityCardFragmentBinding implements ViewBinding {
     // Lookups run top to bottom, and each assigns id first. The first null breaks out with id
     // still naming that view, so reordering the lookups changes which missing id is reported.
     missingId: {
-      id = R.ButtonIds.etCardNumber;
+      id = R.id.etCardNumber;
       EditText etCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (etCardNumber == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.etRechargeAmount;
+      id = R.id.etRechargeAmount;
       // The declared types must match the layout's widgets. A view of another class under the same
       // id fails here with ClassCastException instead of taking the missing-id path.
       REditText etRechargeAmount = ViewBindings.findChildViewById(rootView, id);
@@ -177,115 +177,115 @@ public final class HomeEntityCardFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ButtonIds.ivCardCover;
+      id = R.id.ivCardCover;
       RImageView ivCardCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCardCover == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llCardType;
+      id = R.id.llCardType;
       LinearLayout llCardType = ViewBindings.findChildViewById(rootView, id);
       if (llCardType == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llCustomRecharge;
+      id = R.id.llCustomRecharge;
       LinearLayout llCustomRecharge = ViewBindings.findChildViewById(rootView, id);
       if (llCustomRecharge == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llMailAddress;
+      id = R.id.llMailAddress;
       LinearLayout llMailAddress = ViewBindings.findChildViewById(rootView, id);
       if (llMailAddress == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llRecharge;
+      id = R.id.llRecharge;
       RLinearLayout llRecharge = ViewBindings.findChildViewById(rootView, id);
       if (llRecharge == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rcvRecharge;
+      id = R.id.rcvRecharge;
       RecyclerView rcvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (rcvRecharge == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvCardCost;
+      id = R.id.tvCardCost;
       TextView tvCardCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCardCost == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvCardIntroduction;
+      id = R.id.tvCardIntroduction;
       TextView tvCardIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvCardIntroduction == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvCardName;
+      id = R.id.tvCardName;
       TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvCardPhone;
+      id = R.id.tvCardPhone;
       TextView tvCardPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvCardPhone == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvCardType;
+      id = R.id.tvCardType;
       TextView tvCardType = ViewBindings.findChildViewById(rootView, id);
       if (tvCardType == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvInvite;
+      id = R.id.tvInvite;
       RTextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvInviteTips;
+      id = R.id.tvInviteTips;
       TextView tvInviteTips = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTips == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvMailAddress;
+      id = R.id.tvMailAddress;
       TextView tvMailAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvMailAddress == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvMailPay;
+      id = R.id.tvMailPay;
       RTextView tvMailPay = ViewBindings.findChildViewById(rootView, id);
       if (tvMailPay == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvMailPayTips;
+      id = R.id.tvMailPayTips;
       TextView tvMailPayTips = ViewBindings.findChildViewById(rootView, id);
       if (tvMailPayTips == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvNotRecharge;
+      id = R.id.tvNotRecharge;
       RTextView tvNotRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvNotRecharge == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvPreloadedRecharge;
+      id = R.id.tvPreloadedRecharge;
       RTextView tvPreloadedRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvPreloadedRecharge == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvSubmit;
+      id = R.id.tvSubmit;
       RTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

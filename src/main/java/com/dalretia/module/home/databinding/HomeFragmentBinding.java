@@ -468,7 +468,7 @@ public final class HomeFragmentBinding implements ViewBinding {
       // Lookups run in field order, and the first missing id wins. Adding a new view means adding
       // a field, a constructor parameter, a lookup here and an argument in the constructor call,
       // all in the same relative position.
-      id = R.ButtonIds.bannerHome;
+      id = R.id.bannerHome;
       // ViewBindings.findChildViewById searches the views below rootView. The result is cast to
       // the declared type at this assignment, so an element of an incompatible class in the layout
       // raises ClassCastException here rather than the missing-id exception below.
@@ -477,61 +477,61 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ButtonIds.bannerHomeUnfinishedOrder;
+      id = R.id.bannerHomeUnfinishedOrder;
       Banner bannerHomeUnfinishedOrder = ViewBindings.findChildViewById(rootView, id);
       if (bannerHomeUnfinishedOrder == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btn_car_manager;
+      id = R.id.btn_car_manager;
       ExtendedFloatingActionButton btnCarManager = ViewBindings.findChildViewById(rootView, id);
       if (btnCarManager == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btn_location;
+      id = R.id.btn_location;
       FloatingActionButton btnLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btn_safety;
+      id = R.id.btn_safety;
       FloatingActionButton btnSafety = ViewBindings.findChildViewById(rootView, id);
       if (btnSafety == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.eLookTitle;
+      id = R.id.eLookTitle;
       TextView eLookTitle = ViewBindings.findChildViewById(rootView, id);
       if (eLookTitle == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ervPhoto;
+      id = R.id.ervPhoto;
       RImageView ervPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ervPhoto == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.etvTypeAndTime;
+      id = R.id.etvTypeAndTime;
       TextView etvTypeAndTime = ViewBindings.findChildViewById(rootView, id);
       if (etvTypeAndTime == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.homeCarNow;
+      id = R.id.homeCarNow;
       TextView homeCarNow = ViewBindings.findChildViewById(rootView, id);
       if (homeCarNow == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.homeCarYY;
+      id = R.id.homeCarYY;
       TextView homeCarYY = ViewBindings.findChildViewById(rootView, id);
       if (homeCarYY == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.homeMapview;
+      id = R.id.homeMapview;
       TextureMapView homeMapview = ViewBindings.findChildViewById(rootView, id);
       if (homeMapview == null) {
         break missingId;
@@ -539,145 +539,145 @@ public final class HomeFragmentBinding implements ViewBinding {
 
       // Declared and looked up as a TextView, so the element with this id in the layout has to be
       // a TextView or a subclass for the assignment to succeed.
-      id = R.ButtonIds.iv_bus_line_arrow;
+      id = R.id.iv_bus_line_arrow;
       TextView ivBusLineArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBusLineArrow == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ivHomeArrow;
+      id = R.id.ivHomeArrow;
       ImageView ivHomeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeArrow == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ivHomeDestinationTips;
+      id = R.id.ivHomeDestinationTips;
       ImageView ivHomeDestinationTips = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeDestinationTips == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ivLightRailStation;
+      id = R.id.ivLightRailStation;
       ImageView ivLightRailStation = ViewBindings.findChildViewById(rootView, id);
       if (ivLightRailStation == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.iv_station;
+      id = R.id.iv_station;
       ImageView ivStation = ViewBindings.findChildViewById(rootView, id);
       if (ivStation == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ivStop;
+      id = R.id.ivStop;
       ImageView ivStop = ViewBindings.findChildViewById(rootView, id);
       if (ivStop == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.iv_top_background;
+      id = R.id.iv_top_background;
       ImageView ivTopBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBackground == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ivUnfinishedOrderArrow;
+      id = R.id.ivUnfinishedOrderArrow;
       ImageView ivUnfinishedOrderArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivUnfinishedOrderArrow == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llAddress;
+      id = R.id.llAddress;
       RLinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llBicycle;
+      id = R.id.llBicycle;
       LinearLayout llBicycle = ViewBindings.findChildViewById(rootView, id);
       if (llBicycle == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llEInformation;
+      id = R.id.llEInformation;
       RLinearLayout llEInformation = ViewBindings.findChildViewById(rootView, id);
       if (llEInformation == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llEMessage;
+      id = R.id.llEMessage;
       LinearLayout llEMessage = ViewBindings.findChildViewById(rootView, id);
       if (llEMessage == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llGg;
+      id = R.id.llGg;
       LinearLayout llGg = ViewBindings.findChildViewById(rootView, id);
       if (llGg == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llHomeCar;
+      id = R.id.llHomeCar;
       LinearLayout llHomeCar = ViewBindings.findChildViewById(rootView, id);
       if (llHomeCar == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llHomeDestination;
+      id = R.id.llHomeDestination;
       RLinearLayout llHomeDestination = ViewBindings.findChildViewById(rootView, id);
       if (llHomeDestination == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llHomeDestinationTips;
+      id = R.id.llHomeDestinationTips;
       LinearLayout llHomeDestinationTips = ViewBindings.findChildViewById(rootView, id);
       if (llHomeDestinationTips == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llHomeScan;
+      id = R.id.llHomeScan;
       LinearLayout llHomeScan = ViewBindings.findChildViewById(rootView, id);
       if (llHomeScan == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llHomeStart;
+      id = R.id.llHomeStart;
       LinearLayout llHomeStart = ViewBindings.findChildViewById(rootView, id);
       if (llHomeStart == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llMore;
+      id = R.id.llMore;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llMushRoom;
+      id = R.id.llMushRoom;
       RLinearLayout llMushRoom = ViewBindings.findChildViewById(rootView, id);
       if (llMushRoom == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llTabLayout;
+      id = R.id.llTabLayout;
       RLinearLayout llTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (llTabLayout == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rcvMenu;
+      id = R.id.rcvMenu;
       RecyclerView rcvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rcvMenu == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlBus;
+      id = R.id.rlBus;
       RLinearLayout rlBus = ViewBindings.findChildViewById(rootView, id);
       if (rlBus == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlBusTitle;
+      id = R.id.rlBusTitle;
       RelativeLayout rlBusTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlBusTitle == null) {
         break missingId;
@@ -685,289 +685,289 @@ public final class HomeFragmentBinding implements ViewBinding {
 
       // The RecyclerView field rlCard is bound to the layout id rl_card. The field name comes from
       // the id, not from the view's type.
-      id = R.ButtonIds.rl_card;
+      id = R.id.rl_card;
       RecyclerView rlCard = ViewBindings.findChildViewById(rootView, id);
       if (rlCard == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlChoose;
+      id = R.id.rlChoose;
       RLinearLayout rlChoose = ViewBindings.findChildViewById(rootView, id);
       if (rlChoose == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlDown;
+      id = R.id.rlDown;
       RelativeLayout rlDown = ViewBindings.findChildViewById(rootView, id);
       if (rlDown == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlHomeMessage;
+      id = R.id.rlHomeMessage;
       RelativeLayout rlHomeMessage = ViewBindings.findChildViewById(rootView, id);
       if (rlHomeMessage == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlLightRail;
+      id = R.id.rlLightRail;
       RLinearLayout rlLightRail = ViewBindings.findChildViewById(rootView, id);
       if (rlLightRail == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlLightRailTitle;
+      id = R.id.rlLightRailTitle;
       RelativeLayout rlLightRailTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlLightRailTitle == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlMapBorder;
+      id = R.id.rlMapBorder;
       RRelativeLayout rlMapBorder = ViewBindings.findChildViewById(rootView, id);
       if (rlMapBorder == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlUnFinishOrder;
+      id = R.id.rlUnFinishOrder;
       RelativeLayout rlUnFinishOrder = ViewBindings.findChildViewById(rootView, id);
       if (rlUnFinishOrder == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlUp;
+      id = R.id.rlUp;
       RelativeLayout rlUp = ViewBindings.findChildViewById(rootView, id);
       if (rlUp == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rrCarRepair;
+      id = R.id.rrCarRepair;
       RRelativeLayout rrCarRepair = ViewBindings.findChildViewById(rootView, id);
       if (rrCarRepair == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rrSQ;
+      id = R.id.rrSQ;
       RRelativeLayout rrSQ = ViewBindings.findChildViewById(rootView, id);
       if (rrSQ == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rrStopLocation;
+      id = R.id.rrStopLocation;
       RelativeLayout rrStopLocation = ViewBindings.findChildViewById(rootView, id);
       if (rrStopLocation == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rrSure;
+      id = R.id.rrSure;
       RTextView rrSure = ViewBindings.findChildViewById(rootView, id);
       if (rrSure == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rrWG;
+      id = R.id.rrWG;
       RRelativeLayout rrWG = ViewBindings.findChildViewById(rootView, id);
       if (rrWG == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtChooseDC;
+      id = R.id.rtChooseDC;
       TextView rtChooseDC = ViewBindings.findChildViewById(rootView, id);
       if (rtChooseDC == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtChooseDDC;
+      id = R.id.rtChooseDDC;
       TextView rtChooseDDC = ViewBindings.findChildViewById(rootView, id);
       if (rtChooseDDC == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtCount;
+      id = R.id.rtCount;
       RTextView rtCount = ViewBindings.findChildViewById(rootView, id);
       if (rtCount == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtDown;
+      id = R.id.rtDown;
       RTextView rtDown = ViewBindings.findChildViewById(rootView, id);
       if (rtDown == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtUp;
+      id = R.id.rtUp;
       RTextView rtUp = ViewBindings.findChildViewById(rootView, id);
       if (rtUp == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtYY;
+      id = R.id.rtYY;
       RTextView rtYY = ViewBindings.findChildViewById(rootView, id);
       if (rtYY == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtYY2;
+      id = R.id.rtYY2;
       TextView rtYY2 = ViewBindings.findChildViewById(rootView, id);
       if (rtYY2 == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rvBus;
+      id = R.id.rvBus;
       RecyclerView rvBus = ViewBindings.findChildViewById(rootView, id);
       if (rvBus == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.scrollHome;
+      id = R.id.scrollHome;
       NestedScrollView scrollHome = ViewBindings.findChildViewById(rootView, id);
       if (scrollHome == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tlHome;
+      id = R.id.tlHome;
       CommonTabLayout tlHome = ViewBindings.findChildViewById(rootView, id);
       if (tlHome == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_bus_bound;
+      id = R.id.tv_bus_bound;
       TextView tvBusBound = ViewBindings.findChildViewById(rootView, id);
       if (tvBusBound == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvBusDestination;
+      id = R.id.tvBusDestination;
       TextView tvBusDestination = ViewBindings.findChildViewById(rootView, id);
       if (tvBusDestination == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_bus_end_bound;
+      id = R.id.tv_bus_end_bound;
       TextView tvBusEndBound = ViewBindings.findChildViewById(rootView, id);
       if (tvBusEndBound == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvBusTime;
+      id = R.id.tvBusTime;
       TextView tvBusTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBusTime == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvConnectorNum;
+      id = R.id.tvConnectorNum;
       TextView tvConnectorNum = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectorNum == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvFirstChe;
+      id = R.id.tvFirstChe;
       TextView tvFirstChe = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstChe == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvFirstDistance;
+      id = R.id.tvFirstDistance;
       TextView tvFirstDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDistance == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvHomeCity;
+      id = R.id.tvHomeCity;
       TextView tvHomeCity = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeCity == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvHomeDestinationAddress;
+      id = R.id.tvHomeDestinationAddress;
       TextView tvHomeDestinationAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeDestinationAddress == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvHomeDestinationTips;
+      id = R.id.tvHomeDestinationTips;
       TextView tvHomeDestinationTips = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeDestinationTips == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvHomeLineName;
+      id = R.id.tvHomeLineName;
       TextView tvHomeLineName = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeLineName == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvHomeStartAddress;
+      id = R.id.tvHomeStartAddress;
       TextView tvHomeStartAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeStartAddress == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvHomeWeather;
+      id = R.id.tvHomeWeather;
       TextView tvHomeWeather = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeWeather == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvLightRailDistance;
+      id = R.id.tvLightRailDistance;
       TextView tvLightRailDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvLightRailDistance == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvLightRailEndDestination;
+      id = R.id.tvLightRailEndDestination;
       TextView tvLightRailEndDestination = ViewBindings.findChildViewById(rootView, id);
       if (tvLightRailEndDestination == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvLightRailMyDistance;
+      id = R.id.tvLightRailMyDistance;
       RTextView tvLightRailMyDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvLightRailMyDistance == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvLightRailName;
+      id = R.id.tvLightRailName;
       TextView tvLightRailName = ViewBindings.findChildViewById(rootView, id);
       if (tvLightRailName == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvLightRailStartDestination;
+      id = R.id.tvLightRailStartDestination;
       TextView tvLightRailStartDestination = ViewBindings.findChildViewById(rootView, id);
       if (tvLightRailStartDestination == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvMoreE;
+      id = R.id.tvMoreE;
       TextView tvMoreE = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreE == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvMyDistance;
+      id = R.id.tvMyDistance;
       RTextView tvMyDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvMyDistance == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvSecondChe;
+      id = R.id.tvSecondChe;
       TextView tvSecondChe = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondChe == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvSecondDistance;
+      id = R.id.tvSecondDistance;
       TextView tvSecondDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondDistance == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvTitleGongGao;
+      id = R.id.tvTitleGongGao;
       TextView tvTitleGongGao = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleGongGao == null) {
         break missingId;

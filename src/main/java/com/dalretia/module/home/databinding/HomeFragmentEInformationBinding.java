@@ -63,13 +63,13 @@ public final class HomeFragmentEInformationBinding implements ViewBinding {
     int id;
     // tab_layout is checked before viewpager, so if both are absent the error names tab_layout.
     missingId: {
-      id = R.ButtonIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class HomeFragmentEInformationListBinding implements ViewBinding {
     // The id assigned before each lookup is what the error reports. The first missing view in this
     // order wins, starting with btn_action.
     missingId: {
-      id = R.ButtonIds.btn_action;
+      id = R.id.btn_action;
       MaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.content_loading;
+      id = R.id.content_loading;
       // A view with this id but a different class throws ClassCastException rather than reaching
       // the missing-id path.
       ContentLoadingProgressBar contentLoading = ViewBindings.findChildViewById(rootView, id);
@@ -103,25 +103,25 @@ public final class HomeFragmentEInformationListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ButtonIds.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.refresh_layout;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_empty_message;
+      id = R.id.tv_empty_message;
       TextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class HomeItemEInformationTwoBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ButtonIds.ivCoverOne;
+      id = R.id.ivCoverOne;
       RImageView ivCoverOne = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverOne == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ivCoverThree;
+      id = R.id.ivCoverThree;
       RImageView ivCoverThree = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverThree == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ivCoverTwo;
+      id = R.id.ivCoverTwo;
       RImageView ivCoverTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverTwo == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llCover;
+      id = R.id.llCover;
       LinearLayout llCover = ViewBindings.findChildViewById(rootView, id);
       if (llCover == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -247,61 +247,61 @@ public final class HomeLightrailTripDetailsFragmentBinding implements ViewBindin
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ButtonIds.btn_back;
+      id = R.id.btn_back;
       FloatingActionButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btn_one_code;
+      id = R.id.btn_one_code;
       MaterialButton btnOneCode = ViewBindings.findChildViewById(rootView, id);
       if (btnOneCode == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btn_share;
+      id = R.id.btn_share;
       ExtendedFloatingActionButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btn_walk_end_navigation_map;
+      id = R.id.btn_walk_end_navigation_map;
       MaterialButton btnWalkEndNavigationMap = ViewBindings.findChildViewById(rootView, id);
       if (btnWalkEndNavigationMap == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btn_walk_start_navigation_map;
+      id = R.id.btn_walk_start_navigation_map;
       MaterialButton btnWalkStartNavigationMap = ViewBindings.findChildViewById(rootView, id);
       if (btnWalkStartNavigationMap == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.energy_ad_view;
+      id = R.id.energy_ad_view;
       EnergyAdView energyAdView = ViewBindings.findChildViewById(rootView, id);
       if (energyAdView == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.icon_expand;
+      id = R.id.icon_expand;
       ImageView iconExpand = ViewBindings.findChildViewById(rootView, id);
       if (iconExpand == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.icon_expand_state;
+      id = R.id.icon_expand_state;
       AppCompatImageButton iconExpandState = ViewBindings.findChildViewById(rootView, id);
       if (iconExpandState == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.layout_expand_way_stations;
+      id = R.id.layout_expand_way_stations;
       LinearLayout layoutExpandWayStations = ViewBindings.findChildViewById(rootView, id);
       if (layoutExpandWayStations == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.layoutGrowthValue;
+      id = R.id.layoutGrowthValue;
       // Found as a plain View because its concrete type is whatever the included layout's root is.
       // The nested bind below handles that type.
       View layoutGrowthValue = ViewBindings.findChildViewById(rootView, id);
@@ -313,163 +313,163 @@ public final class HomeLightrailTripDetailsFragmentBinding implements ViewBindin
       // over any view here that is only checked after this point.
       CommonLayoutGrowthValueTipsBinding binding_layoutGrowthValue = CommonLayoutGrowthValueTipsBinding.bind(layoutGrowthValue);
 
-      id = R.ButtonIds.layout_line_step;
+      id = R.id.layout_line_step;
       LinearLayout layoutLineStep = ViewBindings.findChildViewById(rootView, id);
       if (layoutLineStep == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.layout_run_time;
+      id = R.id.layout_run_time;
       LinearLayout layoutRunTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutRunTime == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.layout_starting;
+      id = R.id.layout_starting;
       LinearLayout layoutStarting = ViewBindings.findChildViewById(rootView, id);
       if (layoutStarting == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.layout_steps;
+      id = R.id.layout_steps;
       LinearLayout layoutSteps = ViewBindings.findChildViewById(rootView, id);
       if (layoutSteps == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.layout_terminus;
+      id = R.id.layout_terminus;
       LinearLayout layoutTerminus = ViewBindings.findChildViewById(rootView, id);
       if (layoutTerminus == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.layout_walk_step_end;
+      id = R.id.layout_walk_step_end;
       LinearLayout layoutWalkStepEnd = ViewBindings.findChildViewById(rootView, id);
       if (layoutWalkStepEnd == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.layout_walk_step_start;
+      id = R.id.layout_walk_step_start;
       LinearLayout layoutWalkStepStart = ViewBindings.findChildViewById(rootView, id);
       if (layoutWalkStepStart == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ll_location;
+      id = R.id.ll_location;
       RLinearLayout llLocation = ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.mapView;
+      id = R.id.mapView;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.mbLightRailLineName;
+      id = R.id.mbLightRailLineName;
       MaterialButton mbLightRailLineName = ViewBindings.findChildViewById(rootView, id);
       if (mbLightRailLineName == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlLightRailTime;
+      id = R.id.rlLightRailTime;
       RelativeLayout rlLightRailTime = ViewBindings.findChildViewById(rootView, id);
       if (rlLightRailTime == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.standard_bottom_sheet;
+      id = R.id.standard_bottom_sheet;
       FrameLayout standardBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (standardBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_end_run_time;
+      id = R.id.tv_end_run_time;
       TextView tvEndRunTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndRunTime == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_end_station;
+      id = R.id.tv_end_station;
       TextView tvEndStation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndStation == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_end_walk;
+      id = R.id.tv_end_walk;
       TextView tvEndWalk = ViewBindings.findChildViewById(rootView, id);
       if (tvEndWalk == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_first_run_time;
+      id = R.id.tv_first_run_time;
       TextView tvFirstRunTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstRunTime == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvLightRailDistance;
+      id = R.id.tvLightRailDistance;
       TextView tvLightRailDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvLightRailDistance == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvLightRailTime;
+      id = R.id.tvLightRailTime;
       TextView tvLightRailTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLightRailTime == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_line_direction;
+      id = R.id.tv_line_direction;
       TextView tvLineDirection = ViewBindings.findChildViewById(rootView, id);
       if (tvLineDirection == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_price;
+      id = R.id.tv_price;
       RTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_riding_info;
+      id = R.id.tv_riding_info;
       TextView tvRidingInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRidingInfo == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_run_interval;
+      id = R.id.tv_run_interval;
       TextView tvRunInterval = ViewBindings.findChildViewById(rootView, id);
       if (tvRunInterval == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_simple_des;
+      id = R.id.tv_simple_des;
       TextView tvSimpleDes = ViewBindings.findChildViewById(rootView, id);
       if (tvSimpleDes == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_start_station;
+      id = R.id.tv_start_station;
       TextView tvStartStation = ViewBindings.findChildViewById(rootView, id);
       if (tvStartStation == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_start_walk;
+      id = R.id.tv_start_walk;
       TextView tvStartWalk = ViewBindings.findChildViewById(rootView, id);
       if (tvStartWalk == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_terminus;
+      id = R.id.tv_terminus;
       TextView tvTerminus = ViewBindings.findChildViewById(rootView, id);
       if (tvTerminus == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_total_time;
+      id = R.id.tv_total_time;
       TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
         break missingId;

@@ -123,13 +123,13 @@ public final class HomeSchemaBusFragmentItemBinding implements ViewBinding {
     // Breaking out of this block skips the return and leaves id naming the view that was not
     // found. Later lookups are not tried.
     missingId: {
-      id = R.ButtonIds.btn_details_checked;
+      id = R.id.btn_details_checked;
       MaterialButton btnDetailsChecked = ViewBindings.findChildViewById(rootView, id);
       if (btnDetailsChecked == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btn_details_normal;
+      id = R.id.btn_details_normal;
       MaterialButton btnDetailsNormal = ViewBindings.findChildViewById(rootView, id);
       if (btnDetailsNormal == null) {
         break missingId;
@@ -139,61 +139,61 @@ public final class HomeSchemaBusFragmentItemBinding implements ViewBinding {
       // and rootView are the same object. A root of any other type throws ClassCastException here.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = R.ButtonIds.icon_walking;
+      id = R.id.icon_walking;
       ImageView iconWalking = ViewBindings.findChildViewById(rootView, id);
       if (iconWalking == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.label_direct;
+      id = R.id.label_direct;
       RTextView labelDirect = ViewBindings.findChildViewById(rootView, id);
       if (labelDirect == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.layout_flexbox;
+      id = R.id.layout_flexbox;
       FlexboxLayout layoutFlexbox = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlexbox == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtv_corner_mark;
+      id = R.id.rtv_corner_mark;
       RTextView rtvCornerMark = ViewBindings.findChildViewById(rootView, id);
       if (rtvCornerMark == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.space_top;
+      id = R.id.space_top;
       Space spaceTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_carbon_emissions;
+      id = R.id.tv_carbon_emissions;
       RTextView tvCarbonEmissions = ViewBindings.findChildViewById(rootView, id);
       if (tvCarbonEmissions == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_tips;
+      id = R.id.tv_tips;
       RTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_walking;
+      id = R.id.tv_walking;
       TextView tvWalking = ViewBindings.findChildViewById(rootView, id);
       if (tvWalking == null) {
         break missingId;

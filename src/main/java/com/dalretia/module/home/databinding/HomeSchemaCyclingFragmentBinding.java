@@ -70,19 +70,19 @@ public final class HomeSchemaCyclingFragmentBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view. The break leaves that view's id in
     // id for the message below.
     missingId: {
-      id = R.ButtonIds.btn_location;
+      id = R.id.btn_location;
       FloatingActionButton btnLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btn_start_cycling;
+      id = R.id.btn_start_cycling;
       MaterialButton btnStartCycling = ViewBindings.findChildViewById(rootView, id);
       if (btnStartCycling == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.flCycling;
+      id = R.id.flCycling;
       FrameLayout flCycling = ViewBindings.findChildViewById(rootView, id);
       if (flCycling == null) {
         break missingId;

@@ -100,49 +100,49 @@ public final class HomeSchemaFragmentBinding implements ViewBinding {
     // Each failed lookup breaks out with id still naming that view. The error below therefore
     // reports only the first missing view, not all of them.
     missingId: {
-      id = R.ButtonIds.btn_back;
+      id = R.id.btn_back;
       AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.btn_transform;
+      id = R.id.btn_transform;
       AppCompatImageButton btnTransform = ViewBindings.findChildViewById(rootView, id);
       if (btnTransform == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.llSchemaPosition;
+      id = R.id.llSchemaPosition;
       RLinearLayout llSchemaPosition = ViewBindings.findChildViewById(rootView, id);
       if (llSchemaPosition == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.mapViewSchema;
+      id = R.id.mapViewSchema;
       MapView mapViewSchema = ViewBindings.findChildViewById(rootView, id);
       if (mapViewSchema == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tabHomeSchema;
+      id = R.id.tabHomeSchema;
       SlidingTabLayout tabHomeSchema = ViewBindings.findChildViewById(rootView, id);
       if (tabHomeSchema == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_end_address;
+      id = R.id.tv_end_address;
       TextView tvEndAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvEndAddress == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_start_address;
+      id = R.id.tv_start_address;
       TextView tvStartAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAddress == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class HomeSchemaLightRailFragmentBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id naming that view. Later ones are not checked.
     missingId: {
-      id = R.ButtonIds.btn_details;
+      id = R.id.btn_details;
       MaterialButton btnDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnDetails == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.card_bottom;
+      id = R.id.card_bottom;
       MaterialCardView cardBottom = ViewBindings.findChildViewById(rootView, id);
       if (cardBottom == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_light_rail_name;
+      id = R.id.tv_light_rail_name;
       TextView tvLightRailName = ViewBindings.findChildViewById(rootView, id);
       if (tvLightRailName == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvPrice;
+      id = R.id.tvPrice;
       // This is typed as MaterialButton, so the view under tvPrice in the layout must be a
       // MaterialButton, or the assignment throws ClassCastException.
       MaterialButton tvPrice = ViewBindings.findChildViewById(rootView, id);
@@ -115,7 +115,7 @@ public final class HomeSchemaLightRailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

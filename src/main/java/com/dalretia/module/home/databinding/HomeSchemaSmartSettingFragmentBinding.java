@@ -95,49 +95,49 @@ public final class HomeSchemaSmartSettingFragmentBinding implements ViewBinding 
     // A null lookup breaks here with id left at that lookup. So only the first missing view, from
     // btn_confirm through rtv_walk, is named.
     missingId: {
-      id = R.ButtonIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtv_all;
+      id = R.id.rtv_all;
       RTextView rtvAll = ViewBindings.findChildViewById(rootView, id);
       if (rtvAll == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtv_bike;
+      id = R.id.rtv_bike;
       RTextView rtvBike = ViewBindings.findChildViewById(rootView, id);
       if (rtvBike == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtv_bus;
+      id = R.id.rtv_bus;
       RTextView rtvBus = ViewBindings.findChildViewById(rootView, id);
       if (rtvBus == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtv_light_rail;
+      id = R.id.rtv_light_rail;
       RTextView rtvLightRail = ViewBindings.findChildViewById(rootView, id);
       if (rtvLightRail == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtv_net_car;
+      id = R.id.rtv_net_car;
       RTextView rtvNetCar = ViewBindings.findChildViewById(rootView, id);
       if (rtvNetCar == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtv_power_bike;
+      id = R.id.rtv_power_bike;
       RTextView rtvPowerBike = ViewBindings.findChildViewById(rootView, id);
       if (rtvPowerBike == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtv_walk;
+      id = R.id.rtv_walk;
       RTextView rtvWalk = ViewBindings.findChildViewById(rootView, id);
       if (rtvWalk == null) {
         break missingId;

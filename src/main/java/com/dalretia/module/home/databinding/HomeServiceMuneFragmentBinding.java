@@ -59,7 +59,7 @@ public final class HomeServiceMuneFragmentBinding implements ViewBinding {
     // This is the only lookup. When it returns null, control leaves this block and the exception
     // names service_mune_rv's resource.
     missingId: {
-      id = R.ButtonIds.service_mune_rv;
+      id = R.id.service_mune_rv;
       RecyclerView serviceMuneRv = ViewBindings.findChildViewById(rootView, id);
       if (serviceMuneRv == null) {
         break missingId;

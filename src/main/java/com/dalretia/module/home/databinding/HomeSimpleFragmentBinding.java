@@ -172,13 +172,13 @@ public final class HomeSimpleFragmentBinding implements ViewBinding {
     // Lookups run in field order. The first null one breaks out with id still set to it, so later
     // missing views go unreported until that one exists.
     missingId: {
-      id = R.ButtonIds.bannerHome;
+      id = R.id.bannerHome;
       Banner bannerHome = ViewBindings.findChildViewById(rootView, id);
       if (bannerHome == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ivBusLineArrow;
+      id = R.id.ivBusLineArrow;
       // This id is bound as a TextView. The view in the layout must be a TextView or a subclass,
       // or this assignment throws ClassCastException.
       TextView ivBusLineArrow = ViewBindings.findChildViewById(rootView, id);
@@ -186,122 +186,122 @@ public final class HomeSimpleFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ButtonIds.iv_top_background;
+      id = R.id.iv_top_background;
       ImageView ivTopBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBackground == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.layout_menu_buttons;
+      id = R.id.layout_menu_buttons;
       RLinearLayout layoutMenuButtons = ViewBindings.findChildViewById(rootView, id);
       if (layoutMenuButtons == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.line;
+      id = R.id.line;
       TextView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.photo;
+      id = R.id.photo;
       ImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.refresh_layout;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlHomeMessage;
+      id = R.id.rlHomeMessage;
       RelativeLayout rlHomeMessage = ViewBindings.findChildViewById(rootView, id);
       if (rlHomeMessage == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rlLightRail;
+      id = R.id.rlLightRail;
       RRelativeLayout rlLightRail = ViewBindings.findChildViewById(rootView, id);
       if (rlLightRail == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rll_gonggao;
+      id = R.id.rll_gonggao;
       RLinearLayout rllGonggao = ViewBindings.findChildViewById(rootView, id);
       if (rllGonggao == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rll_search;
+      id = R.id.rll_search;
       RLinearLayout rllSearch = ViewBindings.findChildViewById(rootView, id);
       if (rllSearch == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rtCount;
+      id = R.id.rtCount;
       RTextView rtCount = ViewBindings.findChildViewById(rootView, id);
       if (rtCount == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rvLightRail;
+      id = R.id.rvLightRail;
       RecyclerView rvLightRail = ViewBindings.findChildViewById(rootView, id);
       if (rvLightRail == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.rvLine;
+      id = R.id.rvLine;
       RecyclerView rvLine = ViewBindings.findChildViewById(rootView, id);
       if (rvLine == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_gjk;
+      id = R.id.tv_gjk;
       TextView tvGjk = ViewBindings.findChildViewById(rootView, id);
       if (tvGjk == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_mgqx;
+      id = R.id.tv_mgqx;
       TextView tvMgqx = ViewBindings.findChildViewById(rootView, id);
       if (tvMgqx == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_mgtc;
+      id = R.id.tv_mgtc;
       TextView tvMgtc = ViewBindings.findChildViewById(rootView, id);
       if (tvMgtc == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_mgwy;
+      id = R.id.tv_mgwy;
       TextView tvMgwy = ViewBindings.findChildViewById(rootView, id);
       if (tvMgwy == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ButtonIds.tvTitleGongGao;
+      id = R.id.tvTitleGongGao;
       TextView tvTitleGongGao = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleGongGao == null) {
         break missingId;
       }
 
       // This view is found only as a plain View. The next step wraps it in its own binding.
-      id = R.ButtonIds.view_stub_no_data;
+      id = R.id.view_stub_no_data;
       View viewStubNoData = ViewBindings.findChildViewById(rootView, id);
       if (viewStubNoData == null) {
         break missingId;

@@ -41,9 +41,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         ViewModelProvider(this).get(MainViewModel::class.java)
     }
 
-    override fun getMViewModel(): MainViewModel {
-        return mainViewModel
-    }
+    override val mViewModel: MainViewModel
+        get() = mainViewModel
 
     override fun registerNetwork(): Boolean {
         return true

@@ -40,14 +40,14 @@ class ConsumeAdapter : BaseQuickAdapter<MemberWalletDetailBean,BaseViewHolder>(R
                     holder.setGone(R.id.tv_give,true)
                 }
 
-                holder.setTextColor(R.id.tvPrice,getColorExt(R.color.common_29CC85))
+                holder.setTextColor(R.id.tvPrice,R.color.common_29CC85.getColorExt())
                 holder.setGone(R.id.iv_arrow,true)
             }
             // A refund is shown as a green credit like a recharge, but with the arrow visible.
             TypeConstants.WalletDetail.Refund.type -> {
                 holder.setText(R.id.tvPrice,"+" + item.tradeAmount.toString(2))
                 holder.setGone(R.id.tv_give,true)
-                holder.setTextColor(R.id.tvPrice,getColorExt(R.color.common_29CC85))
+                holder.setTextColor(R.id.tvPrice,R.color.common_29CC85.getColorExt())
                 holder.setGone(R.id.iv_arrow,false)
             }
             // iv_arrow is set twice here, and the later call wins, so the arrow is shown.
@@ -55,13 +55,13 @@ class ConsumeAdapter : BaseQuickAdapter<MemberWalletDetailBean,BaseViewHolder>(R
                 holder.setGone(R.id.iv_arrow,true)
                 holder.setText(R.id.tvPrice,"-" + item.tradeAmount.toString(2))
                 holder.setGone(R.id.tv_give,true)
-                holder.setTextColor(R.id.tvPrice,getColorExt(R.color.common_F60000))
+                holder.setTextColor(R.id.tvPrice,R.color.common_F60000.getColorExt())
                 holder.setGone(R.id.iv_arrow,false)
             }
             else -> {
                 holder.setText(R.id.tvPrice,"-" + item.tradeAmount.toString(2))
                 holder.setGone(R.id.tv_give,true)
-                holder.setTextColor(R.id.tvPrice,getColorExt(R.color.common_F60000))
+                holder.setTextColor(R.id.tvPrice,R.color.common_F60000.getColorExt())
                 holder.setGone(R.id.iv_arrow,false)
 
             }

@@ -55,27 +55,27 @@ class CouponCenterTypeAdapter :
         // background and colour.
         if (businessType == CardBusinessType.BUS.toString()) {
             //公交卡
-            tvBt.setTextColor(getColorExt(R.color.common_3289FF))
+            tvBt.setTextColor(R.color.common_3289FF.getColorExt())
             clBg.setBackgroundResource(R.mipmap.mine_bg_coupon_gj)
         } else if (businessType == CardBusinessType.LIGHT_RAIL.toString()) {
             //轻轨
-            tvBt.setTextColor(getColorExt(R.color.common_FF414C))
+            tvBt.setTextColor(R.color.common_FF414C.getColorExt())
             clBg.setBackgroundResource(R.mipmap.mine_bg_coupon_qg)
         } else if (businessType == CardBusinessType.BIKE_DIAN.toString()) {
             //电单车
-            tvBt.setTextColor(getColorExt(R.color.common_3272F5))
+            tvBt.setTextColor(R.color.common_3272F5.getColorExt())
             clBg.setBackgroundResource(R.mipmap.mine_bg_coupon_ddc)
         } else if (businessType == CardBusinessType.BIKE.toString()) {
             //单车
-            tvBt.setTextColor(getColorExt(R.color.common_FF414C))
+            tvBt.setTextColor(R.color.common_FF414C.getColorExt())
             clBg.setBackgroundResource(R.mipmap.mine_bg_coupon_xdc)
         } else if (businessType == CardBusinessType.CAR.toString()) {
             //互联网车
-            tvBt.setTextColor(getColorExt(R.color.common_3272F5))
+            tvBt.setTextColor(R.color.common_3272F5.getColorExt())
             clBg.setBackgroundResource(R.mipmap.mine_bg_coupon_wyc)
         } else if (businessType == CardBusinessType.CAR_STOP.toString()) {
             //电子停车
-            tvBt.setTextColor(getColorExt(R.color.common_3272F5))
+            tvBt.setTextColor(R.color.common_3272F5.getColorExt())
             clBg.setBackgroundResource(R.mipmap.mine_bg_coupon_wyc)
         }
     }

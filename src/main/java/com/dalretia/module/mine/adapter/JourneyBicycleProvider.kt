@@ -39,7 +39,7 @@ class JourneyBicycleProvider(override val itemViewType: Int, override val layout
         helper.setText(R.id.tvStart, item.onStation)
         helper.setText(R.id.tvEndLocation, item.onDestination)
         helper.setText(R.id.tvTime, item.travelTime)
-        helper.setText(R.id.tvProcess, "全程${toSimpleDistanceDisplayStyle(item.distance)}")
+        helper.setText(R.id.tvProcess, "全程${item.distance.toSimpleDistanceDisplayStyle()}")
         // A null light count leaves only the unit text, with no number.
         helper.setText(R.id.tvTrafficLight, "${item.trafficLightNumber ?: ""}个红绿灯")
         helper.setText(R.id.tvArriveTime, " ${item.displayTime()} ")

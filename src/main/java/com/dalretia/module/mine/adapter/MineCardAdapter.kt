@@ -158,7 +158,7 @@ class MineCardAdapter : BaseDelegateMultiAdapter<CouponTypeList, BaseViewHolder>
 
             cardVoucherViewType -> {
                 val mLin = holder.getView<View>(R.id.ll_hori_scroll)
-                if(item.localType == "1"){
+                if(item.LocalType == "1"){
                     holder.setGone(R.id.rv_buyview, true)
                 }
 

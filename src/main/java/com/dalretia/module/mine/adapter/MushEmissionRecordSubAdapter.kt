@@ -18,9 +18,9 @@ class MushEmissionRecordSubAdapter:BaseQuickAdapter<MushRoomScoreDetailsBean,Bas
         // Zero and positive scores are shown green and negative ones red. The text is plain
         // toString, so negatives carry their own minus sign.
         if (score>=0){
-            helper.setTextColor(R.id.tv_score,getColorExt(R.color.common_FF18B64D))
+            helper.setTextColor(R.id.tv_score,R.color.common_FF18B64D.getColorExt())
         }else{
-            helper.setTextColor(R.id.tv_score,getColorExt(R.color.common_F60000))
+            helper.setTextColor(R.id.tv_score,R.color.common_F60000.getColorExt())
         }
     }
 }

@@ -101,6 +101,7 @@ class MushEnergyAdapter : BaseQuickAdapter<MushEnergyBean, BaseViewHolder>(R.lay
                     MushAnimaType.MUSH_OUTANI -> {
                         mAnimalListening.addAddListening(position)
                     }
+                    else -> {}
                 }
             }
 
@@ -123,6 +124,7 @@ class MushEnergyAdapter : BaseQuickAdapter<MushEnergyBean, BaseViewHolder>(R.lay
                         // animation ends.
                         mView.alpha = 0f
                     }
+                    else -> {}
                 }
                 mView.isClickable = true
             }
@@ -153,6 +155,7 @@ class MushEnergyAdapter : BaseQuickAdapter<MushEnergyBean, BaseViewHolder>(R.lay
             MushAnimaType.MUSH_NOMALANI, MushAnimaType.MUSH_EXCESSIVEANI -> {
                 subItem.alpha = 1.0f
             }
+            else -> {}
         }
         holder.setText(R.id.tv_energyname, mData.behaviorName)
         // The score gets a "g" suffix, e.g. 12 shows as "12g".

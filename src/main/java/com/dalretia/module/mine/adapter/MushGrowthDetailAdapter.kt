@@ -74,7 +74,7 @@ class MushGrowthDetailAdapter :
             } else {
                 tvScore.text = "" + details.score
                 tvScore.setTextColor(
-                    getColorExt(R.color.common_F60000)
+                    R.color.common_F60000.getColorExt()
                 )
             }
             walkHeader.addView(view)

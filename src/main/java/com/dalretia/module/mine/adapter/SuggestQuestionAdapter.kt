@@ -32,11 +32,11 @@ class SuggestQuestionAdapter :
         holder.setText(R.id.tv, item)
         val tv = holder.getView<RTextView>(R.id.tv)
         if (selectPosition.contains(holder.layoutPosition)) {
-            tv.helper.setBackgroundColorNormal(getColorExt(R.color.common_3272F5))
-            tv.setTextColor(getColorExt(R.color.common_FFFFFF))
+            tv.helper.setBackgroundColorNormal(R.color.common_3272F5.getColorExt())
+            tv.setTextColor(R.color.common_FFFFFF.getColorExt())
         } else {
-            tv.helper.setBackgroundColorNormal(getColorExt(R.color.common_edeff0))
-            tv.setTextColor(getColorExt(R.color.common_606060))
+            tv.helper.setBackgroundColorNormal(R.color.common_edeff0.getColorExt())
+            tv.setTextColor(R.color.common_606060.getColorExt())
         }
     }
 

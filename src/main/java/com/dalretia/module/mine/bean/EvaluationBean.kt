@@ -26,7 +26,7 @@ data class EvaluationBean(
             dictLabel.replace("，", ",").split(",").map {
                 // Pieces are not trimmed or filtered, so "a，b," gives the tags "a", "b" and "".
                 EvaluationTag(
-                    tag = it,
+                    name = it,
                 )
             }.toMutableList()
         }

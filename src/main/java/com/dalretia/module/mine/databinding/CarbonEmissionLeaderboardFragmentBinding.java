@@ -99,40 +99,40 @@ public final class CarbonEmissionLeaderboardFragmentBinding implements ViewBindi
 
     @NonNull
     public static CarbonEmissionLeaderboardFragmentBinding bind(@NonNull View view) {
-        int i = R.ViewIds.iv1;
+        int i = R.id.iv1;
         // findChildViewById returns a plain View, so changing a widget's type in the layout
         // without changing this cast throws ClassCastException instead of the missing-view
         // message.
         RImageView rImageView = (RImageView) ViewBindings.findChildViewById(view, i);
         if (rImageView != null) {
-            i = R.ViewIds.iv2;
+            i = R.id.iv2;
             RImageView rImageView2 = (RImageView) ViewBindings.findChildViewById(view, i);
             if (rImageView2 != null) {
-                i = R.ViewIds.iv3;
+                i = R.id.iv3;
                 RImageView rImageView3 = (RImageView) ViewBindings.findChildViewById(view, i);
                 if (rImageView3 != null) {
-                    i = R.ViewIds.ivBack;
+                    i = R.id.ivBack;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
-                        i = R.ViewIds.rlTitle;
+                        i = R.id.rlTitle;
                         RRelativeLayout rRelativeLayout = (RRelativeLayout) ViewBindings.findChildViewById(view, i);
                         if (rRelativeLayout != null) {
-                            i = R.ViewIds.ryLeaderBoard;
+                            i = R.id.ryLeaderBoard;
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
-                                i = R.ViewIds.tv1;
+                                i = R.id.tv1;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
-                                    i = R.ViewIds.tv2;
+                                    i = R.id.tv2;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
-                                        i = R.ViewIds.tv3;
+                                        i = R.id.tv3;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
-                                            i = R.ViewIds.tvRanking;
+                                            i = R.id.tvRanking;
                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView4 != null) {
-                                                i = R.ViewIds.tvTravel;
+                                                i = R.id.tvTravel;
                                                 RTextView rTextView = (RTextView) ViewBindings.findChildViewById(view, i);
                                                 if (rTextView != null) {
                                                     // The root itself is cast to RelativeLayout. Any

@@ -114,58 +114,58 @@ public final class CarbonEmissionMainFragmentBinding implements ViewBinding {
 
     @NonNull
     public static CarbonEmissionMainFragmentBinding bind(@NonNull View view) {
-        int i = R.ViewIds.flInfo;
+        int i = R.id.flInfo;
         // Each result is cast to the type declared for its field. If the layout's widget type
         // changes and this cast does not, the cast throws ClassCastException.
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
-            i = R.ViewIds.imageViewAvatar;
+            i = R.id.imageViewAvatar;
             RImageView rImageView = (RImageView) ViewBindings.findChildViewById(view, i);
             if (rImageView != null) {
-                i = R.ViewIds.ivBack;
+                i = R.id.ivBack;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    i = R.ViewIds.ivInfo;
+                    i = R.id.ivInfo;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
-                        i = R.ViewIds.ivLeaderboard;
+                        i = R.id.ivLeaderboard;
                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
-                            i = R.ViewIds.ivRecord;
+                            i = R.id.ivRecord;
                             ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView4 != null) {
-                                i = R.ViewIds.llMore;
+                                i = R.id.llMore;
                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout != null) {
-                                    i = R.ViewIds.rlInfo;
+                                    i = R.id.rlInfo;
                                     RLinearLayout rLinearLayout = (RLinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (rLinearLayout != null) {
-                                        i = R.ViewIds.rvLowCarbonBenefits;
+                                        i = R.id.rvLowCarbonBenefits;
                                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                         if (recyclerView != null) {
-                                            i = R.ViewIds.ryPopular;
+                                            i = R.id.ryPopular;
                                             RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                             if (recyclerView2 != null) {
-                                                i = R.ViewIds.tvCarbonNumber;
+                                                i = R.id.tvCarbonNumber;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView != null) {
-                                                    i = R.ViewIds.tvExchangeRecord;
+                                                    i = R.id.tvExchangeRecord;
                                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView2 != null) {
                                                         // This id is snake_case while its field is
                                                         // tvGrandTotal and every other id matches its field
                                                         // name. Renaming the layout id means changing this
                                                         // line by hand.
-                                                        i = R.ViewIds.tv_grand_total;
+                                                        i = R.id.tv_grand_total;
                                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView3 != null) {
-                                                            i = R.ViewIds.tvLine;
+                                                            i = R.id.tvLine;
                                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView4 != null) {
-                                                                i = R.ViewIds.tvRecord;
+                                                                i = R.id.tvRecord;
                                                                 TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView5 != null) {
-                                                                    i = R.ViewIds.tvUserId;
+                                                                    i = R.id.tvUserId;
                                                                     TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView6 != null) {
                                                                         // The root is cast to RelativeLayout, so the

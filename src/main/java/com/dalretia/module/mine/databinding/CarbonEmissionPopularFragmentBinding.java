@@ -69,16 +69,16 @@ public final class CarbonEmissionPopularFragmentBinding implements ViewBinding {
 
     @NonNull
     public static CarbonEmissionPopularFragmentBinding bind(@NonNull View view) {
-        int i = R.ViewIds.ivBack;
+        int i = R.id.ivBack;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.ViewIds.rlTitle;
+            i = R.id.rlTitle;
             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (relativeLayout != null) {
-                i = R.ViewIds.ryPopular;
+                i = R.id.ryPopular;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
-                    i = R.ViewIds.slRefresh;
+                    i = R.id.slRefresh;
                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i);
                     if (smartRefreshLayout != null) {
                         // The root must be a RelativeLayout or this cast throws.

@@ -78,24 +78,24 @@ public final class CarbonEmissionRecordFragmentBinding implements ViewBinding {
 
     @NonNull
     public static CarbonEmissionRecordFragmentBinding bind(@NonNull View view) {
-        int i = R.ViewIds.ivBack;
+        int i = R.id.ivBack;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.ViewIds.rlCarbonEmission;
+            i = R.id.rlCarbonEmission;
             RLinearLayout rLinearLayout = (RLinearLayout) ViewBindings.findChildViewById(view, i);
             if (rLinearLayout != null) {
-                i = R.ViewIds.rvCarbonEmission;
+                i = R.id.rvCarbonEmission;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
-                    i = R.ViewIds.slRefresh;
+                    i = R.id.slRefresh;
                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i);
                     if (smartRefreshLayout != null) {
-                        i = R.ViewIds.tvExchange;
+                        i = R.id.tvExchange;
                         // Casts to RTextView. A plain TextView with this id in the layout would
                         // fail here with ClassCastException.
                         RTextView rTextView = (RTextView) ViewBindings.findChildViewById(view, i);
                         if (rTextView != null) {
-                            i = R.ViewIds.tvNumber;
+                            i = R.id.tvNumber;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 // The root is cast to RelativeLayout, so the layout's root element

@@ -112,32 +112,32 @@ public final class MineBusHasCommentFragmentBinding implements ViewBinding {
     // Each lookup stores its id before searching. When a view is absent, the break leaves id
     // naming that first missing view, and later lookups are skipped.
     missingId: {
-      id = R.ViewIds.btn_copy;
+      id = R.id.btn_copy;
       // The search covers views below rootView; rootView's own id is not matched.
       TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clEvaluationOver;
+      id = R.id.clEvaluationOver;
       ConstraintLayout clEvaluationOver = ViewBindings.findChildViewById(rootView, id);
       if (clEvaluationOver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEvaluationLevel;
+      id = R.id.ivEvaluationLevel;
       ImageView ivEvaluationLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPayStatus;
+      id = R.id.ivPayStatus;
       ImageView ivPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivPayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLineInfo;
+      id = R.id.layoutLineInfo;
       View layoutLineInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutLineInfo == null) {
         break missingId;
@@ -146,37 +146,37 @@ public final class MineBusHasCommentFragmentBinding implements ViewBinding {
       // this method.
       LayoutOrderDetailLineInfoBinding binding_layoutLineInfo = LayoutOrderDetailLineInfoBinding.bind(layoutLineInfo);
 
-      id = R.ViewIds.rvEvaluationTag;
+      id = R.id.rvEvaluationTag;
       RecyclerView rvEvaluationTag = ViewBindings.findChildViewById(rootView, id);
       if (rvEvaluationTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEvaluationSubtitle;
+      id = R.id.tvEvaluationSubtitle;
       TextView tvEvaluationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEvaluationTitle;
+      id = R.id.tvEvaluationTitle;
       TextView tvEvaluationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayAmount;
+      id = R.id.tvPayAmount;
       TextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayStatus;
+      id = R.id.tvPayStatus;
       TextView tvPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPayStatus == null) {
         break missingId;

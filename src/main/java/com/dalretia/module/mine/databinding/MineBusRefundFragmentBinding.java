@@ -81,13 +81,13 @@ public final class MineBusRefundFragmentBinding implements ViewBinding {
     // id always holds the view being looked up, so a failed lookup reports exactly that view. The
     // order of lookups decides which missing view is named first.
     missingId: {
-      id = R.ViewIds.btn_copy;
+      id = R.id.btn_copy;
       TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLineInfo;
+      id = R.id.layoutLineInfo;
       View layoutLineInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutLineInfo == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class MineBusRefundFragmentBinding implements ViewBinding {
       // views.
       LayoutOrderDetailLineInfoBinding binding_layoutLineInfo = LayoutOrderDetailLineInfoBinding.bind(layoutLineInfo);
 
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_status;
+      id = R.id.tv_order_status;
       TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_amount;
+      id = R.id.tv_refund_amount;
       TextView tvRefundAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_time;
+      id = R.id.tv_refund_time;
       TextView tvRefundTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundTime == null) {
         break missingId;

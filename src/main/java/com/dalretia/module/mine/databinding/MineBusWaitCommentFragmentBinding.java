@@ -101,19 +101,19 @@ public final class MineBusWaitCommentFragmentBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump straight to the error path. By then id still
     // holds the id of the view that was not found.
     missingId: {
-      id = R.ViewIds.btn_copy;
+      id = R.id.btn_copy;
       TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPayStatus;
+      id = R.id.ivPayStatus;
       ImageView ivPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivPayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLineInfo;
+      id = R.id.layoutLineInfo;
       View layoutLineInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutLineInfo == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class MineBusWaitCommentFragmentBinding implements ViewBinding {
       // lookup here runs.
       LayoutOrderDetailLineInfoBinding binding_layoutLineInfo = LayoutOrderDetailLineInfoBinding.bind(layoutLineInfo);
 
-      id = R.ViewIds.llDoEvaluate;
+      id = R.id.llDoEvaluate;
       LinearLayout llDoEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (llDoEvaluate == null) {
         break missingId;
@@ -130,37 +130,37 @@ public final class MineBusWaitCommentFragmentBinding implements ViewBinding {
 
       // The three evaluation rows are each looked up separately; a layout lacking any one of them
       // is rejected.
-      id = R.ViewIds.llEvaluationGenerally;
+      id = R.id.llEvaluationGenerally;
       LinearLayout llEvaluationGenerally = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationGenerally == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationGood;
+      id = R.id.llEvaluationGood;
       LinearLayout llEvaluationGood = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationPoor;
+      id = R.id.llEvaluationPoor;
       LinearLayout llEvaluationPoor = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationPoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayAmount;
+      id = R.id.tvPayAmount;
       TextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayStatus;
+      id = R.id.tvPayStatus;
       TextView tvPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPayStatus == null) {
         break missingId;

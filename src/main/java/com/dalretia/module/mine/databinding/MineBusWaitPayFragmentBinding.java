@@ -87,19 +87,19 @@ public final class MineBusWaitPayFragmentBinding implements ViewBinding {
     // id is updated before each lookup, so whichever lookup fails first is the one named in the
     // exception.
     missingId: {
-      id = R.ViewIds.btn_copy;
+      id = R.id.btn_copy;
       TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPayStatus;
+      id = R.id.ivPayStatus;
       ImageView ivPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivPayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLineInfo;
+      id = R.id.layoutLineInfo;
       View layoutLineInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutLineInfo == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class MineBusWaitPayFragmentBinding implements ViewBinding {
       // The included layout is bound here and throws on its own missing views.
       LayoutOrderDetailLineInfoBinding binding_layoutLineInfo = LayoutOrderDetailLineInfoBinding.bind(layoutLineInfo);
 
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPay;
+      id = R.id.tvPay;
       // The lookup's result is cast to the declared type, so a view with this id that is not an
       // RTextView fails with ClassCastException, not the missing-view error.
       RTextView tvPay = ViewBindings.findChildViewById(rootView, id);
@@ -121,13 +121,13 @@ public final class MineBusWaitPayFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayAmount;
+      id = R.id.tvPayAmount;
       TextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayStatus;
+      id = R.id.tvPayStatus;
       TextView tvPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPayStatus == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class MineCardvoucherPackageBinding implements ViewBinding {
     int id;
     // With one lookup, a failure always names iv_card_voucher.
     missingId: {
-      id = R.ViewIds.iv_card_voucher;
+      id = R.id.iv_card_voucher;
       ImageView ivCardVoucher = ViewBindings.findChildViewById(rootView, id);
       if (ivCardVoucher == null) {
         break missingId;

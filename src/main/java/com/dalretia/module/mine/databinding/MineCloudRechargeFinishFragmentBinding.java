@@ -78,13 +78,13 @@ public final class MineCloudRechargeFinishFragmentBinding implements ViewBinding
         // The first missing view breaks out of the block so its id can be reported.
         int id;
         missingId: {
-            id = R.ViewIds.ivPayStatus;
+            id = R.id.ivPayStatus;
             ImageView ivPayStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivPayStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutRechargeInfo;
+            id = R.id.layoutRechargeInfo;
             View layoutRechargeInfo = ViewBindings.findChildViewById(rootView, id);
             if (layoutRechargeInfo == null) {
                 break missingId;
@@ -93,19 +93,19 @@ public final class MineCloudRechargeFinishFragmentBinding implements ViewBinding
             // nested bind surfaces before any later missing view here.
             LayoutOrderDetailCloudRechargeInfoBinding binding_layoutRechargeInfo = LayoutOrderDetailCloudRechargeInfoBinding.bind(layoutRechargeInfo);
 
-            id = R.ViewIds.tvOrderTime;
+            id = R.id.tvOrderTime;
             TextView tvOrderTime = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPayAmount;
+            id = R.id.tvPayAmount;
             TextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvPayAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPayStatus;
+            id = R.id.tvPayStatus;
             TextView tvPayStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvPayStatus == null) {
                 break missingId;

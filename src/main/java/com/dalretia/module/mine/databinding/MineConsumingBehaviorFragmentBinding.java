@@ -66,13 +66,13 @@ public final class MineConsumingBehaviorFragmentBinding implements ViewBinding {
         // The first missing view breaks out of the block so its id can be reported.
         int id;
         missingId: {
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.slRefresh;
+            id = R.id.slRefresh;
             SmartRefreshLayout slRefresh = ViewBindings.findChildViewById(rootView, id);
             if (slRefresh == null) {
                 break missingId;

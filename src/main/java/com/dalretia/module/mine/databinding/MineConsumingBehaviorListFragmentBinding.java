@@ -77,25 +77,25 @@ public final class MineConsumingBehaviorListFragmentBinding implements ViewBindi
         missingId: {
             // Some ids use snake_case resource names (chips_order_status, sv_order_status) while
             // the fields use camelCase. Search by the id name when tracing a field to the layout.
-            id = R.ViewIds.chips_order_status;
+            id = R.id.chips_order_status;
             ChipGroup chipsOrderStatus = ViewBindings.findChildViewById(rootView, id);
             if (chipsOrderStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.slRefresh;
+            id = R.id.slRefresh;
             SmartRefreshLayout slRefresh = ViewBindings.findChildViewById(rootView, id);
             if (slRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sv_order_status;
+            id = R.id.sv_order_status;
             HorizontalScrollView svOrderStatus = ViewBindings.findChildViewById(rootView, id);
             if (svOrderStatus == null) {
                 break missingId;

@@ -66,13 +66,13 @@ public final class MineConsumingBehaviorTwoFragmentBinding implements ViewBindin
         // The first missing view breaks out of the block so its id can be reported.
         int id;
         missingId: {
-            id = R.ViewIds.tabLayout;
+            id = R.id.tabLayout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewpager;
+            id = R.id.viewpager;
             ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;

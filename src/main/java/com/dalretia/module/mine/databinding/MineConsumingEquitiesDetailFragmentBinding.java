@@ -66,13 +66,13 @@ public final class MineConsumingEquitiesDetailFragmentBinding implements ViewBin
         missingId: {
             // katex_text and rt_receive are resource names, and the fields use the camelCase forms
             // katexText and rtReceive.
-            id = R.ViewIds.katex_text;
+            id = R.id.katex_text;
             KatexView katexText = ViewBindings.findChildViewById(rootView, id);
             if (katexText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rt_receive;
+            id = R.id.rt_receive;
             RTextView rtReceive = ViewBindings.findChildViewById(rootView, id);
             if (rtReceive == null) {
                 break missingId;

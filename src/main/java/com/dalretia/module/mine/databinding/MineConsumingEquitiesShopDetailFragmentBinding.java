@@ -124,19 +124,19 @@ public final class MineConsumingEquitiesShopDetailFragmentBinding implements Vie
         // The first missing view breaks out of the block so its id can be reported.
         int id;
         missingId: {
-            id = R.ViewIds.ivPhoto;
+            id = R.id.ivPhoto;
             ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPhoto2;
+            id = R.id.ivPhoto2;
             ImageView ivPhoto2 = ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llAddress;
+            id = R.id.llAddress;
             ConstraintLayout llAddress = ViewBindings.findChildViewById(rootView, id);
             if (llAddress == null) {
                 break missingId;
@@ -144,55 +144,55 @@ public final class MineConsumingEquitiesShopDetailFragmentBinding implements Vie
 
             // Ids mix snake_case (rl_bottom, rt_receive, tv_address_key) with camelCase. Each
             // field takes the camelCase form.
-            id = R.ViewIds.rl_bottom;
+            id = R.id.rl_bottom;
             RLinearLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
             if (rlBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlList;
+            id = R.id.rlList;
             RecyclerView rlList = ViewBindings.findChildViewById(rootView, id);
             if (rlList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlLocation;
+            id = R.id.rlLocation;
             RRelativeLayout rlLocation = ViewBindings.findChildViewById(rootView, id);
             if (rlLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rt_receive;
+            id = R.id.rt_receive;
             RTextView rtReceive = ViewBindings.findChildViewById(rootView, id);
             if (rtReceive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAddress1;
+            id = R.id.tvAddress1;
             TextView tvAddress1 = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAddress2;
+            id = R.id.tvAddress2;
             TextView tvAddress2 = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAddress3;
+            id = R.id.tvAddress3;
             TextView tvAddress3 = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_address_key;
+            id = R.id.tv_address_key;
             TextView tvAddressKey = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvChoose;
+            id = R.id.tvChoose;
             TextView tvChoose = ViewBindings.findChildViewById(rootView, id);
             if (tvChoose == null) {
                 break missingId;

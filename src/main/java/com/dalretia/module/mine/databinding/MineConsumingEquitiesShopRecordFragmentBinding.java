@@ -69,13 +69,13 @@ public final class MineConsumingEquitiesShopRecordFragmentBinding implements Vie
         missingId: {
             // rlList is looked up before slRefresh, so when both are missing the error names
             // rlList.
-            id = R.ViewIds.rlList;
+            id = R.id.rlList;
             RecyclerView rlList = ViewBindings.findChildViewById(rootView, id);
             if (rlList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.slRefresh;
+            id = R.id.slRefresh;
             SmartRefreshLayout slRefresh = ViewBindings.findChildViewById(rootView, id);
             if (slRefresh == null) {
                 break missingId;

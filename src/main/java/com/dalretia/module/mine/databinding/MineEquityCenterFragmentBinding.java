@@ -92,7 +92,7 @@ public final class MineEquityCenterFragmentBinding implements ViewBinding {
     // Each step sets id before its lookup, so on break id names the view that was missing. Keep
     // that order when adding views.
     missingId: {
-      id = R.ViewIds.ivPhoto;
+      id = R.id.ivPhoto;
       // The assignment casts to ImageView. A view of another type under this id throws
       // ClassCastException here instead of breaking out.
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -100,43 +100,43 @@ public final class MineEquityCenterFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rlBack;
+      id = R.id.rlBack;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTitle;
+      id = R.id.rlTitle;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCredit;
+      id = R.id.tvCredit;
       TextView tvCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditNumber;
+      id = R.id.tvCreditNumber;
       TextView tvCreditNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLQ;
+      id = R.id.tvLQ;
       TextView tvLQ = ViewBindings.findChildViewById(rootView, id);
       if (tvLQ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

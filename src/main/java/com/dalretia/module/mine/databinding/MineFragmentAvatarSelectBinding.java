@@ -84,31 +84,31 @@ public final class MineFragmentAvatarSelectBinding implements ViewBinding {
     // The ids here are snake_case while the fields are camelCase. The id assigned before each
     // lookup is the one the error message reports.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_icon;
+      id = R.id.iv_select_icon;
       ImageView ivSelectIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_boys_icon;
+      id = R.id.rcv_boys_icon;
       RecyclerView rcvBoysIcon = ViewBindings.findChildViewById(rootView, id);
       if (rcvBoysIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_girls_icon;
+      id = R.id.rcv_girls_icon;
       RecyclerView rcvGirlsIcon = ViewBindings.findChildViewById(rootView, id);
       if (rcvGirlsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       // rlBack is a ConstraintLayout despite its prefix. A view of another type under rl_back
       // throws ClassCastException on this assignment instead of reaching the missing-id path.
       ConstraintLayout rlBack = ViewBindings.findChildViewById(rootView, id);
@@ -116,7 +116,7 @@ public final class MineFragmentAvatarSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rtv_set_avatar;
+      id = R.id.rtv_set_avatar;
       RTextView rtvSetAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rtvSetAvatar == null) {
         break missingId;

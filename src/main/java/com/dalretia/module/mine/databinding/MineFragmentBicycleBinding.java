@@ -62,7 +62,7 @@ public final class MineFragmentBicycleBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.flContainer;
+      id = R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class MineFragmentBicycleBinding implements ViewBinding {
 
       // The id is map_view while the field is mapView. The lookup follows the id, so renaming the
       // id in the layout means changing this line.
-      id = R.ViewIds.map_view;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;

@@ -170,7 +170,7 @@ public final class MineFragmentBicycleHasCommentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent id. id is set before each lookup so
     // the thrown message names that view.
     missingId: {
-      id = R.ViewIds.bottom_list;
+      id = R.id.bottom_list;
       // The declared type decides the cast. A view under bottom_list that is not an RLinearLayout
       // throws ClassCastException here, not the missing-view exception.
       RLinearLayout bottomList = ViewBindings.findChildViewById(rootView, id);
@@ -178,37 +178,37 @@ public final class MineFragmentBicycleHasCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottomSheet;
+      id = R.id.bottomSheet;
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clEvaluationOver;
+      id = R.id.clEvaluationOver;
       ConstraintLayout clEvaluationOver = ViewBindings.findChildViewById(rootView, id);
       if (clEvaluationOver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEvaluationLevel;
+      id = R.id.ivEvaluationLevel;
       ImageView ivEvaluationLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFinishState;
+      id = R.id.ivFinishState;
       ImageView ivFinishState = ViewBindings.findChildViewById(rootView, id);
       if (ivFinishState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutMapButton;
+      id = R.id.layoutMapButton;
       // Found as a plain View; its own binding takes over from here.
       View layoutMapButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutMapButton == null) {
@@ -218,25 +218,25 @@ public final class MineFragmentBicycleHasCommentBinding implements ViewBinding {
       // throws propagates from here, before the remaining views are checked.
       LayoutOrderDetailMapButtonBinding binding_layoutMapButton = LayoutOrderDetailMapButtonBinding.bind(layoutMapButton);
 
-      id = R.ViewIds.llOrderFinishState;
+      id = R.id.llOrderFinishState;
       LinearLayout llOrderFinishState = ViewBindings.findChildViewById(rootView, id);
       if (llOrderFinishState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEvaluationTag;
+      id = R.id.rvEvaluationTag;
       RecyclerView rvEvaluationTag = ViewBindings.findChildViewById(rootView, id);
       if (rvEvaluationTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountDetail;
+      id = R.id.tvAmountDetail;
       TextView tvAmountDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountObjection;
+      id = R.id.tvAmountObjection;
       TextView tvAmountObjection = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountObjection == null) {
         break missingId;
@@ -244,73 +244,73 @@ public final class MineFragmentBicycleHasCommentBinding implements ViewBinding {
 
       // Ids mix snake_case and camelCase (tv_codetype, tv_orderprice) while the fields are
       // camelCase, so look each id up under its layout name.
-      id = R.ViewIds.tv_codetype;
+      id = R.id.tv_codetype;
       TextView tvCodetype = ViewBindings.findChildViewById(rootView, id);
       if (tvCodetype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopy;
+      id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEvaluationSubtitle;
+      id = R.id.tvEvaluationSubtitle;
       TextView tvEvaluationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEvaluationTitle;
+      id = R.id.tvEvaluationTitle;
       TextView tvEvaluationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_orderprice;
+      id = R.id.tv_orderprice;
       TextView tvOrderprice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderprice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaySuccess;
+      id = R.id.tvPaySuccess;
       TextView tvPaySuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvPaySuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPl;
+      id = R.id.tvPl;
       TextView tvPl = ViewBindings.findChildViewById(rootView, id);
       if (tvPl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnit;
+      id = R.id.tvUnit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXX;
+      id = R.id.tvXX;
       TextView tvXX = ViewBindings.findChildViewById(rootView, id);
       if (tvXX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewline;
+      id = R.id.viewline;
       View viewline = ViewBindings.findChildViewById(rootView, id);
       if (viewline == null) {
         break missingId;

@@ -168,7 +168,7 @@ public final class MineFragmentBicycleWaitCommentBinding implements ViewBinding 
     // was not found. Lookups follow field order, so the earliest missing field is the one
     // reported.
     missingId: {
-      id = R.ViewIds.bottom_list;
+      id = R.id.bottom_list;
       // The found view is cast to the declared type. A child with this ID but a different view
       // class throws ClassCastException here instead of breaking out.
       RLinearLayout bottomList = ViewBindings.findChildViewById(rootView, id);
@@ -176,25 +176,25 @@ public final class MineFragmentBicycleWaitCommentBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.bottomSheet;
+      id = R.id.bottomSheet;
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFinishState;
+      id = R.id.ivFinishState;
       ImageView ivFinishState = ViewBindings.findChildViewById(rootView, id);
       if (ivFinishState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutMapButton;
+      id = R.id.layoutMapButton;
       View layoutMapButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutMapButton == null) {
         break missingId;
@@ -203,97 +203,97 @@ public final class MineFragmentBicycleWaitCommentBinding implements ViewBinding 
       // missing-view error before the remaining IDs here are checked.
       LayoutOrderDetailMapButtonBinding binding_layoutMapButton = LayoutOrderDetailMapButtonBinding.bind(layoutMapButton);
 
-      id = R.ViewIds.llDoEvaluate;
+      id = R.id.llDoEvaluate;
       LinearLayout llDoEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (llDoEvaluate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationGenerally;
+      id = R.id.llEvaluationGenerally;
       LinearLayout llEvaluationGenerally = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationGenerally == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationGood;
+      id = R.id.llEvaluationGood;
       LinearLayout llEvaluationGood = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationPoor;
+      id = R.id.llEvaluationPoor;
       LinearLayout llEvaluationPoor = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationPoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOrderFinishState;
+      id = R.id.llOrderFinishState;
       LinearLayout llOrderFinishState = ViewBindings.findChildViewById(rootView, id);
       if (llOrderFinishState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountDetail;
+      id = R.id.tvAmountDetail;
       TextView tvAmountDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountObjection;
+      id = R.id.tvAmountObjection;
       TextView tvAmountObjection = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountObjection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_codetype;
+      id = R.id.tv_codetype;
       TextView tvCodetype = ViewBindings.findChildViewById(rootView, id);
       if (tvCodetype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopy;
+      id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_orderprice;
+      id = R.id.tv_orderprice;
       TextView tvOrderprice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderprice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaySuccess;
+      id = R.id.tvPaySuccess;
       TextView tvPaySuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvPaySuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnit;
+      id = R.id.tvUnit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXX;
+      id = R.id.tvXX;
       TextView tvXX = ViewBindings.findChildViewById(rootView, id);
       if (tvXX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewline;
+      id = R.id.viewline;
       // Declared as a plain View, so a child of any view class with this ID is accepted.
       View viewline = ViewBindings.findChildViewById(rootView, id);
       if (viewline == null) {

@@ -153,7 +153,7 @@ public final class MineFragmentBicycleWaitPayBinding implements ViewBinding {
     // A break lands after this block, where id names the first child not found. Checks run in
     // field order.
     missingId: {
-      id = R.ViewIds.bottom_list;
+      id = R.id.bottom_list;
       // The generic result is cast to the declared type, so a wrong view class throws
       // ClassCastException rather than counting as missing.
       RLinearLayout bottomList = ViewBindings.findChildViewById(rootView, id);
@@ -161,25 +161,25 @@ public final class MineFragmentBicycleWaitPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottomSheet;
+      id = R.id.bottomSheet;
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivState;
+      id = R.id.ivState;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutMapButton;
+      id = R.id.layoutMapButton;
       View layoutMapButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutMapButton == null) {
         break missingId;
@@ -187,85 +187,85 @@ public final class MineFragmentBicycleWaitPayBinding implements ViewBinding {
       // This checks the included layout's children and may throw its own error first.
       LayoutOrderDetailMapButtonBinding binding_layoutMapButton = LayoutOrderDetailMapButtonBinding.bind(layoutMapButton);
 
-      id = R.ViewIds.llNoPay;
+      id = R.id.llNoPay;
       LinearLayout llNoPay = ViewBindings.findChildViewById(rootView, id);
       if (llNoPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOrderPayState;
+      id = R.id.llOrderPayState;
       RLinearLayout llOrderPayState = ViewBindings.findChildViewById(rootView, id);
       if (llOrderPayState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.real_money;
+      id = R.id.real_money;
       TextView realMoney = ViewBindings.findChildViewById(rootView, id);
       if (realMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountDetail;
+      id = R.id.tvAmountDetail;
       TextView tvAmountDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountObjection;
+      id = R.id.tvAmountObjection;
       TextView tvAmountObjection = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountObjection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopy;
+      id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_instructions;
+      id = R.id.tv_instructions;
       TextView tvInstructions = ViewBindings.findChildViewById(rootView, id);
       if (tvInstructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPay;
+      id = R.id.tvPay;
       RTextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_coupons;
+      id = R.id.tv_select_coupons;
       TextView tvSelectCoupons = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXX;
+      id = R.id.tvXX;
       TextView tvXX = ViewBindings.findChildViewById(rootView, id);
       if (tvXX == null) {
         break missingId;

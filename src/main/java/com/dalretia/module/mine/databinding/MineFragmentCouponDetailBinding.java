@@ -217,7 +217,7 @@ public final class MineFragmentCouponDetailBinding implements ViewBinding {
     // Leaving this labelled block by break skips the return and falls through to the throw below.
     // Only a fully resolved set of views reaches the constructor.
     missingId: {
-      id = R.ViewIds.clBg;
+      id = R.id.clBg;
       // A view that has this id but a different class fails the cast with ClassCastException, not
       // with the missing-view error.
       LinearLayout clBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -225,13 +225,13 @@ public final class MineFragmentCouponDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_imagelogo;
+      id = R.id.iv_imagelogo;
       ImageView ivImagelogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImagelogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_timeview;
+      id = R.id.rc_timeview;
       RConstraintLayout rcTimeview = (RConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rcTimeview == null) {
         break missingId;
@@ -239,163 +239,163 @@ public final class MineFragmentCouponDetailBinding implements ViewBinding {
 
       // The recyclerView id is also used by other layouts in this module. The lookup is limited to
       // descendants of rootView, so a view from another screen is never matched.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView1;
+      id = R.id.recyclerView1;
       RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cutdown;
+      id = R.id.rl_cutdown;
       RLinearLayout rlCutdown = (RLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCutdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rrBao;
+      id = R.id.rrBao;
       RRelativeLayout rrBao = (RRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rrBao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rrText;
+      id = R.id.rrText;
       RRelativeLayout rrText = (RRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rrText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rrYHJ;
+      id = R.id.rrYHJ;
       RRelativeLayout rrYHJ = (RRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rrYHJ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_endstr;
+      id = R.id.rt_endstr;
       RTextView rtEndstr = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (rtEndstr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_hour;
+      id = R.id.rt_hour;
       RTextView rtHour = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (rtHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_minutes;
+      id = R.id.rt_minutes;
       RTextView rtMinutes = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (rtMinutes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_seconds;
+      id = R.id.rt_seconds;
       RTextView rtSeconds = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (rtSeconds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaoName;
+      id = R.id.tvBaoName;
       TextView tvBaoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBaoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_originalPrice;
+      id = R.id.tv_coupon_originalPrice;
       TextView tvCouponOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_endtime;
+      id = R.id.tv_endtime;
       TextView tvEndtime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumb;
+      id = R.id.tvNumb;
       TextView tvNumb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_originalPrice;
+      id = R.id.tv_originalPrice;
       TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_timeprice;
+      id = R.id.tv_original_timeprice;
       TextView tvOriginalTimeprice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalTimeprice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_presentPrice;
+      id = R.id.tv_presentPrice;
       TextView tvPresentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPresentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sale_timeprice;
+      id = R.id.tv_sale_timeprice;
       TextView tvSaleTimeprice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaleTimeprice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       RTextView tvSubmit = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeYhj;
+      id = R.id.tvTypeYhj;
       RTextView tvTypeYhj = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeYhj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUse;
+      id = R.id.tvUse;
       TextView tvUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_validity_time;
+      id = R.id.tv_validity_time;
       TextView tvValidityTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYHJContent;
+      id = R.id.tvYHJContent;
       TextView tvYHJContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYHJContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYHJName;
+      id = R.id.tvYHJName;
       TextView tvYHJName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYHJName == null) {
         break missingId;

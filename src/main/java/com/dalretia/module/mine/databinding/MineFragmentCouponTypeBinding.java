@@ -65,13 +65,13 @@ public final class MineFragmentCouponTypeBinding implements ViewBinding {
     // recyclerView is checked before slRefresh, so when both are missing the message names
     // recyclerView.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slRefresh;
+      id = R.id.slRefresh;
       SmartRefreshLayout slRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (slRefresh == null) {
         break missingId;

@@ -112,31 +112,31 @@ public final class MineFragmentDrawMoneyBinding implements ViewBinding {
     // Lookup order decides which id is reported when several are missing: condview is checked
     // first and view_pager last.
     missingId: {
-      id = R.ViewIds.condview;
+      id = R.id.condview;
       ConstraintLayout condview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (condview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_withdrawal_instructions;
+      id = R.id.layout_withdrawal_instructions;
       LinearLayout layoutWithdrawalInstructions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWithdrawalInstructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magicIndicator;
+      id = R.id.magicIndicator;
       MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_appbar_layout;
+      id = R.id.main_appbar_layout;
       AppBarLayout mainAppbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAppbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_coordinator_layout;
+      id = R.id.main_coordinator_layout;
       // Views are matched anywhere below rootView, not only as direct children. Nesting the
       // coordinator or app bar deeper in the layout therefore keeps this lookup working.
       CoordinatorLayout mainCoordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
@@ -144,13 +144,13 @@ public final class MineFragmentDrawMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_withdraw;
+      id = R.id.tv_can_withdraw;
       RTextView tvCanWithdraw = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCanWithdraw == null) {
         break missingId;
@@ -158,25 +158,25 @@ public final class MineFragmentDrawMoneyBinding implements ViewBinding {
 
       // This looks up tv_submit. That is a different id from the tvSubmit used by the coupon
       // detail layout, even though both binding fields share the name tvSubmit.
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       RTextView tvSubmit = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnit;
+      id = R.id.tvUnit;
       TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdrawal_instructions_content;
+      id = R.id.tv_withdrawal_instructions_content;
       TextView tvWithdrawalInstructionsContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawalInstructionsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

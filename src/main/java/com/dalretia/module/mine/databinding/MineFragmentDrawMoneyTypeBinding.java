@@ -70,19 +70,19 @@ public final class MineFragmentDrawMoneyTypeBinding implements ViewBinding {
     // ll_defult_view is checked first and recyclerView last. When several views are missing, only
     // the first of them is reported.
     missingId: {
-      id = R.ViewIds.ll_defult_view;
+      id = R.id.ll_defult_view;
       LinearLayout llDefultView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDefultView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_defult_view2;
+      id = R.id.ll_defult_view2;
       LinearLayout llDefultView2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDefultView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

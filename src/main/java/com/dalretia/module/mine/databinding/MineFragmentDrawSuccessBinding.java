@@ -58,7 +58,7 @@ public final class MineFragmentDrawSuccessBinding implements ViewBinding {
     // A missing view leaves the block with its id set, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       RTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

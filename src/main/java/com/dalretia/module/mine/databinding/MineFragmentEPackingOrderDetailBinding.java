@@ -84,25 +84,25 @@ public final class MineFragmentEPackingOrderDetailBinding implements ViewBinding
     // Ids are checked in field order. When several views are missing, only the first is named:
     // e_pack_orderdetail_pay_img before the rest.
     missingId: {
-      id = R.ViewIds.e_pack_orderdetail_pay_img;
+      id = R.id.e_pack_orderdetail_pay_img;
       ImageView ePackOrderdetailPayImg = ViewBindings.findChildViewById(rootView, id);
       if (ePackOrderdetailPayImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.e_pack_orderdetail_pay_name;
+      id = R.id.e_pack_orderdetail_pay_name;
       TextView ePackOrderdetailPayName = ViewBindings.findChildViewById(rootView, id);
       if (ePackOrderdetailPayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.e_pack_orderdetail_pay_time;
+      id = R.id.e_pack_orderdetail_pay_time;
       TextView ePackOrderdetailPayTime = ViewBindings.findChildViewById(rootView, id);
       if (ePackOrderdetailPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.e_pack_orderdetail_submit;
+      id = R.id.e_pack_orderdetail_submit;
       // The declared type must match the class in the layout. A plain TextView under this id
       // passes the null check but fails the implicit cast with ClassCastException, not the
       // missing-view error.
@@ -111,13 +111,13 @@ public final class MineFragmentEPackingOrderDetailBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_price;
+      id = R.id.orderdetail_price;
       TextView orderdetailPrice = ViewBindings.findChildViewById(rootView, id);
       if (orderdetailPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_tv;
+      id = R.id.orderdetail_tv;
       TextView orderdetailTv = ViewBindings.findChildViewById(rootView, id);
       if (orderdetailTv == null) {
         break missingId;

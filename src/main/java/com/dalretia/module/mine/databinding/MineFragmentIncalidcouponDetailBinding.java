@@ -162,61 +162,61 @@ public final class MineFragmentIncalidcouponDetailBinding implements ViewBinding
     // Each lookup searches below rootView. The first null ends the block, so later views are not
     // looked up at all.
     missingId: {
-      id = R.ViewIds.clBg;
+      id = R.id.clBg;
       ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_imagelogo;
+      id = R.id.iv_imagelogo;
       ImageView ivImagelogo = ViewBindings.findChildViewById(rootView, id);
       if (ivImagelogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView1;
+      id = R.id.recyclerView1;
       RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rrBao;
+      id = R.id.rrBao;
       RRelativeLayout rrBao = ViewBindings.findChildViewById(rootView, id);
       if (rrBao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rrText;
+      id = R.id.rrText;
       RelativeLayout rrText = ViewBindings.findChildViewById(rootView, id);
       if (rrText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rrYHJ;
+      id = R.id.rrYHJ;
       RRelativeLayout rrYHJ = ViewBindings.findChildViewById(rootView, id);
       if (rrYHJ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaoName;
+      id = R.id.tvBaoName;
       TextView tvBaoName = ViewBindings.findChildViewById(rootView, id);
       if (tvBaoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_endtime;
+      id = R.id.tv_endtime;
       TextView tvEndtime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndtime == null) {
         break missingId;
@@ -224,61 +224,61 @@ public final class MineFragmentIncalidcouponDetailBinding implements ViewBinding
 
       // The error text uses getResourceName, which gives package:id/entry. Here the entry would be
       // tv_invalid_coupon_originalPrice.
-      id = R.ViewIds.tv_invalid_coupon_originalPrice;
+      id = R.id.tv_invalid_coupon_originalPrice;
       TextView tvInvalidCouponOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvInvalidCouponOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumb;
+      id = R.id.tvNumb;
       TextView tvNumb = ViewBindings.findChildViewById(rootView, id);
       if (tvNumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_originalPrice;
+      id = R.id.tv_originalPrice;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_presentPrice;
+      id = R.id.tv_presentPrice;
       TextView tvPresentPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPresentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeYhj;
+      id = R.id.tvTypeYhj;
       RTextView tvTypeYhj = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeYhj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUse;
+      id = R.id.tvUse;
       TextView tvUse = ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYHJContent;
+      id = R.id.tvYHJContent;
       TextView tvYHJContent = ViewBindings.findChildViewById(rootView, id);
       if (tvYHJContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYHJName;
+      id = R.id.tvYHJName;
       TextView tvYHJName = ViewBindings.findChildViewById(rootView, id);
       if (tvYHJName == null) {
         break missingId;

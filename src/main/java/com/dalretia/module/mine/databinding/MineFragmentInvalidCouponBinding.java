@@ -63,7 +63,7 @@ public final class MineFragmentInvalidCouponBinding implements ViewBinding {
     // A missing view leaves the block with its id set, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.magicIndicator;
+      id = R.id.magicIndicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class MineFragmentInvalidCouponBinding implements ViewBinding {
 
       // The id view_pager maps to the field viewPager. If magicIndicator is missing, this lookup
       // never runs, and the error names magicIndicator instead.
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class MineFragmentInvalidCouponTypeBinding implements ViewBinding {
     // A missing view leaves the block with its id set, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.include_nodata;
+      id = R.id.include_nodata;
       // This is taken as a plain View because only its root is needed to build the nested binding.
       View includeNodata = ViewBindings.findChildViewById(rootView, id);
       if (includeNodata == null) {
@@ -77,13 +77,13 @@ public final class MineFragmentInvalidCouponTypeBinding implements ViewBinding {
       // and slRefresh are looked up.
       BaseNoDataBinding binding_includeNodata = BaseNoDataBinding.bind(includeNodata);
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slRefresh;
+      id = R.id.slRefresh;
       SmartRefreshLayout slRefresh = ViewBindings.findChildViewById(rootView, id);
       if (slRefresh == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class MineFragmentOrderMoneyBicycleDetailBinding implements ViewBin
     // id always holds the last id looked up. After a break it names the first missing view, and
     // lookups run in field order.
     missingId: {
-      id = R.ViewIds.rlList;
+      id = R.id.rlList;
       RecyclerView rlList = ViewBindings.findChildViewById(rootView, id);
       if (rlList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountDetail;
+      id = R.id.tvAmountDetail;
       RTextView tvAmountDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountObjection;
+      id = R.id.tvAmountObjection;
       RTextView tvAmountObjection = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountObjection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyGo;
+      id = R.id.tvMoneyGo;
       TextView tvMoneyGo = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyGo == null) {
         break missingId;

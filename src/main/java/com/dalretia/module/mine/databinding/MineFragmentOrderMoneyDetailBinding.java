@@ -74,25 +74,25 @@ public final class MineFragmentOrderMoneyDetailBinding implements ViewBinding {
     // Only the first missing view is reported. id is overwritten before each lookup, and the break
     // skips the rest.
     missingId: {
-      id = R.ViewIds.btnAmountQuestion;
+      id = R.id.btnAmountQuestion;
       MaterialButton btnAmountQuestion = ViewBindings.findChildViewById(rootView, id);
       if (btnAmountQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlList;
+      id = R.id.rlList;
       RecyclerView rlList = ViewBindings.findChildViewById(rootView, id);
       if (rlList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyGo;
+      id = R.id.tvMoneyGo;
       TextView tvMoneyGo = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyGo == null) {
         break missingId;

@@ -214,7 +214,7 @@ public final class MineFragmentRailbusOrderdetailBinding implements ViewBinding 
     // Each lookup overwrites id before its null check. A break therefore leaves id naming the
     // first missing view in this order, and later views are never searched.
     missingId: {
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       // findChildViewById looks only below rootView, so an ID placed on the root itself is not
       // found.
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
@@ -222,37 +222,37 @@ public final class MineFragmentRailbusOrderdetailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll3;
+      id = R.id.ll3;
       LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_order_coupon;
+      id = R.id.ll_order_coupon;
       RLinearLayout llOrderCoupon = ViewBindings.findChildViewById(rootView, id);
       if (llOrderCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_order_detail;
+      id = R.id.ll_order_detail;
       RLinearLayout llOrderDetail = ViewBindings.findChildViewById(rootView, id);
       if (llOrderDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_price;
+      id = R.id.orderdetail_price;
       TextView orderdetailPrice = ViewBindings.findChildViewById(rootView, id);
       if (orderdetailPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_tv;
+      id = R.id.orderdetail_tv;
       TextView orderdetailTv = ViewBindings.findChildViewById(rootView, id);
       if (orderdetailTv == null) {
         break missingId;
@@ -260,73 +260,73 @@ public final class MineFragmentRailbusOrderdetailBinding implements ViewBinding 
 
       // The six railbus_orderdetail_evaluation views are each required. Removing any of them from
       // the layout makes every bind throw at that ID.
-      id = R.ViewIds.railbus_orderdetail_evaluation;
+      id = R.id.railbus_orderdetail_evaluation;
       LinearLayout railbusOrderdetailEvaluation = ViewBindings.findChildViewById(rootView, id);
       if (railbusOrderdetailEvaluation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.railbus_orderdetail_evaluation_cl;
+      id = R.id.railbus_orderdetail_evaluation_cl;
       ConstraintLayout railbusOrderdetailEvaluationCl = ViewBindings.findChildViewById(rootView, id);
       if (railbusOrderdetailEvaluationCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.railbus_orderdetail_evaluation_img;
+      id = R.id.railbus_orderdetail_evaluation_img;
       ImageView railbusOrderdetailEvaluationImg = ViewBindings.findChildViewById(rootView, id);
       if (railbusOrderdetailEvaluationImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.railbus_orderdetail_evaluation_ll;
+      id = R.id.railbus_orderdetail_evaluation_ll;
       LinearLayout railbusOrderdetailEvaluationLl = ViewBindings.findChildViewById(rootView, id);
       if (railbusOrderdetailEvaluationLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.railbus_orderdetail_evaluation_subtitle;
+      id = R.id.railbus_orderdetail_evaluation_subtitle;
       TextView railbusOrderdetailEvaluationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (railbusOrderdetailEvaluationSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.railbus_orderdetail_evaluation_title;
+      id = R.id.railbus_orderdetail_evaluation_title;
       TextView railbusOrderdetailEvaluationTitle = ViewBindings.findChildViewById(rootView, id);
       if (railbusOrderdetailEvaluationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.railbus_orderdetail_pay_img;
+      id = R.id.railbus_orderdetail_pay_img;
       ImageView railbusOrderdetailPayImg = ViewBindings.findChildViewById(rootView, id);
       if (railbusOrderdetailPayImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.railbus_orderdetail_pay_name;
+      id = R.id.railbus_orderdetail_pay_name;
       TextView railbusOrderdetailPayName = ViewBindings.findChildViewById(rootView, id);
       if (railbusOrderdetailPayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.railbus_orderdetail_rv;
+      id = R.id.railbus_orderdetail_rv;
       RecyclerView railbusOrderdetailRv = ViewBindings.findChildViewById(rootView, id);
       if (railbusOrderdetailRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.railbus_orderdetail_submit;
+      id = R.id.railbus_orderdetail_submit;
       RTextView railbusOrderdetailSubmit = ViewBindings.findChildViewById(rootView, id);
       if (railbusOrderdetailSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_view;
+      id = R.id.rl_view;
       RLinearLayout rlView = ViewBindings.findChildViewById(rootView, id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_cuttime;
+      id = R.id.text_cuttime;
       TextView textCuttime = ViewBindings.findChildViewById(rootView, id);
       if (textCuttime == null) {
         break missingId;
@@ -334,67 +334,67 @@ public final class MineFragmentRailbusOrderdetailBinding implements ViewBinding 
 
       // Some IDs here are camelCase while their neighbours are snake_case. The error message shows
       // the ID as spelled in the layout, not the field name.
-      id = R.ViewIds.tvCardAmount;
+      id = R.id.tvCardAmount;
       TextView tvCardAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCardAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCodeType;
+      id = R.id.tvCodeType;
       TextView tvCodeType = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_componname;
+      id = R.id.tv_componname;
       TextView tvComponname = ViewBindings.findChildViewById(rootView, id);
       if (tvComponname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_name;
+      id = R.id.tv_coupon_name;
       TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_price;
+      id = R.id.tv_coupon_price;
       TextView tvCouponPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_time;
+      id = R.id.tv_coupon_time;
       TextView tvCouponTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreateTime;
+      id = R.id.tvCreateTime;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLine;
+      id = R.id.tvLine;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayTime;
+      id = R.id.tvPayTime;
       TextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYHAmount;
+      id = R.id.tvYHAmount;
       TextView tvYHAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvYHAmount == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class MineFragmentRechargeBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out to the throw below, so only the first
     // absent id is reported, even if several are missing.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_recharge;
+      id = R.id.edit_recharge;
       EditText editRecharge = ViewBindings.findChildViewById(rootView, id);
       if (editRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPayMode;
+      id = R.id.ivPayMode;
       ImageView ivPayMode = ViewBindings.findChildViewById(rootView, id);
       if (ivPayMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_checkbox;
+      id = R.id.ll_checkbox;
       LinearLayout llCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (llCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectPayMode;
+      id = R.id.llSelectPayMode;
       LinearLayout llSelectPayMode = ViewBindings.findChildViewById(rootView, id);
       if (llSelectPayMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_recharge;
+      id = R.id.rt_recharge;
       RTextView rtRecharge = ViewBindings.findChildViewById(rootView, id);
       if (rtRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayMode;
+      id = R.id.tvPayMode;
       TextView tvPayMode = ViewBindings.findChildViewById(rootView, id);
       if (tvPayMode == null) {
         break missingId;

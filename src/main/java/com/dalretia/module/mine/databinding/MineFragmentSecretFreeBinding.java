@@ -97,55 +97,55 @@ public final class MineFragmentSecretFreeBinding implements ViewBinding {
     // differ from field names in places (recy_secret feeds recySecret), so an id change in the
     // layout must be matched here.
     missingId: {
-      id = R.ViewIds.recy_secret;
+      id = R.id.recy_secret;
       RecyclerView recySecret = ViewBindings.findChildViewById(rootView, id);
       if (recySecret == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchAliPayETC;
+      id = R.id.switchAliPayETC;
       Switch switchAliPayETC = ViewBindings.findChildViewById(rootView, id);
       if (switchAliPayETC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchAliPayMGDC;
+      id = R.id.switchAliPayMGDC;
       Switch switchAliPayMGDC = ViewBindings.findChildViewById(rootView, id);
       if (switchAliPayMGDC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchAliPayMGWYC;
+      id = R.id.switchAliPayMGWYC;
       Switch switchAliPayMGWYC = ViewBindings.findChildViewById(rootView, id);
       if (switchAliPayMGWYC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchWalletETC;
+      id = R.id.switchWalletETC;
       Switch switchWalletETC = ViewBindings.findChildViewById(rootView, id);
       if (switchWalletETC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchWalletMGWYC;
+      id = R.id.switchWalletMGWYC;
       Switch switchWalletMGWYC = ViewBindings.findChildViewById(rootView, id);
       if (switchWalletMGWYC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchWeChartETC;
+      id = R.id.switchWeChartETC;
       Switch switchWeChartETC = ViewBindings.findChildViewById(rootView, id);
       if (switchWeChartETC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchWeChartMGDC;
+      id = R.id.switchWeChartMGDC;
       Switch switchWeChartMGDC = ViewBindings.findChildViewById(rootView, id);
       if (switchWeChartMGDC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchWeChartMGWYC;
+      id = R.id.switchWeChartMGWYC;
       Switch switchWeChartMGWYC = ViewBindings.findChildViewById(rootView, id);
       if (switchWeChartMGWYC == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class MineFragmentSetUpSecutityBinding implements ViewBinding {
     int id;
     // Five lookups run in order. The first null jumps past the return to the throw.
     missingId: {
-      id = R.ViewIds.llPay;
+      id = R.id.llPay;
       LinearLayout llPay = ViewBindings.findChildViewById(rootView, id);
       if (llPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPhone;
+      id = R.id.llPhone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llzx;
+      id = R.id.llzx;
       LinearLayout llzx = ViewBindings.findChildViewById(rootView, id);
       if (llzx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVersion;
+      id = R.id.tvVersion;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

@@ -124,31 +124,31 @@ public final class MineFragmentSettingBinding implements ViewBinding {
     // Fifteen lookups run in sequence. A layout missing several of these ids fails on the earliest
     // one in this order, so fixing that one may reveal the next.
     missingId: {
-      id = R.ViewIds.llGYWM;
+      id = R.id.llGYWM;
       LinearLayout llGYWM = ViewBindings.findChildViewById(rootView, id);
       if (llGYWM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPersonalInfoList;
+      id = R.id.llPersonalInfoList;
       LinearLayout llPersonalInfoList = ViewBindings.findChildViewById(rootView, id);
       if (llPersonalInfoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQCHC;
+      id = R.id.llQCHC;
       LinearLayout llQCHC = ViewBindings.findChildViewById(rootView, id);
       if (llQCHC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSDKList;
+      id = R.id.llSDKList;
       LinearLayout llSDKList = ViewBindings.findChildViewById(rootView, id);
       if (llSDKList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSJJC;
+      id = R.id.llSJJC;
       LinearLayout llSJJC = ViewBindings.findChildViewById(rootView, id);
       if (llSJJC == null) {
         break missingId;
@@ -156,61 +156,61 @@ public final class MineFragmentSettingBinding implements ViewBinding {
 
       // The id is ll_style while the field is llStyle. The same holds for tv_style and tvStyle
       // below.
-      id = R.ViewIds.ll_style;
+      id = R.id.ll_style;
       LinearLayout llStyle = ViewBindings.findChildViewById(rootView, id);
       if (llStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llYHXY;
+      id = R.id.llYHXY;
       LinearLayout llYHXY = ViewBindings.findChildViewById(rootView, id);
       if (llYHXY == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llYJJY;
+      id = R.id.llYJJY;
       LinearLayout llYJJY = ViewBindings.findChildViewById(rootView, id);
       if (llYJJY == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llYSZC;
+      id = R.id.llYSZC;
       LinearLayout llYSZC = ViewBindings.findChildViewById(rootView, id);
       if (llYSZC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llZHYAQ;
+      id = R.id.llZHYAQ;
       LinearLayout llZHYAQ = ViewBindings.findChildViewById(rootView, id);
       if (llZHYAQ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchXXTS;
+      id = R.id.switchXXTS;
       Switch switchXXTS = ViewBindings.findChildViewById(rootView, id);
       if (switchXXTS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchZNJQR;
+      id = R.id.switchZNJQR;
       Switch switchZNJQR = ViewBindings.findChildViewById(rootView, id);
       if (switchZNJQR == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginOut;
+      id = R.id.tvLoginOut;
       TextView tvLoginOut = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style;
+      id = R.id.tv_style;
       TextView tvStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVersion;
+      id = R.id.tvVersion;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

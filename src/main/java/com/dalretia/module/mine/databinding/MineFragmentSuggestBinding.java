@@ -79,31 +79,31 @@ public final class MineFragmentSuggestBinding implements ViewBinding {
     int id;
     // Order only decides which absent view gets reported first.
     missingId: {
-      id = R.ViewIds.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvQuestion;
+      id = R.id.rvQuestion;
       RecyclerView rvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentNumb;
+      id = R.id.tvContentNumb;
       TextView tvContentNumb = ViewBindings.findChildViewById(rootView, id);
       if (tvContentNumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       RTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class MineFragmentSuggestRecordBinding implements ViewBinding {
     // Views are looked up in field order and the first missing one stops the search. That view's
     // resource name goes into the exception.
     missingId: {
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slRefresh;
+      id = R.id.slRefresh;
       SmartRefreshLayout slRefresh = ViewBindings.findChildViewById(rootView, id);
       if (slRefresh == null) {
         break missingId;

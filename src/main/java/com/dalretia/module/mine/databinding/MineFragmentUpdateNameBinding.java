@@ -65,13 +65,13 @@ public final class MineFragmentUpdateNameBinding implements ViewBinding {
     // etNickName is checked before ivDelete. Only the first absent view is reported by its
     // resource name.
     missingId: {
-      id = R.ViewIds.etNickName;
+      id = R.id.etNickName;
       EditText etNickName = ViewBindings.findChildViewById(rootView, id);
       if (etNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;

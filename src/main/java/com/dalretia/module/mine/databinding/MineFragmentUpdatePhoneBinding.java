@@ -130,13 +130,13 @@ public final class MineFragmentUpdatePhoneBinding implements ViewBinding {
     // The sixteen lookups run in the constructor's parameter order and stop at the first missing
     // view. If a layout lacks both etPhone and tvTime, only etPhone is named in the exception.
     missingId: {
-      id = R.ViewIds.editPhone;
+      id = R.id.editPhone;
       EditText editPhone = ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
@@ -144,31 +144,31 @@ public final class MineFragmentUpdatePhoneBinding implements ViewBinding {
 
       // The resource id keeps its underscores while the local and field names drop them. Search
       // for license_plate_view, not licensePlateView, when tracing this view in the layout.
-      id = R.ViewIds.license_plate_view;
+      id = R.id.license_plate_view;
       LinearLayout licensePlateView = ViewBindings.findChildViewById(rootView, id);
       if (licensePlateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSure;
+      id = R.id.llSure;
       LinearLayout llSure = ViewBindings.findChildViewById(rootView, id);
       if (llSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llphone;
+      id = R.id.llphone;
       LinearLayout llphone = ViewBindings.findChildViewById(rootView, id);
       if (llphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPhone;
+      id = R.id.rlPhone;
       RelativeLayout rlPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPhone1;
+      id = R.id.rlPhone1;
       RelativeLayout rlPhone1 = ViewBindings.findChildViewById(rootView, id);
       if (rlPhone1 == null) {
         break missingId;
@@ -176,49 +176,49 @@ public final class MineFragmentUpdatePhoneBinding implements ViewBinding {
 
       // tv_number_1 through tv_number_6 are six separate views looked up one at a time. All six
       // must be present, and each is checked in numeric order.
-      id = R.ViewIds.tv_number_1;
+      id = R.id.tv_number_1;
       TextView tvNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_2;
+      id = R.id.tv_number_2;
       TextView tvNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_3;
+      id = R.id.tv_number_3;
       TextView tvNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_4;
+      id = R.id.tv_number_4;
       TextView tvNumber4 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_5;
+      id = R.id.tv_number_5;
       TextView tvNumber5 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_6;
+      id = R.id.tv_number_6;
       TextView tvNumber6 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       // The result is cast to the declared type on assignment. If the view with this id is not an
       // RTextView, or tvTime below is not a CutDownView, this throws ClassCastException instead of
       // breaking to the missing-id report.
@@ -227,7 +227,7 @@ public final class MineFragmentUpdatePhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       CutDownView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -100,37 +100,37 @@ public final class MineFragmentUserInfoBinding implements ViewBinding {
     // Each view is looked up in turn and the first one missing ends the search. Its resource name
     // is reported, so later missing views stay unreported until it is added.
     missingId: {
-      id = R.ViewIds.birthday;
+      id = R.id.birthday;
       LinearLayout birthday = ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       RImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAvatar;
+      id = R.id.llAvatar;
       LinearLayout llAvatar = ViewBindings.findChildViewById(rootView, id);
       if (llAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNickName;
+      id = R.id.llNickName;
       LinearLayout llNickName = ViewBindings.findChildViewById(rootView, id);
       if (llNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSMRZ;
+      id = R.id.llSMRZ;
       LinearLayout llSMRZ = ViewBindings.findChildViewById(rootView, id);
       if (llSMRZ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSex;
+      id = R.id.llSex;
       LinearLayout llSex = ViewBindings.findChildViewById(rootView, id);
       if (llSex == null) {
         break missingId;
@@ -138,13 +138,13 @@ public final class MineFragmentUserInfoBinding implements ViewBinding {
 
       // birthday and tvBirthday are separate views. birthday is the LinearLayout with id birthday,
       // and tvBirthday is the TextView with id tv_birthday.
-      id = R.ViewIds.tv_birthday;
+      id = R.id.tv_birthday;
       TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificationStatus;
+      id = R.id.tvCertificationStatus;
       // This view must be an RTextView, or the assignment throws ClassCastException rather than
       // reporting a missing id.
       RTextView tvCertificationStatus = ViewBindings.findChildViewById(rootView, id);
@@ -152,13 +152,13 @@ public final class MineFragmentUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickName;
+      id = R.id.tvNickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSex;
+      id = R.id.tvSex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;

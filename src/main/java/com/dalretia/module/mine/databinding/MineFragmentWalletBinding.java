@@ -163,127 +163,127 @@ public final class MineFragmentWalletBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup, so after a break it holds the ID of the view that
       // was not found.
-      id = R.ViewIds.cl_cz;
+      id = R.id.cl_cz;
       LinearLayout clCz = ViewBindings.findChildViewById(rootView, id);
       if (clCz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clInfo;
+      id = R.id.clInfo;
       ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_migration_balance;
+      id = R.id.cl_migration_balance;
       ConstraintLayout clMigrationBalance = ViewBindings.findChildViewById(rootView, id);
       if (clMigrationBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clToolBar;
+      id = R.id.clToolBar;
       ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
       if (clToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_tx;
+      id = R.id.cl_tx;
       LinearLayout clTx = ViewBindings.findChildViewById(rootView, id);
       if (clTx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYMT;
+      id = R.id.ivYMT;
       ImageView ivYMT = ViewBindings.findChildViewById(rootView, id);
       if (ivYMT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCoupon;
+      id = R.id.llCoupon;
       LinearLayout llCoupon = ViewBindings.findChildViewById(rootView, id);
       if (llCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llYWSZ;
+      id = R.id.llYWSZ;
       LinearLayout llYWSZ = ViewBindings.findChildViewById(rootView, id);
       if (llYWSZ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtv_btn_migration;
+      id = R.id.rtv_btn_migration;
       RTextView rtvBtnMigration = ViewBindings.findChildViewById(rootView, id);
       if (rtvBtnMigration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCoupons;
+      id = R.id.rvCoupons;
       RecyclerView rvCoupons = ViewBindings.findChildViewById(rootView, id);
       if (rvCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCZ;
+      id = R.id.tvCZ;
       TextView tvCZ = ViewBindings.findChildViewById(rootView, id);
       if (tvCZ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon;
+      id = R.id.tv_coupon;
       TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetail;
+      id = R.id.tvDetail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTX;
+      id = R.id.tvTX;
       TextView tvTX = ViewBindings.findChildViewById(rootView, id);
       if (tvTX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYENumb;
+      id = R.id.tvYENumb;
       TextView tvYENumb = ViewBindings.findChildViewById(rootView, id);
       if (tvYENumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYETitle;
+      id = R.id.tvYETitle;
       TextView tvYETitle = ViewBindings.findChildViewById(rootView, id);
       if (tvYETitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZSNumb;
+      id = R.id.tvZSNumb;
       TextView tvZSNumb = ViewBindings.findChildViewById(rootView, id);
       if (tvZSNumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZSTitle;
+      id = R.id.tvZSTitle;
       TextView tvZSTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvZSTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vhLine;
+      id = R.id.vhLine;
       View vhLine = ViewBindings.findChildViewById(rootView, id);
       if (vhLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vvLine;
+      id = R.id.vvLine;
       View vvLine = ViewBindings.findChildViewById(rootView, id);
       if (vvLine == null) {
         break missingId;

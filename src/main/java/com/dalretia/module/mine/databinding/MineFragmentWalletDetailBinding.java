@@ -68,13 +68,13 @@ public final class MineFragmentWalletDetailBinding implements ViewBinding {
     // A missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.magicIndicator;
+      id = R.id.magicIndicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

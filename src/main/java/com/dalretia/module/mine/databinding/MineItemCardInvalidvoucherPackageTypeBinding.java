@@ -101,25 +101,25 @@ public final class MineItemCardInvalidvoucherPackageTypeBinding implements ViewB
     // A missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.clBg;
+      id = R.id.clBg;
       RRelativeLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hori_scroll;
+      id = R.id.ll_hori_scroll;
       LinearLayout llHoriScroll = ViewBindings.findChildViewById(rootView, id);
       if (llHoriScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ivs;
+      id = R.id.ll_ivs;
       LinearLayout llIvs = ViewBindings.findChildViewById(rootView, id);
       if (llIvs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mhor_scroll_view;
+      id = R.id.mhor_scroll_view;
       HorizontalScrollView mhorScrollView = ViewBindings.findChildViewById(rootView, id);
       if (mhorScrollView == null) {
         break missingId;
@@ -133,25 +133,25 @@ public final class MineItemCardInvalidvoucherPackageTypeBinding implements ViewB
 
       // The field name starts with rv, but this view is a RelativeLayout, as its declared type
       // shows.
-      id = R.ViewIds.rv_toptitle;
+      id = R.id.rv_toptitle;
       RelativeLayout rvToptitle = ViewBindings.findChildViewById(rootView, id);
       if (rvToptitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

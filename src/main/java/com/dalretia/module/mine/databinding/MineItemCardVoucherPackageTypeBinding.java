@@ -130,49 +130,49 @@ public final class MineItemCardVoucherPackageTypeBinding implements ViewBinding 
     // id is set before each lookup, so breaking out reports the view that failed. Lookups run in
     // field order, so when several views are missing only the first is named.
     missingId: {
-      id = R.ViewIds.clBg;
+      id = R.id.clBg;
       RRelativeLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hori_scroll;
+      id = R.id.ll_hori_scroll;
       LinearLayout llHoriScroll = ViewBindings.findChildViewById(rootView, id);
       if (llHoriScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ivs;
+      id = R.id.ll_ivs;
       LinearLayout llIvs = ViewBindings.findChildViewById(rootView, id);
       if (llIvs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_money;
+      id = R.id.ll_money;
       LinearLayout llMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_card_view;
+      id = R.id.rl_card_view;
       RLinearLayout rlCardView = ViewBindings.findChildViewById(rootView, id);
       if (rlCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_buyview;
+      id = R.id.rv_buyview;
       RelativeLayout rvBuyview = ViewBindings.findChildViewById(rootView, id);
       if (rvBuyview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_toptitle;
+      id = R.id.rv_toptitle;
       RelativeLayout rvToptitle = ViewBindings.findChildViewById(rootView, id);
       if (rvToptitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_voucher;
+      id = R.id.tv_card_voucher;
       // If the view at tv_card_voucher is not an RTextView, the assignment throws
       // ClassCastException instead of breaking out. Only an absent view leads to the missing-id
       // error.
@@ -181,37 +181,37 @@ public final class MineItemCardVoucherPackageTypeBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_price;
+      id = R.id.tv_original_price;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_present_price;
+      id = R.id.tv_present_price;
       TextView tvPresentPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPresentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

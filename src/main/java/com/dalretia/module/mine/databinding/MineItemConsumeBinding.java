@@ -97,25 +97,25 @@ public final class MineItemConsumeBinding implements ViewBinding {
     // id tracks the current lookup, so the break reports the first missing view in this order,
     // starting with iv.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_paytype;
+      id = R.id.iv_paytype;
       ImageView ivPaytype = ViewBindings.findChildViewById(rootView, id);
       if (ivPaytype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price;
+      id = R.id.ll_price;
       // A view at ll_price of a class other than RLinearLayout fails with ClassCastException here
       // rather than being reported missing. The same holds for rl_name below.
       RLinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
@@ -123,31 +123,31 @@ public final class MineItemConsumeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_name;
+      id = R.id.rl_name;
       RLinearLayout rlName = ViewBindings.findChildViewById(rootView, id);
       if (rlName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_give;
+      id = R.id.tv_give;
       TextView tvGive = ViewBindings.findChildViewById(rootView, id);
       if (tvGive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

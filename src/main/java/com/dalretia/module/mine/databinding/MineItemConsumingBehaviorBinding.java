@@ -64,13 +64,13 @@ public final class MineItemConsumingBehaviorBinding implements ViewBinding {
     int id;
     // ivPhoto is checked first, so if both views are absent the error names ivPhoto.
     missingId: {
-      id = R.ViewIds.ivPhoto;
+      id = R.id.ivPhoto;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class MineItemCouponCenterTypeBinding implements ViewBinding {
     // id is assigned before each lookup, so the break names the first missing view, checked in the
     // order clBg, tvBt, tvMoney, tvRule, tvTitle.
     missingId: {
-      id = R.ViewIds.clBg;
+      id = R.id.clBg;
       ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBt;
+      id = R.id.tvBt;
       RTextView tvBt = ViewBindings.findChildViewById(rootView, id);
       if (tvBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRule;
+      id = R.id.tvRule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class MineItemCouponDetailBinding implements ViewBinding {
     // id names the lookup in progress, so the exception reports the first absent view among
     // tvContent, tvNumb and tv_validity_time.
     missingId: {
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumb;
+      id = R.id.tvNumb;
       TextView tvNumb = ViewBindings.findChildViewById(rootView, id);
       if (tvNumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_validity_time;
+      id = R.id.tv_validity_time;
       TextView tvValidityTime = ViewBindings.findChildViewById(rootView, id);
       if (tvValidityTime == null) {
         break missingId;

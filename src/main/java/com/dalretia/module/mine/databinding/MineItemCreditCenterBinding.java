@@ -66,13 +66,13 @@ public final class MineItemCreditCenterBinding implements ViewBinding {
     // On the first missing child, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyEquity;
+      id = R.id.tvMyEquity;
       TextView tvMyEquity = ViewBindings.findChildViewById(rootView, id);
       if (tvMyEquity == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class MineItemCreditCenterVpBinding implements ViewBinding {
     // Each step sets id before its null test, so after a break id holds the missing view's id. For
     // example, it is tvName when ivPhoto and tvCreditNumber were found.
     missingId: {
-      id = R.ViewIds.ivPhoto;
+      id = R.id.ivPhoto;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditNumber;
+      id = R.id.tvCreditNumber;
       // The assignment casts the found view. A plain TextView with this id throws
       // ClassCastException instead of taking the missing-view path.
       RTextView tvCreditNumber = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class MineItemCreditCenterVpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

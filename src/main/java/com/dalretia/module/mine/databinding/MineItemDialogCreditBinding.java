@@ -89,19 +89,19 @@ public final class MineItemDialogCreditBinding implements ViewBinding {
     // The seven lookups run in field order, and the exception names only the first missing id.
     // Adding that view back can then expose the next missing one on a later run.
     missingId: {
-      id = R.ViewIds.rl3;
+      id = R.id.rl3;
       RelativeLayout rl3 = ViewBindings.findChildViewById(rootView, id);
       if (rl3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTvName;
+      id = R.id.rlTvName;
       TextView rlTvName = ViewBindings.findChildViewById(rootView, id);
       if (rlTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       // The assignment casts to RView. A view with id tv of another class throws
       // ClassCastException rather than the missing-view error.
       RView tv = ViewBindings.findChildViewById(rootView, id);
@@ -109,25 +109,25 @@ public final class MineItemDialogCreditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

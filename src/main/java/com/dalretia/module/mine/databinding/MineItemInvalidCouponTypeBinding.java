@@ -83,13 +83,13 @@ public final class MineItemInvalidCouponTypeBinding implements ViewBinding {
     // The order here is clBg, tvBt, tvContent, tvRule, tvTime, tvTitle. When views are missing,
     // the error reports the earliest one in that order.
     missingId: {
-      id = R.ViewIds.clBg;
+      id = R.id.clBg;
       ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBt;
+      id = R.id.tvBt;
       // The assignment casts to RTextView. A plain TextView with id tvBt throws
       // ClassCastException, not the missing-view error.
       RTextView tvBt = ViewBindings.findChildViewById(rootView, id);
@@ -97,25 +97,25 @@ public final class MineItemInvalidCouponTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRule;
+      id = R.id.tvRule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

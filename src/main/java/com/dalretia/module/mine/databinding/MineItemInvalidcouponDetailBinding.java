@@ -61,13 +61,13 @@ public final class MineItemInvalidcouponDetailBinding implements ViewBinding {
     int id;
     // tvContent is checked before tvNumb. If both are missing, only tvContent is reported.
     missingId: {
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumb;
+      id = R.id.tvNumb;
       TextView tvNumb = ViewBindings.findChildViewById(rootView, id);
       if (tvNumb == null) {
         break missingId;

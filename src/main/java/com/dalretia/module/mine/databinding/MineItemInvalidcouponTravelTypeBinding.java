@@ -87,13 +87,13 @@ public final class MineItemInvalidcouponTravelTypeBinding implements ViewBinding
     int id;
     missingId: {
       // The field cLayoutMineView is bound through the id named cLayout_mine_view.
-      id = R.ViewIds.cLayout_mine_view;
+      id = R.id.cLayout_mine_view;
       ConstraintLayout cLayoutMineView = ViewBindings.findChildViewById(rootView, id);
       if (cLayoutMineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBg;
+      id = R.id.clBg;
       ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
@@ -104,25 +104,25 @@ public final class MineItemInvalidcouponTravelTypeBinding implements ViewBinding
 
       // rlCardView takes no lookup and never leads to the missing-view path. id is left unchanged
       // for it.
-      id = R.ViewIds.tvBt;
+      id = R.id.tvBt;
       RTextView tvBt = ViewBindings.findChildViewById(rootView, id);
       if (tvBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRule;
+      id = R.id.tvRule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

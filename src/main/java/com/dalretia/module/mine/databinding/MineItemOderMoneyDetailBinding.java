@@ -68,13 +68,13 @@ public final class MineItemOderMoneyDetailBinding implements ViewBinding {
       // ClassCastException even when tvMoney and tvName are present.
       LinearLayout rlCardView = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

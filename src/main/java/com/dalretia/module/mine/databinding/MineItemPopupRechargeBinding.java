@@ -80,31 +80,31 @@ public final class MineItemPopupRechargeBinding implements ViewBinding {
     missingId: {
       // Ids keep their layout names as they stand: iv_payCheck, iv_paylogo and tv_payName. Fields
       // are camelCase, so renaming a layout id changes these constants, not the field names.
-      id = R.ViewIds.iv_payCheck;
+      id = R.id.iv_payCheck;
       ImageView ivPayCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivPayCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_paylogo;
+      id = R.id.iv_paylogo;
       ImageView ivPaylogo = ViewBindings.findChildViewById(rootView, id);
       if (ivPaylogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAlipay;
+      id = R.id.llAlipay;
       LinearLayout llAlipay = ViewBindings.findChildViewById(rootView, id);
       if (llAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payName;
+      id = R.id.tv_payName;
       TextView tvPayName = ViewBindings.findChildViewById(rootView, id);
       if (tvPayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // The lookup accepts any View subclass here, so only absence can fail.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

@@ -73,13 +73,13 @@ public final class MineItemRechargeNumbBinding implements ViewBinding {
       // throws ClassCastException before tvNumb, tvPrice or tvUnit is checked.
       RConstraintLayout rcl = (RConstraintLayout) rootView;
 
-      id = R.ViewIds.tvNumb;
+      id = R.id.tvNumb;
       TextView tvNumb = ViewBindings.findChildViewById(rootView, id);
       if (tvNumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class MineItemRechargeNumbBinding implements ViewBinding {
 
       // Order matters only for the message: the first missing view of tvNumb, tvPrice, tvUnit is
       // the one reported.
-      id = R.ViewIds.tvUnit;
+      id = R.id.tvUnit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

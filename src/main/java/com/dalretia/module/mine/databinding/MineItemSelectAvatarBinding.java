@@ -63,7 +63,7 @@ public final class MineItemSelectAvatarBinding implements ViewBinding {
     // looked up.
     ConstraintLayout conView = (ConstraintLayout) rootView;
 
-    int id = R.ViewIds.ivIcon;
+    int id = R.id.ivIcon;
     ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
     if (ivIcon == null) {
       String missingId = rootView.getResources().getResourceName(id);

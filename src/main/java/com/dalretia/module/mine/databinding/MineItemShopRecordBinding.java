@@ -106,7 +106,7 @@ public final class MineItemShopRecordBinding implements ViewBinding {
     // the first missing view even when later ones are also absent. Reordering these steps changes
     // which id is reported, not whether binding fails.
     missingId: {
-      id = R.ViewIds.llYnLocation;
+      id = R.id.llYnLocation;
       // llYnLocation must be a LinearLayout in the layout. Another widget type under this id
       // throws ClassCastException at this assignment.
       LinearLayout llYnLocation = ViewBindings.findChildViewById(rootView, id);
@@ -114,61 +114,61 @@ public final class MineItemShopRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogistics;
+      id = R.id.tvLogistics;
       TextView tvLogistics = ViewBindings.findChildViewById(rootView, id);
       if (tvLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameAndPhone;
+      id = R.id.tvNameAndPhone;
       TextView tvNameAndPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvNameAndPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

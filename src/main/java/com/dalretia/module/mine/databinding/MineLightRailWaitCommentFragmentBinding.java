@@ -105,19 +105,19 @@ public final class MineLightRailWaitCommentFragmentBinding implements ViewBindin
     // Lookups run in field order and stop at the first absent id. id always holds that id when a
     // break leaves the block, so the message names only the first missing view.
     missingId: {
-      id = R.ViewIds.btn_copy;
+      id = R.id.btn_copy;
       TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPayStatus;
+      id = R.id.ivPayStatus;
       ImageView ivPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivPayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLineInfo;
+      id = R.id.layoutLineInfo;
       View layoutLineInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutLineInfo == null) {
         break missingId;
@@ -126,43 +126,43 @@ public final class MineLightRailWaitCommentFragmentBinding implements ViewBindin
       // even after every outer lookup so far has passed.
       LayoutOrderDetailLineInfoBinding binding_layoutLineInfo = LayoutOrderDetailLineInfoBinding.bind(layoutLineInfo);
 
-      id = R.ViewIds.llDoEvaluate;
+      id = R.id.llDoEvaluate;
       LinearLayout llDoEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (llDoEvaluate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationGenerally;
+      id = R.id.llEvaluationGenerally;
       LinearLayout llEvaluationGenerally = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationGenerally == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationGood;
+      id = R.id.llEvaluationGood;
       LinearLayout llEvaluationGood = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationPoor;
+      id = R.id.llEvaluationPoor;
       LinearLayout llEvaluationPoor = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationPoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayAmount;
+      id = R.id.tvPayAmount;
       TextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayStatus;
+      id = R.id.tvPayStatus;
       TextView tvPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPayStatus == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class MineMushAnalysiDetailItemBinding implements ViewBinding {
     int id;
     // The first absent id stops the lookups, and only that id appears in the exception.
     missingId: {
-      id = R.ViewIds.cp;
+      id = R.id.cp;
       ContentLoadingProgressBar cp = ViewBindings.findChildViewById(rootView, id);
       if (cp == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class MineMushAnalysiDetailItemBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout itemMinePopupEvaluationName = (RelativeLayout) rootView;
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

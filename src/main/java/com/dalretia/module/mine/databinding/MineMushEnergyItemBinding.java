@@ -68,13 +68,13 @@ public final class MineMushEnergyItemBinding implements ViewBinding {
       // LinearLayout throws ClassCastException before any id is checked.
       LinearLayout llView1 = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_energy_score;
+      id = R.id.tv_energy_score;
       TextView tvEnergyScore = ViewBindings.findChildViewById(rootView, id);
       if (tvEnergyScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_energyname;
+      id = R.id.tv_energyname;
       TextView tvEnergyname = ViewBindings.findChildViewById(rootView, id);
       if (tvEnergyname == null) {
         break missingId;

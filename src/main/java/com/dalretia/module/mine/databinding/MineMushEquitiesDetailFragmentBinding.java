@@ -75,25 +75,25 @@ public final class MineMushEquitiesDetailFragmentBinding implements ViewBinding 
     // Checks go in field order, and the exception names only the first id that is not found below
     // the root.
     missingId: {
-      id = R.ViewIds.katex_text;
+      id = R.id.katex_text;
       KatexView katexText = ViewBindings.findChildViewById(rootView, id);
       if (katexText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_receive;
+      id = R.id.rl_receive;
       RLinearLayout rlReceive = ViewBindings.findChildViewById(rootView, id);
       if (rlReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rr_katex;
+      id = R.id.rr_katex;
       RRelativeLayout rrKatex = ViewBindings.findChildViewById(rootView, id);
       if (rrKatex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_receive;
+      id = R.id.rt_receive;
       RTextView rtReceive = ViewBindings.findChildViewById(rootView, id);
       if (rtReceive == null) {
         break missingId;

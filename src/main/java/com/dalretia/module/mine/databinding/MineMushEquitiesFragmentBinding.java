@@ -67,19 +67,19 @@ public final class MineMushEquitiesFragmentBinding implements ViewBinding {
     int id;
     // Stops at the first id missing below the root and reports only that one.
     missingId: {
-      id = R.ViewIds.ll_hori_scroll;
+      id = R.id.ll_hori_scroll;
       LinearLayout llHoriScroll = ViewBindings.findChildViewById(rootView, id);
       if (llHoriScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_preferential_content;
+      id = R.id.tv_preferential_content;
       TextView tvPreferentialContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferentialContent == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class MineMushEquitiesItemBinding implements ViewBinding {
     int id;
     // The first missing id ends the lookups and is the one named in the exception.
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       RImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class MineMushEquitiesItemBinding implements ViewBinding {
       // found.
       ConstraintLayout rcl = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

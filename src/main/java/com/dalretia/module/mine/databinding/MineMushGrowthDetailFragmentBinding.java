@@ -87,37 +87,37 @@ public final class MineMushGrowthDetailFragmentBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it holds the view that failed. The
     // order of the checks decides which missing id is reported.
     missingId: {
-      id = R.ViewIds.progresscir;
+      id = R.id.progresscir;
       ProtractorView progresscir = ViewBindings.findChildViewById(rootView, id);
       if (progresscir == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_exchange;
+      id = R.id.rt_exchange;
       RTextView rtExchange = ViewBindings.findChildViewById(rootView, id);
       if (rtExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_view;
+      id = R.id.rv_view;
       RecyclerView rvView = ViewBindings.findChildViewById(rootView, id);
       if (rvView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slRefresh;
+      id = R.id.slRefresh;
       SmartRefreshLayout slRefresh = ViewBindings.findChildViewById(rootView, id);
       if (slRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance_level;
+      id = R.id.tv_distance_level;
       TextView tvDistanceLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score_level;
+      id = R.id.tv_score_level;
       TextView tvScoreLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreLevel == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class MineMushGrowthItemBinding implements ViewBinding {
     // Every break follows an id assignment, so id always names the view that failed when the
     // exception is built.
     missingId: {
-      id = R.ViewIds.ll_hori_scroll;
+      id = R.id.ll_hori_scroll;
       LinearLayout llHoriScroll = ViewBindings.findChildViewById(rootView, id);
       if (llHoriScroll == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class MineMushGrowthItemBinding implements ViewBinding {
       // with ClassCastException.
       RLinearLayout rcl = (RLinearLayout) rootView;
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

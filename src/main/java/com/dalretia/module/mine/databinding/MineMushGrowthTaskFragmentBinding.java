@@ -102,25 +102,25 @@ public final class MineMushGrowthTaskFragmentBinding implements ViewBinding {
     // id is reassigned before each of the nine lookups, so a break always leaves the failed view's
     // id. Reordering the checks changes which id is reported first.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       RImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_level;
+      id = R.id.rt_level;
       RTextView rtLevel = ViewBindings.findChildViewById(rootView, id);
       if (rtLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_task;
+      id = R.id.rv_task;
       RecyclerView rvTask = ViewBindings.findChildViewById(rootView, id);
       if (rvTask == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class MineMushGrowthTaskFragmentBinding implements ViewBinding {
 
       // The detail fragment layout uses the same slRefresh id. Lookups stay under rootView, so the
       // two do not clash.
-      id = R.ViewIds.slRefresh;
+      id = R.id.slRefresh;
       SmartRefreshLayout slRefresh = ViewBindings.findChildViewById(rootView, id);
       if (slRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
@@ -142,19 +142,19 @@ public final class MineMushGrowthTaskFragmentBinding implements ViewBinding {
 
       // Each result is cast to its declared type on assignment. A view of another class under this
       // id throws ClassCastException rather than breaking out.
-      id = R.ViewIds.tv_exchange;
+      id = R.id.tv_exchange;
       RTextView tvExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_growth;
+      id = R.id.tv_growth;
       TextView tvGrowth = ViewBindings.findChildViewById(rootView, id);
       if (tvGrowth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;

@@ -78,32 +78,32 @@ public final class MineMushGrowthTaskItemBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so after a break it names the view that failed.
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       RImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_content;
+      id = R.id.rt_content;
       RTextView rtContent = ViewBindings.findChildViewById(rootView, id);
       if (rtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_iscomp;
+      id = R.id.rt_iscomp;
       // Declared as TextView, so any TextView subclass under this id binds.
       TextView rtIscomp = ViewBindings.findChildViewById(rootView, id);
       if (rtIscomp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // Typed as View, so any view class under this id binds. Only its absence fails.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

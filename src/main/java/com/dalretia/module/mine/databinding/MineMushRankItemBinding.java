@@ -86,31 +86,31 @@ public final class MineMushRankItemBinding implements ViewBinding {
       RLinearLayout rcl = (RLinearLayout) rootView;
 
       // id is reassigned before each lookup, so after a break it holds the failed view.
-      id = R.ViewIds.rt_avatar;
+      id = R.id.rt_avatar;
       RImageView rtAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rtAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_level;
+      id = R.id.rt_level;
       RTextView rtLevel = ViewBindings.findChildViewById(rootView, id);
       if (rtLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_growth_value;
+      id = R.id.tv_growth_value;
       TextView tvGrowthValue = ViewBindings.findChildViewById(rootView, id);
       if (tvGrowthValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;

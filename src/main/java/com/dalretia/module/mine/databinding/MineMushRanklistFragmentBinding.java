@@ -133,7 +133,7 @@ public final class MineMushRanklistFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv2;
+      id = R.id.iv2;
       // The lookup searches rootView's children, not rootView itself, and returns null when
       // rootView is not a ViewGroup. If an id appears twice, the first child subtree holding it
       // wins. A view of another type fails with ClassCastException on assignment.
@@ -142,91 +142,91 @@ public final class MineMushRanklistFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_iv1;
+      id = R.id.iv_iv1;
       RImageView ivIv1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_iv2;
+      id = R.id.iv_iv2;
       RImageView ivIv2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_iv3;
+      id = R.id.iv_iv3;
       RImageView ivIv3 = ViewBindings.findChildViewById(rootView, id);
       if (ivIv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_view1;
+      id = R.id.ll_view1;
       LinearLayout llView1 = ViewBindings.findChildViewById(rootView, id);
       if (llView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_view2;
+      id = R.id.ll_view2;
       LinearLayout llView2 = ViewBindings.findChildViewById(rootView, id);
       if (llView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_view3;
+      id = R.id.ll_view3;
       LinearLayout llView3 = ViewBindings.findChildViewById(rootView, id);
       if (llView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_level1;
+      id = R.id.rt_level1;
       RTextView rtLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (rtLevel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_level2;
+      id = R.id.rt_level2;
       RTextView rtLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (rtLevel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_level3;
+      id = R.id.rt_level3;
       RTextView rtLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (rtLevel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_task;
+      id = R.id.rt_task;
       RTextView rtTask = ViewBindings.findChildViewById(rootView, id);
       if (rtTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_view;
+      id = R.id.rv_view;
       RecyclerView rvView = ViewBindings.findChildViewById(rootView, id);
       if (rvView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname1;
+      id = R.id.tv_nickname1;
       TextView tvNickname1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname2;
+      id = R.id.tv_nickname2;
       TextView tvNickname2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname3;
+      id = R.id.tv_nickname3;
       TextView tvNickname3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname3 == null) {
         break missingId;

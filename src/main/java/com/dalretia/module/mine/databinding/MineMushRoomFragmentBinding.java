@@ -138,7 +138,7 @@ public final class MineMushRoomFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cp;
+      id = R.id.cp;
       // findChildViewById starts from rootView's direct children and returns null for a root that
       // is not a ViewGroup. In that case cp is the id reported. When ids repeat, the match in the
       // earliest child subtree is used.
@@ -147,79 +147,79 @@ public final class MineMushRoomFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_exchange;
+      id = R.id.iv_exchange;
       ImageView ivExchange = ViewBindings.findChildViewById(rootView, id);
       if (ivExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mush;
+      id = R.id.iv_mush;
       ImageView ivMush = ViewBindings.findChildViewById(rootView, id);
       if (ivMush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ranklist;
+      id = R.id.iv_ranklist;
       ImageView ivRanklist = ViewBindings.findChildViewById(rootView, id);
       if (ivRanklist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ranklist;
+      id = R.id.ll_ranklist;
       LinearLayout llRanklist = ViewBindings.findChildViewById(rootView, id);
       if (llRanklist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy_list;
+      id = R.id.recy_list;
       RecyclerView recyList = ViewBindings.findChildViewById(rootView, id);
       if (recyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RLinearLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_equities;
+      id = R.id.rl_equities;
       RLinearLayout rlEquities = ViewBindings.findChildViewById(rootView, id);
       if (rlEquities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_growth;
+      id = R.id.rl_growth;
       RLinearLayout rlGrowth = ViewBindings.findChildViewById(rootView, id);
       if (rlGrowth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_growthval;
+      id = R.id.rl_growthval;
       RLinearLayout rlGrowthval = ViewBindings.findChildViewById(rootView, id);
       if (rlGrowthval == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_progress;
+      id = R.id.rl_progress;
       RLinearLayout rlProgress = ViewBindings.findChildViewById(rootView, id);
       if (rlProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_task;
+      id = R.id.rv_task;
       RecyclerView rvTask = ViewBindings.findChildViewById(rootView, id);
       if (rvTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_addscore;
+      id = R.id.tv_addscore;
       TextView tvAddscore = ViewBindings.findChildViewById(rootView, id);
       if (tvAddscore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_growth;
+      id = R.id.tv_growth;
       // A view with this id that is not a RunningTextView fails with ClassCastException here, not
       // with the missing-view message.
       RunningTextView tvGrowth = ViewBindings.findChildViewById(rootView, id);
@@ -227,13 +227,13 @@ public final class MineMushRoomFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_levelname;
+      id = R.id.tv_levelname;
       TextView tvLevelname = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_moretask;
+      id = R.id.tv_moretask;
       TextView tvMoretask = ViewBindings.findChildViewById(rootView, id);
       if (tvMoretask == null) {
         break missingId;

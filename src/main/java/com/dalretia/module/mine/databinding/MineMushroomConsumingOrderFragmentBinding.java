@@ -119,7 +119,7 @@ public final class MineMushroomConsumingOrderFragmentBinding implements ViewBind
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivPhoto;
+      id = R.id.ivPhoto;
       // Searches only rootView's children. A non-ViewGroup root makes this first lookup fail, and
       // duplicate ids resolve to the earliest child subtree.
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -127,13 +127,13 @@ public final class MineMushroomConsumingOrderFragmentBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.ivPhoto2;
+      id = R.id.ivPhoto2;
       ImageView ivPhoto2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddress;
+      id = R.id.llAddress;
       // A view with this id must be a ConstraintLayout, or the assignment throws
       // ClassCastException.
       ConstraintLayout llAddress = ViewBindings.findChildViewById(rootView, id);
@@ -141,55 +141,55 @@ public final class MineMushroomConsumingOrderFragmentBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom;
+      id = R.id.rl_bottom;
       RLinearLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlList;
+      id = R.id.rlList;
       RecyclerView rlList = ViewBindings.findChildViewById(rootView, id);
       if (rlList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLocation;
+      id = R.id.rlLocation;
       RRelativeLayout rlLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt_receive;
+      id = R.id.rt_receive;
       RTextView rtReceive = ViewBindings.findChildViewById(rootView, id);
       if (rtReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress1;
+      id = R.id.tvAddress1;
       TextView tvAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress2;
+      id = R.id.tvAddress2;
       TextView tvAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress3;
+      id = R.id.tvAddress3;
       TextView tvAddress3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_key;
+      id = R.id.tv_address_key;
       TextView tvAddressKey = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChoose;
+      id = R.id.tvChoose;
       TextView tvChoose = ViewBindings.findChildViewById(rootView, id);
       if (tvChoose == null) {
         break missingId;

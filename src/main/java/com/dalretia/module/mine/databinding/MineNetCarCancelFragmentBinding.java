@@ -127,19 +127,19 @@ public final class MineNetCarCancelFragmentBinding implements ViewBinding {
     missingId: {
       // The resource id is btn_copy while the field is btnCopy. Lookups must use the id as written
       // in the layout.
-      id = R.ViewIds.btn_copy;
+      id = R.id.btn_copy;
       TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -147,33 +147,33 @@ public final class MineNetCarCancelFragmentBinding implements ViewBinding {
 
       // An included layout is found by its include id as a plain View. It is then wrapped in its
       // own binding type, so its views are reached through layoutDriverInfo rather than directly.
-      id = R.ViewIds.layoutDriverInfo;
+      id = R.id.layoutDriverInfo;
       View layoutDriverInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutDriverInfo == null) {
         break missingId;
       }
       LayoutOrderDetailDriverInfoBinding binding_layoutDriverInfo = LayoutOrderDetailDriverInfoBinding.bind(layoutDriverInfo);
 
-      id = R.ViewIds.layoutMapButton;
+      id = R.id.layoutMapButton;
       View layoutMapButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutMapButton == null) {
         break missingId;
       }
       LayoutOrderDetailMapButtonBinding binding_layoutMapButton = LayoutOrderDetailMapButtonBinding.bind(layoutMapButton);
 
-      id = R.ViewIds.llOrderCancel;
+      id = R.id.llOrderCancel;
       LinearLayout llOrderCancel = ViewBindings.findChildViewById(rootView, id);
       if (llOrderCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCancelTips;
+      id = R.id.rlCancelTips;
       RelativeLayout rlCancelTips = ViewBindings.findChildViewById(rootView, id);
       if (rlCancelTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgain;
+      id = R.id.tvAgain;
       // The lookup's result type comes from this variable. A view with this id that is not an
       // RTextView throws ClassCastException here instead of returning null.
       RTextView tvAgain = ViewBindings.findChildViewById(rootView, id);
@@ -181,38 +181,38 @@ public final class MineNetCarCancelFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancelAmount;
+      id = R.id.tvCancelAmount;
       TextView tvCancelAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancelTips;
+      id = R.id.tvCancelTips;
       TextView tvCancelTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndLocation;
+      id = R.id.tvEndLocation;
       TextView tvEndLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndLocation == null) {
         break missingId;
       }
 
       // The id is tv_order_no and the field is tvOrderNo.
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartlocaiont;
+      id = R.id.tvStartlocaiont;
       TextView tvStartlocaiont = ViewBindings.findChildViewById(rootView, id);
       if (tvStartlocaiont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -167,43 +167,43 @@ public final class MineNetCarHasCommentFragmentBinding implements ViewBinding {
     missingId: {
       // The resource id is btn_copy and the field is btnCopy. The lookup has to use the id exactly
       // as the layout declares it.
-      id = R.ViewIds.btn_copy;
+      id = R.id.btn_copy;
       TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clEvaluationOver;
+      id = R.id.clEvaluationOver;
       ConstraintLayout clEvaluationOver = ViewBindings.findChildViewById(rootView, id);
       if (clEvaluationOver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivContractedArrow;
+      id = R.id.ivContractedArrow;
       ImageView ivContractedArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivContractedArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEvaluationLevel;
+      id = R.id.ivEvaluationLevel;
       ImageView ivEvaluationLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivState;
+      id = R.id.ivState;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
@@ -212,21 +212,21 @@ public final class MineNetCarHasCommentFragmentBinding implements ViewBinding {
       // Both included layouts are found by their include ids as plain Views and wrapped in their
       // own binding types. Their inner views are reached through layoutDriverInfo and
       // layoutMapButton, not through fields of this class.
-      id = R.ViewIds.layoutDriverInfo;
+      id = R.id.layoutDriverInfo;
       View layoutDriverInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutDriverInfo == null) {
         break missingId;
       }
       LayoutOrderDetailDriverInfoBinding binding_layoutDriverInfo = LayoutOrderDetailDriverInfoBinding.bind(layoutDriverInfo);
 
-      id = R.ViewIds.layoutMapButton;
+      id = R.id.layoutMapButton;
       View layoutMapButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutMapButton == null) {
         break missingId;
       }
       LayoutOrderDetailMapButtonBinding binding_layoutMapButton = LayoutOrderDetailMapButtonBinding.bind(layoutMapButton);
 
-      id = R.ViewIds.llOrderInfo;
+      id = R.id.llOrderInfo;
       // The result type is inferred from this variable. If the view with this id is not an
       // RLinearLayout, this line throws ClassCastException instead of reaching the null check.
       RLinearLayout llOrderInfo = ViewBindings.findChildViewById(rootView, id);
@@ -234,19 +234,19 @@ public final class MineNetCarHasCommentFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llOrderState;
+      id = R.id.llOrderState;
       LinearLayout llOrderState = ViewBindings.findChildViewById(rootView, id);
       if (llOrderState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOverPay;
+      id = R.id.llOverPay;
       LinearLayout llOverPay = ViewBindings.findChildViewById(rootView, id);
       if (llOverPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEvaluationTag;
+      id = R.id.rvEvaluationTag;
       // Only the RecyclerView itself is bound here. Its rows are not part of this layout and are
       // not looked up.
       RecyclerView rvEvaluationTag = ViewBindings.findChildViewById(rootView, id);
@@ -254,56 +254,56 @@ public final class MineNetCarHasCommentFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountDetail;
+      id = R.id.tvAmountDetail;
       TextView tvAmountDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountObjection;
+      id = R.id.tvAmountObjection;
       TextView tvAmountObjection = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountObjection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndMoney;
+      id = R.id.tvEndMoney;
       TextView tvEndMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvEndMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEvaluationContent;
+      id = R.id.tvEvaluationContent;
       TextView tvEvaluationContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEvaluationSubtitle;
+      id = R.id.tvEvaluationSubtitle;
       TextView tvEvaluationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEvaluationTitle;
+      id = R.id.tvEvaluationTitle;
       TextView tvEvaluationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationTitle == null) {
         break missingId;
       }
 
       // The id is tv_order_no while the field is tvOrderNo.
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -191,43 +191,43 @@ public final class MineNetCarRefundFragmentBinding implements ViewBinding {
     // Every failed lookup breaks out of this labelled block to the throw below. Reaching the
     // return inside means all 25 views were found.
     missingId: {
-      id = R.ViewIds.btn_copy;
+      id = R.id.btn_copy;
       TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clEvaluationOver;
+      id = R.id.clEvaluationOver;
       ConstraintLayout clEvaluationOver = ViewBindings.findChildViewById(rootView, id);
       if (clEvaluationOver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivContractedArrow;
+      id = R.id.ivContractedArrow;
       ImageView ivContractedArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivContractedArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEvaluationLevel;
+      id = R.id.ivEvaluationLevel;
       ImageView ivEvaluationLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDriverInfo;
+      id = R.id.layoutDriverInfo;
       // The included layout is found as a plain View and then wrapped in its own binding. That
       // nested bind applies its own required-view checks and can throw before the remaining views
       // here are looked up.
@@ -237,38 +237,38 @@ public final class MineNetCarRefundFragmentBinding implements ViewBinding {
       }
       LayoutOrderDetailDriverInfoBinding binding_layoutDriverInfo = LayoutOrderDetailDriverInfoBinding.bind(layoutDriverInfo);
 
-      id = R.ViewIds.layoutMapButton;
+      id = R.id.layoutMapButton;
       View layoutMapButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutMapButton == null) {
         break missingId;
       }
       LayoutOrderDetailMapButtonBinding binding_layoutMapButton = LayoutOrderDetailMapButtonBinding.bind(layoutMapButton);
 
-      id = R.ViewIds.llDoEvaluate;
+      id = R.id.llDoEvaluate;
       LinearLayout llDoEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (llDoEvaluate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationGenerally;
+      id = R.id.llEvaluationGenerally;
       LinearLayout llEvaluationGenerally = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationGenerally == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationGood;
+      id = R.id.llEvaluationGood;
       LinearLayout llEvaluationGood = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationPoor;
+      id = R.id.llEvaluationPoor;
       LinearLayout llEvaluationPoor = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationPoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOrderInfo;
+      id = R.id.llOrderInfo;
       // The result is typed as RLinearLayout. If the view with this ID is of another class, the
       // assignment fails with a ClassCastException rather than the missing-view error.
       RLinearLayout llOrderInfo = ViewBindings.findChildViewById(rootView, id);
@@ -276,55 +276,55 @@ public final class MineNetCarRefundFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llOrderState;
+      id = R.id.llOrderState;
       LinearLayout llOrderState = ViewBindings.findChildViewById(rootView, id);
       if (llOrderState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOverPay;
+      id = R.id.llOverPay;
       LinearLayout llOverPay = ViewBindings.findChildViewById(rootView, id);
       if (llOverPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEvaluationTag;
+      id = R.id.rvEvaluationTag;
       RecyclerView rvEvaluationTag = ViewBindings.findChildViewById(rootView, id);
       if (rvEvaluationTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountDetail;
+      id = R.id.tvAmountDetail;
       TextView tvAmountDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndMoney;
+      id = R.id.tvEndMoney;
       TextView tvEndMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvEndMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEvaluationContent;
+      id = R.id.tvEvaluationContent;
       TextView tvEvaluationContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEvaluationSubtitle;
+      id = R.id.tvEvaluationSubtitle;
       TextView tvEvaluationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEvaluationTitle;
+      id = R.id.tvEvaluationTitle;
       TextView tvEvaluationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationTitle == null) {
         break missingId;
@@ -332,19 +332,19 @@ public final class MineNetCarRefundFragmentBinding implements ViewBinding {
 
       // The resource ID tv_order_no maps to the field tvOrderNo. Renaming either side must keep
       // this pairing.
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefundMoney;
+      id = R.id.tvRefundMoney;
       TextView tvRefundMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

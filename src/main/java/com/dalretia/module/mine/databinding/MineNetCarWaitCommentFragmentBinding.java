@@ -161,37 +161,37 @@ public final class MineNetCarWaitCommentFragmentBinding implements ViewBinding {
     // Falling out of this block always means a lookup returned null. The return inside is reached
     // only when all 20 views exist.
     missingId: {
-      id = R.ViewIds.btn_copy;
+      id = R.id.btn_copy;
       TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivContractedArrow;
+      id = R.id.ivContractedArrow;
       ImageView ivContractedArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivContractedArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivState;
+      id = R.id.ivState;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDriverInfo;
+      id = R.id.layoutDriverInfo;
       // Both included layouts get their own binding, whose bind may throw for its own missing
       // children before the later views here are checked.
       View layoutDriverInfo = ViewBindings.findChildViewById(rootView, id);
@@ -200,74 +200,74 @@ public final class MineNetCarWaitCommentFragmentBinding implements ViewBinding {
       }
       LayoutOrderDetailDriverInfoBinding binding_layoutDriverInfo = LayoutOrderDetailDriverInfoBinding.bind(layoutDriverInfo);
 
-      id = R.ViewIds.layoutMapButton;
+      id = R.id.layoutMapButton;
       View layoutMapButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutMapButton == null) {
         break missingId;
       }
       LayoutOrderDetailMapButtonBinding binding_layoutMapButton = LayoutOrderDetailMapButtonBinding.bind(layoutMapButton);
 
-      id = R.ViewIds.llDoEvaluate;
+      id = R.id.llDoEvaluate;
       LinearLayout llDoEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (llDoEvaluate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationGenerally;
+      id = R.id.llEvaluationGenerally;
       LinearLayout llEvaluationGenerally = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationGenerally == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationGood;
+      id = R.id.llEvaluationGood;
       LinearLayout llEvaluationGood = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEvaluationPoor;
+      id = R.id.llEvaluationPoor;
       LinearLayout llEvaluationPoor = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationPoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOrderInfo;
+      id = R.id.llOrderInfo;
       RLinearLayout llOrderInfo = ViewBindings.findChildViewById(rootView, id);
       if (llOrderInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOrderState;
+      id = R.id.llOrderState;
       LinearLayout llOrderState = ViewBindings.findChildViewById(rootView, id);
       if (llOrderState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOverPay;
+      id = R.id.llOverPay;
       LinearLayout llOverPay = ViewBindings.findChildViewById(rootView, id);
       if (llOverPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountDetail;
+      id = R.id.tvAmountDetail;
       TextView tvAmountDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountObjection;
+      id = R.id.tvAmountObjection;
       TextView tvAmountObjection = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountObjection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndMoney;
+      id = R.id.tvEndMoney;
       TextView tvEndMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvEndMoney == null) {
         break missingId;
@@ -275,13 +275,13 @@ public final class MineNetCarWaitCommentFragmentBinding implements ViewBinding {
 
       // The field tvOrderNo is bound from the resource ID tv_order_no, unlike the camel-case IDs
       // around it.
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -200,157 +200,157 @@ public final class MineOrderDetailsEntityCardConfirmPayFragmentBinding implement
     // The lookups run in declaration order and stop at the first one that is absent. Only that
     // view is reported, even when several are missing.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_copy;
+      id = R.id.btn_copy;
       TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pay;
+      id = R.id.btn_pay;
       MaterialButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_card_img;
+      id = R.id.iv_card_img;
       RImageView ivCardImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCardImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_get_address;
+      id = R.id.label_get_address;
       TextView labelGetAddress = ViewBindings.findChildViewById(rootView, id);
       if (labelGetAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_card_count;
+      id = R.id.layout_card_count;
       LinearLayout layoutCardCount = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_consigneeName;
+      id = R.id.layout_consigneeName;
       LinearLayout layoutConsigneeName = ViewBindings.findChildViewById(rootView, id);
       if (layoutConsigneeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_consigneePhone;
+      id = R.id.layout_consigneePhone;
       LinearLayout layoutConsigneePhone = ViewBindings.findChildViewById(rootView, id);
       if (layoutConsigneePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_deposit_fee;
+      id = R.id.layout_deposit_fee;
       LinearLayout layoutDepositFee = ViewBindings.findChildViewById(rootView, id);
       if (layoutDepositFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_get_address;
+      id = R.id.layout_get_address;
       RelativeLayout layoutGetAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutGetAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_receivingMethod;
+      id = R.id.layout_receivingMethod;
       LinearLayout layoutReceivingMethod = ViewBindings.findChildViewById(rootView, id);
       if (layoutReceivingMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_recharge_amount;
+      id = R.id.layout_recharge_amount;
       LinearLayout layoutRechargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (layoutRechargeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_shippingAddress;
+      id = R.id.layout_shippingAddress;
       RelativeLayout layoutShippingAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutShippingAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_count;
+      id = R.id.tv_card_count;
       TextView tvCardCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCardCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consigneeName;
+      id = R.id.tv_consigneeName;
       TextView tvConsigneeName = ViewBindings.findChildViewById(rootView, id);
       if (tvConsigneeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consigneePhone;
+      id = R.id.tv_consigneePhone;
       TextView tvConsigneePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvConsigneePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cost_sum;
+      id = R.id.tv_cost_sum;
       TextView tvCostSum = ViewBindings.findChildViewById(rootView, id);
       if (tvCostSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deposit_fee;
+      id = R.id.tv_deposit_fee;
       TextView tvDepositFee = ViewBindings.findChildViewById(rootView, id);
       if (tvDepositFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deposit_fee_detail;
+      id = R.id.tv_deposit_fee_detail;
       RTextView tvDepositFeeDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDepositFeeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_address;
+      id = R.id.tv_get_address;
       TextView tvGetAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvGetAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receivingMethod;
+      id = R.id.tv_receivingMethod;
       TextView tvReceivingMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvReceivingMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_amount;
+      id = R.id.tv_recharge_amount;
       TextView tvRechargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_amount_detail;
+      id = R.id.tv_recharge_amount_detail;
       RTextView tvRechargeAmountDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeAmountDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shippingAddress;
+      id = R.id.tv_shippingAddress;
       TextView tvShippingAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingAddress == null) {
         break missingId;

@@ -214,7 +214,7 @@ public final class MineOrderDetailsEntityCardFinishFragmentBinding implements Vi
     // the code after the block names that view. The order of the lookups decides which view is
     // reported when several are absent, and only the first one is reported.
     missingId: {
-      id = R.ViewIds.btn_copy;
+      id = R.id.btn_copy;
       // findChildViewById is generic, so each assignment casts to the declared type. A view whose
       // id matches but whose class differs throws ClassCastException here rather than being
       // reported as missing.
@@ -223,187 +223,187 @@ public final class MineOrderDetailsEntityCardFinishFragmentBinding implements Vi
         break missingId;
       }
 
-      id = R.ViewIds.btn_copy_expressNumber;
+      id = R.id.btn_copy_expressNumber;
       TextView btnCopyExpressNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyExpressNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPayStatus;
+      id = R.id.ivPayStatus;
       ImageView ivPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivPayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_expressNumber;
+      id = R.id.label_expressNumber;
       TextView labelExpressNumber = ViewBindings.findChildViewById(rootView, id);
       if (labelExpressNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_get_address;
+      id = R.id.label_get_address;
       TextView labelGetAddress = ViewBindings.findChildViewById(rootView, id);
       if (labelGetAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_card_count;
+      id = R.id.layout_card_count;
       LinearLayout layoutCardCount = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_card_type;
+      id = R.id.layout_card_type;
       LinearLayout layoutCardType = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_consigneeName;
+      id = R.id.layout_consigneeName;
       LinearLayout layoutConsigneeName = ViewBindings.findChildViewById(rootView, id);
       if (layoutConsigneeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_consigneePhone;
+      id = R.id.layout_consigneePhone;
       LinearLayout layoutConsigneePhone = ViewBindings.findChildViewById(rootView, id);
       if (layoutConsigneePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_deposit_fee;
+      id = R.id.layout_deposit_fee;
       LinearLayout layoutDepositFee = ViewBindings.findChildViewById(rootView, id);
       if (layoutDepositFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_expressNumber;
+      id = R.id.layout_expressNumber;
       RelativeLayout layoutExpressNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutExpressNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_get_address;
+      id = R.id.layout_get_address;
       RelativeLayout layoutGetAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutGetAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_receivingMethod;
+      id = R.id.layout_receivingMethod;
       LinearLayout layoutReceivingMethod = ViewBindings.findChildViewById(rootView, id);
       if (layoutReceivingMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_recharge_amount;
+      id = R.id.layout_recharge_amount;
       LinearLayout layoutRechargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (layoutRechargeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_shippingAddress;
+      id = R.id.layout_shippingAddress;
       RelativeLayout layoutShippingAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutShippingAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_count;
+      id = R.id.tv_card_count;
       TextView tvCardCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCardCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_type_name;
+      id = R.id.tv_card_type_name;
       TextView tvCardTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardTypeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consigneeName;
+      id = R.id.tv_consigneeName;
       TextView tvConsigneeName = ViewBindings.findChildViewById(rootView, id);
       if (tvConsigneeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consigneePhone;
+      id = R.id.tv_consigneePhone;
       TextView tvConsigneePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvConsigneePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deposit_fee;
+      id = R.id.tv_deposit_fee;
       TextView tvDepositFee = ViewBindings.findChildViewById(rootView, id);
       if (tvDepositFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deposit_fee_detail;
+      id = R.id.tv_deposit_fee_detail;
       RTextView tvDepositFeeDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDepositFeeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expressNumber;
+      id = R.id.tv_expressNumber;
       TextView tvExpressNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvExpressNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_address;
+      id = R.id.tv_get_address;
       TextView tvGetAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvGetAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderTime;
+      id = R.id.tvOrderTime;
       TextView tvOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayAmount;
+      id = R.id.tvPayAmount;
       TextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayStatus;
+      id = R.id.tvPayStatus;
       TextView tvPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receivingMethod;
+      id = R.id.tv_receivingMethod;
       TextView tvReceivingMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvReceivingMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_amount;
+      id = R.id.tv_recharge_amount;
       TextView tvRechargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_amount_detail;
+      id = R.id.tv_recharge_amount_detail;
       RTextView tvRechargeAmountDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeAmountDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shippingAddress;
+      id = R.id.tv_shippingAddress;
       TextView tvShippingAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingAddress == null) {
         break missingId;

@@ -99,49 +99,49 @@ public final class MineOrderListFragmentOnlineCarItemBinding implements ViewBind
     // On the first missing view, breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_off;
+      id = R.id.tv_get_off;
       TextView tvGetOff = ViewBindings.findChildViewById(rootView, id);
       if (tvGetOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_on;
+      id = R.id.tv_get_on;
       TextView tvGetOn = ViewBindings.findChildViewById(rootView, id);
       if (tvGetOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_name;
+      id = R.id.tv_status_name;
       TextView tvStatusName = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_name;
+      id = R.id.tv_type_name;
       TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

@@ -92,38 +92,38 @@ public final class MineOrdersFragmentBinding implements ViewBinding {
     // On the first missing view, breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_expand_tabs;
+      id = R.id.btn_expand_tabs;
       AppCompatImageButton btnExpandTabs = ViewBindings.findChildViewById(rootView, id);
       if (btnExpandTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_tabs;
+      id = R.id.layout_tabs;
       RFrameLayout layoutTabs = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tabs;
+      id = R.id.rv_tabs;
       RecyclerView rvTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // viewMask is typed as a plain View, so any view class with this id is accepted.
-      id = R.ViewIds.view_mask;
+      id = R.id.view_mask;
       View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

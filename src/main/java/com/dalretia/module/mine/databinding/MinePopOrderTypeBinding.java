@@ -57,7 +57,7 @@ public final class MinePopOrderTypeBinding implements ViewBinding {
     // On a missing view, breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class MinePopupCouponsBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_payCheck1;
+      id = R.id.iv_payCheck1;
       ImageView ivPayCheck1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPayCheck1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_payCheck2;
+      id = R.id.iv_payCheck2;
       ImageView ivPayCheck2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPayCheck2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_popup_close;
+      id = R.id.mine_popup_close;
       ImageView minePopupClose = ViewBindings.findChildViewById(rootView, id);
       if (minePopupClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_popup_submit;
+      id = R.id.mine_popup_submit;
       // A view with this id that is not an RRelativeLayout fails at this assignment with
       // ClassCastException, not with a null result.
       RRelativeLayout minePopupSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class MinePopupCouponsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payName;
+      id = R.id.tv_payName;
       TextView tvPayName = ViewBindings.findChildViewById(rootView, id);
       if (tvPayName == null) {
         break missingId;

@@ -105,43 +105,43 @@ public final class MinePopupEvaluationBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several ids are absent, the exception names the earliest
       // one in this sequence.
-      id = R.ViewIds.etEvaluation;
+      id = R.id.etEvaluation;
       REditText etEvaluation = ViewBindings.findChildViewById(rootView, id);
       if (etEvaluation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_popup_evaluation_close;
+      id = R.id.mine_popup_evaluation_close;
       ImageView minePopupEvaluationClose = ViewBindings.findChildViewById(rootView, id);
       if (minePopupEvaluationClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_popup_evaluation_generally;
+      id = R.id.mine_popup_evaluation_generally;
       ImageView minePopupEvaluationGenerally = ViewBindings.findChildViewById(rootView, id);
       if (minePopupEvaluationGenerally == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_popup_evaluation_good;
+      id = R.id.mine_popup_evaluation_good;
       ImageView minePopupEvaluationGood = ViewBindings.findChildViewById(rootView, id);
       if (minePopupEvaluationGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_popup_evaluation_poor;
+      id = R.id.mine_popup_evaluation_poor;
       ImageView minePopupEvaluationPoor = ViewBindings.findChildViewById(rootView, id);
       if (minePopupEvaluationPoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_popup_evaluation_rv;
+      id = R.id.mine_popup_evaluation_rv;
       RecyclerView minePopupEvaluationRv = ViewBindings.findChildViewById(rootView, id);
       if (minePopupEvaluationRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_popup_evaluation_submit;
+      id = R.id.mine_popup_evaluation_submit;
       // The view must be a MaterialButton; a plain Button with this id fails with
       // ClassCastException at this assignment.
       MaterialButton minePopupEvaluationSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -149,14 +149,14 @@ public final class MinePopupEvaluationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.railbus_orderdetail_evaluation;
+      id = R.id.railbus_orderdetail_evaluation;
       // This container is bound as a plain LinearLayout, unlike the RLinearLayout root.
       LinearLayout railbusOrderdetailEvaluation = ViewBindings.findChildViewById(rootView, id);
       if (railbusOrderdetailEvaluation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

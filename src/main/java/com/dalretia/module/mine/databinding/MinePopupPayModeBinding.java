@@ -94,19 +94,19 @@ public final class MinePopupPayModeBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivAlipay;
+      id = R.id.ivAlipay;
       ImageView ivAlipay = ViewBindings.findChildViewById(rootView, id);
       if (ivAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSun;
+      id = R.id.ivSun;
       ImageView ivSun = ViewBindings.findChildViewById(rootView, id);
       if (ivSun == null) {
         break missingId;
@@ -114,31 +114,31 @@ public final class MinePopupPayModeBinding implements ViewBinding {
 
       // Each lookup overwrites id before searching, so after a break, id holds exactly the id that
       // was not found.
-      id = R.ViewIds.ivWeChart;
+      id = R.id.ivWeChart;
       ImageView ivWeChart = ViewBindings.findChildViewById(rootView, id);
       if (ivWeChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAlipay;
+      id = R.id.llAlipay;
       LinearLayout llAlipay = ViewBindings.findChildViewById(rootView, id);
       if (llAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSun;
+      id = R.id.llSun;
       LinearLayout llSun = ViewBindings.findChildViewById(rootView, id);
       if (llSun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWeChart;
+      id = R.id.llWeChart;
       LinearLayout llWeChart = ViewBindings.findChildViewById(rootView, id);
       if (llWeChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class MineSecretFreeItemBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.switchWalletMGDC;
+      id = R.id.switchWalletMGDC;
       Switch switchWalletMGDC = ViewBindings.findChildViewById(rootView, id);
       if (switchWalletMGDC == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class MineVipEquityFragmentBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ll_hori_scroll;
+      id = R.id.ll_hori_scroll;
       LinearLayout llHoriScroll = ViewBindings.findChildViewById(rootView, id);
       if (llHoriScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_auto;
+      id = R.id.vip_auto;
       // A view with this id that is not a Switch fails here with ClassCastException.
       Switch vipAuto = ViewBindings.findChildViewById(rootView, id);
       if (vipAuto == null) {

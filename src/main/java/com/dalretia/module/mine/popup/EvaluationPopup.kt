@@ -185,7 +185,7 @@ class EvaluationPopup(context:Context):BottomPopupView(context),View.OnClickList
         // Replaces the adapter's items with the tag list of the bean at index status - 1. For
         // example, status 2 shows evaluationBeans[1].tagList.
         if (status <= evaluationBeans.size && status >= 0) {
-            tagList = evaluationBeans[status - 1].tagList
+            tagList = evaluationBeans[status - 1].getTagList()
             adapter?.setNewInstance(tagList)
         }
     }
@@ -206,7 +206,7 @@ class EvaluationPopup(context:Context):BottomPopupView(context),View.OnClickList
         // user get a prompt.
         if (selectedStatus == -1 && input.isEmpty()) {
             toast("请选择评价")
-        } else if (isIncludeEmoji(input)) {
+        } else if (input.isIncludeEmoji()) {
             toast("请不要输入表情符号")
         } else {
             this@EvaluationPopup.submitListener(

@@ -16,7 +16,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 
 @AndroidEntryPoint
 @Route(path = "/pay/PayFailure")
-class PayFailureFragment : BaseFrameFragment<PayFailureFragmentBinding, EmptyViewModel>() {
+class PayFailureFragment : Hilt_PayFailureFragment<PayFailureFragmentBinding, EmptyViewModel>() {
 
     /**
      * ARouter fills this from the "Pay_data" extra. Until then it is null, and both click handlers
@@ -37,7 +37,7 @@ class PayFailureFragment : BaseFrameFragment<PayFailureFragmentBinding, EmptyVie
      */
     override fun initToolbar(toolbar: CustomToolbar?) {
         toolbar?.let {
-            toolbar.getBack().setImageResource(R.drawable.common_ic_back)
+            toolbar.back.setImageResource(R.drawable.common_ic_back)
             toolbar.backListener {
                 pop()
             }

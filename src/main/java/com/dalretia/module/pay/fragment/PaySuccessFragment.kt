@@ -24,7 +24,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @AndroidEntryPoint
 @Route(path = "/pay/PaySuccess")
 class PaySuccessFragment :
-    BaseFrameFragment<PaySuccessFragmentBinding, EmptyViewModel>(){
+    Hilt_PaySuccessFragment<PaySuccessFragmentBinding, EmptyViewModel>(){
 
     @JvmField
     @Autowired(name = "Pay_data")

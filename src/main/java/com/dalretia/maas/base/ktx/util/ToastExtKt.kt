@@ -1,3 +1,5 @@
+@file:JvmName("ToastExtKt")
+
 package com.dalretia.maas.base.ktx.util
 
 import android.graphics.Color

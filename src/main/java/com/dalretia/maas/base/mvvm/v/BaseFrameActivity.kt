@@ -279,7 +279,7 @@ abstract class BaseFrameActivity<VB : ViewBinding, VM : BaseViewModel> : Support
         setStatusBar()
         // This runs after attachContentView, so the binding root is already inside the central
         // container.
-        initView(mBinding)
+        mBinding.initView()
 
         // State and data observers are set up before initRequestData, so the first request's
         // states and results are seen.

@@ -30,7 +30,7 @@ class X5CoreDownloadDialog(context: Context): XPopup.Builder(context) {
         override fun onCreate() {
             super.onCreate()
             titleView = findViewById(R.id.tv_title)
-            progressBar = findViewById<NumberProgressBar>(R.id.progress).apply {
+            progressBar = findViewById<NumberProgressBar>(R.id.progress)!!.apply {
                 setReachedBarHeight(DisplayUtil.dip2px(5f))
                 setUnreachedBarHeight(DisplayUtil.dip2px(5f))
                 // The range is 0..100, so setProgress expects a percentage. Values are passed

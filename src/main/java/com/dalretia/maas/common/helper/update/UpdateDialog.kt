@@ -64,25 +64,25 @@ class UpdateDialog(
                 reachedBarHeight = DisplayUtil.dip2px(5f)
                 unreachedBarHeight = DisplayUtil.dip2px(5f)
             }
-            tvVersion.text = "发现新版本：${updateBean.versionNumber}"
-            tvSize.text = "新版本大小：${updateBean.packageSize}M"
-            tvContent.text = updateBean.versionContent
-            tvContent.movementMethod = ScrollingMovementMethod.getInstance()
+            tvVersion!!.text = "发现新版本：${updateBean.versionNumber}"
+            tvSize!!.text = "新版本大小：${updateBean.packageSize}M"
+            tvContent!!.text = updateBean.versionContent
+            tvContent!!.movementMethod = ScrollingMovementMethod.getInstance()
             if (updateBean.forceUpdateFlag == 1) {
-                llBottom.visibility = View.GONE
-                btnUpdateForce.visibility = View.VISIBLE
+                llBottom!!.visibility = View.GONE
+                btnUpdateForce!!.visibility = View.VISIBLE
             } else {
-                llBottom.visibility = View.VISIBLE
-                btnUpdateForce.visibility = View.GONE
+                llBottom!!.visibility = View.VISIBLE
+                btnUpdateForce!!.visibility = View.GONE
             }
-            btnCancel.setOnClickListener {
+            btnCancel!!.setOnClickListener {
                 onDismissClick(it)
             }
-            btnUpdate.setOnClickListener {
+            btnUpdate!!.setOnClickListener {
                 onUpdateClick(this@UpdateDialog, context, updateBean, it)
             }
-            btnUpdateForce.setOnClickListener {
-                onForceUpdateClick(this@UpdateDialog, context, updateBean, btnUpdateForce, llProgress, it)
+            btnUpdateForce!!.setOnClickListener {
+                onForceUpdateClick(this@UpdateDialog, context, updateBean, btnUpdateForce!!, llProgress!!, it)
             }
         }
 

@@ -86,11 +86,11 @@ class UpdateHelper @Inject constructor() : LifecycleObserver {
         viewModel.commonApiRequest(request = {
             flow {
                 emit(
-                    mApi.postCheckVersion(operatingSystem = "1", versionNumber = version)
+                    mApi.postCheckVersion(appType = "1", versionNumber = version)
                         .handleResult()
                 )
             }
-        }, showLoading = false, complete = {}, success = {
+        }, isLoading = false, onComplete = {}, onSuccess = {
             updateBean = it
             hasNewVersion = it.versionNumber.isNotEmpty() && it.versionNumber != version
             if (hasNewVersion) {

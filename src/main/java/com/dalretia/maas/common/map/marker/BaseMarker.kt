@@ -33,7 +33,7 @@ open class BaseMarker(open val context: Context, open val baiduMap: BaiduMap) : 
 
     override fun setLayout(view: View): IMaker? {
         // Rendered at the system screen density, not the context's.
-        mBitmapDescriptor = view.getBitmapDescriptorFromView(Resources.getSystem().displayMetrics.densityDpi)
+        mBitmapDescriptor = getBitmapDescriptorFromView(view, Resources.getSystem().displayMetrics.densityDpi)
         mMarkerOptions.icon(mBitmapDescriptor)
         mMarker?.setIcon(mBitmapDescriptor)
         return this

@@ -70,7 +70,7 @@ class MoveCarMarker(
             setLayout(this)
             if (vehicleTypeId.isNotEmpty() && driverServiceState.isNotEmpty()) {
                 val ivCar = findViewById<ImageView>(R.id.ivCar)
-                loadCarIcon(ivCar, this@MoveCarMarker.vehicleTypeId, this@MoveCarMarker.driverServiceState) {
+                ivCar!!.loadCarIcon(this@MoveCarMarker.vehicleTypeId, this@MoveCarMarker.driverServiceState) {
                     setLayout(this)
                 }
             }
@@ -90,14 +90,14 @@ class MoveCarMarker(
      * segment then starts from a precise point.
      */
     private fun snapAndNotify(marker: MoveCarMarker, endPoint: LatLng, onFinish: (() -> Unit)?) {
-        marker.position = endPoint
+        marker.setPosition(endPoint)
         marker.setPositionWithInfoWindow(endPoint)
         marker.updatePolylineHead(endPoint)
         onFinish?.invoke()
     }
 
     private fun placeAt(marker: MoveCarMarker, lng: LatLng) {
-        marker.position = lng
+        marker.setPosition(lng)
         marker.setPositionWithInfoWindow(lng)
         marker.updatePolylineHead(lng)
     }
@@ -129,16 +129,16 @@ class MoveCarMarker(
     }
 
     private fun finishMove(marker: MoveCarMarker, endPoint: LatLng, onFinish: (() -> Unit)?) {
-        marker.position = endPoint
+        marker.setPosition(endPoint)
         marker.setPositionWithInfoWindow(endPoint)
         marker.updatePolylineHead(endPoint)
         onFinish?.invoke()
     }
 
     private fun placeWithRotation(marker: MoveCarMarker, lng: LatLng, points: List<LatLng>) {
-        marker.position = lng
+        marker.setPosition(lng)
         marker.setPositionWithInfoWindow(lng)
-        marker.rotate = marker.computeBearing(lng, points[1]).toFloat()
+        marker.setRotate(marker.computeBearing(lng, points[1]).toFloat())
     }
 
     /**
@@ -330,8 +330,8 @@ class MoveCarMarker(
         // 当前段的目标点
         val endPoint = markersToAnimate[currentSegmentIndex]
         // Rotation is left as it is for a zero-length segment, which has no direction.
-        if (!equalsContent(startPoint, endPoint)) {
-            rotate = computeBearing(startPoint, endPoint).toFloat() //根据路线设置marker方向
+        if (!startPoint.equalsContent(endPoint)) {
+            setRotate(computeBearing(startPoint, endPoint).toFloat()) //根据路线设置marker方向
         }
         val slope = computeSlope(startPoint, endPoint)
         val isUnder = startPoint.latitude > endPoint.latitude // 是否向南移动
@@ -358,7 +358,7 @@ class MoveCarMarker(
                     if (currentPolyline != null) {
                         val points = currentPolyline.points
                         if (points.size > 1) {
-                            rotate = computeBearing(points[0], points[1]).toFloat()
+                            setRotate(computeBearing(points[0], points[1]).toFloat())
                         }
                     }
                     // moving is cleared before a pending target is handled, so startMove does not
@@ -366,8 +366,7 @@ class MoveCarMarker(
                     moving = false
                     // 检查是否有待处理的新目标点
                     pendingPoint?.let { pending ->
-                        if (equalsContent(
-                                mLatLng,
+                        if (mLatLng.equalsContent(
                                 pending
                             )
                         ) {
@@ -535,7 +534,7 @@ class MoveCarMarker(
                 val firstPoint = polylinePoints[0]
                 val secondPoint = polylinePoints[1]
 
-                if (equalsContent(endPoint, firstPoint)) {
+                if (endPoint.equalsContent(firstPoint)) {
                     return ArrayList()
                 }
 
@@ -631,7 +630,7 @@ class MoveCarMarker(
             val polyPoints = polyline.points
 
             polyPoints[0] = latLng
-            if (equalsContent(latLng, polyPoints[1])) {
+            if (latLng.equalsContent(polyPoints[1])) {
                 if (polyPoints.size == 2) {
                     this.polyline!!.remove()
                     this.polyline = null
@@ -654,9 +653,9 @@ class MoveCarMarker(
             polyline.points = polyPoints
 
             val fromLatLng = polyPoints[0]
-            position = fromLatLng
+            setPosition(fromLatLng)
             setPositionWithInfoWindow(fromLatLng)
-            rotate = computeBearing(fromLatLng, polyPoints[1]).toFloat()
+            setRotate(computeBearing(fromLatLng, polyPoints[1]).toFloat())
         } else {
             polyline.remove()
             this.polyline = null
@@ -673,7 +672,7 @@ class MoveCarMarker(
             setLayout(this)
             if (this@MoveCarMarker.vehicleTypeId.isNotEmpty() && !driverServiceState.isNullOrEmpty()) {
                 val ivCar = findViewById<ImageView>(R.id.ivCar)
-                loadCarIcon(ivCar, vehicleTypeId, driverServiceState) {
+                ivCar!!.loadCarIcon(vehicleTypeId, driverServiceState) {
                     setLayout(this)
                 }
 

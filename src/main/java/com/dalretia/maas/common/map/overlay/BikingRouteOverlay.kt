@@ -92,7 +92,7 @@ open class BikingRouteOverlay(baiduMap: BaiduMap) :
                         pLat = wayPointList[wayPointList.size - 1]
                     }
                 }
-                val ooPolyline = MapHelper.getInstance().walkAndBikingOverlayOptions
+                val ooPolyline = MapHelper.instance.walkAndBikingOverlayOptions
                 // Draws with the arrow texture from line, not with lineColor.
                 ooPolyline.customTexture(line)
                 ooPolyline.points(points)

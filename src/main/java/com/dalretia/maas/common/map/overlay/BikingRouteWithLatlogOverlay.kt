@@ -104,7 +104,7 @@ open class BikingRouteWithLatlogOverlay
 
                 // The texture is set before the points. Both are applied to the options object
                 // that MapHelper returns.
-                val lineOption = MapHelper.getInstance().getWalkAndBikingOverlayOptions()
+                val lineOption = MapHelper.instance.walkAndBikingOverlayOptions
                 //自定义纹理图片
                 lineOption.customTexture(line)
                 lineOption.points(this)

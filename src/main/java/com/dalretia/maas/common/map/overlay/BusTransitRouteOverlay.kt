@@ -46,14 +46,14 @@ class BusTransitRouteOverlay(
         // attached.
         @SuppressLint("InflateParams")
         val contentView = inflater.inflate(R.layout.mapview_select_station_marker, null)
-        contentView.findViewById<StrokeTextView>(R.id.tv_name).text = station
+        contentView.findViewById<StrokeTextView>(R.id.tv_name)!!.text = station
         return getBitmapDescriptorFromView(contentView)
     }
 
     fun getNormalStationDescriptor(station: String): BitmapDescriptor {
         @SuppressLint("InflateParams")
         val contentView = inflater.inflate(R.layout.mapview_station_marker, null)
-        contentView.findViewById<StrokeTextView>(R.id.tv_name).text = station
+        contentView.findViewById<StrokeTextView>(R.id.tv_name)!!.text = station
         return getBitmapDescriptorFromView(contentView)
     }
 

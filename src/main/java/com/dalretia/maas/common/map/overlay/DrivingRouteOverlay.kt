@@ -106,7 +106,7 @@ open class DrivingRouteOverlay(baiduMap: BaiduMap, val state: NetCarState = NetC
                 }
             }
         }
-        val options = MapHelper.getInstance().driverOverlayOptions
+        val options = MapHelper.instance.driverOverlayOptions
         if (traffics.size > 0) {
             options.customTextureList(getCustomTextureList())
             options.textureIndex(traffics)
@@ -139,7 +139,7 @@ open class DrivingRouteOverlay(baiduMap: BaiduMap, val state: NetCarState = NetC
         if (marker == null) {
             return
         }
-        val option = MapHelper.getInstance().returnMarkerCommonOptions(
+        val option = MapHelper.instance.returnMarkerCommonOptions(
                 marker,
                 bitmapDescriptor
         )
@@ -161,7 +161,7 @@ open class DrivingRouteOverlay(baiduMap: BaiduMap, val state: NetCarState = NetC
         }
 
         // Starting option
-        val start = MapHelper.getInstance().returnMarkerCommonOptions(
+        val start = MapHelper.instance.returnMarkerCommonOptions(
                 marker,
                 getStartMarker()
         )

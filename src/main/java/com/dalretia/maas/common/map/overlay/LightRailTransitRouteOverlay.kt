@@ -34,7 +34,7 @@ class LightRailTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : Overl
 
     private fun createStationMarker(station: String): BitmapDescriptor {
         val view = layoutInflater.inflate(R.layout.mapview_station_marker, null)
-        view.findViewById<StrokeTextView>(R.id.tv_name).text = station
+        view.findViewById<StrokeTextView>(R.id.tv_name)!!.text = station
         return getBitmapDescriptorFromView(view)
     }
 
@@ -42,7 +42,7 @@ class LightRailTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : Overl
         routeResult?.let { route ->
             val overlays = arrayListOf<OverlayOptions>()
             // Starting marker
-            route.starting?.let {
+            route.getStarting()?.let {
                 overlays.add(
                         MarkerOptions()
                         .position(it.location.map2Baidu())
@@ -51,7 +51,7 @@ class LightRailTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : Overl
                 )
             }
             // Terminal marker
-            route.terminal?.let {
+            route.getTerminal()?.let {
                 overlays.add(
                         MarkerOptions()
                         .position(it.location.map2Baidu())
@@ -62,8 +62,8 @@ class LightRailTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : Overl
             // Starting walking route
             route.walkingOrigin?.routes?.firstOrNull()?.steps?.let {
                 for (step in it) {
-                    if (step.path?.isNotEmpty() == true && step.path.contains(';')) {
-                        val points = step.path.split(';').map {
+                    if (step.path?.isNotEmpty() == true && step.path!!.contains(';')) {
+                        val points = step.path!!.split(';').map {
                             it.split(',').let { LatLng(it[1].toDouble(), it[0].toDouble()) }
                         }
                         overlays.add(
@@ -82,8 +82,8 @@ class LightRailTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : Overl
             // Ending walking route
             route.walkingDestination?.routes?.firstOrNull()?.steps?.let {
                 for (step in it) {
-                    if (step.path?.isNotEmpty() == true && step.path.contains(';')) {
-                        val points = step.path.split(';').map {
+                    if (step.path?.isNotEmpty() == true && step.path!!.contains(';')) {
+                        val points = step.path!!.split(';').map {
                             it.split(',').let { LatLng(it[1].toDouble(), it[0].toDouble()) }
                         }
                         overlays.add(

@@ -24,27 +24,27 @@ class MassTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayMan
 
   private var routeLine: TransitRouteLine? = null
   private val inflater = LayoutInflater.from(context)
-  private val startMarkerIcon = R.mipmap.common_icon_start_position.getBitmapDescriptorFromResource()
-  private val endMarkerIcon = R.mipmap.common_icon_end_position.getBitmapDescriptorFromResource()
+  private val startMarkerIcon = getBitmapDescriptorFromResource(R.mipmap.common_icon_start_position)
+  private val endMarkerIcon = getBitmapDescriptorFromResource(R.mipmap.common_icon_end_position)
 
   private fun createGetOffStationMarker(station: String?): BitmapDescriptor {
     val view = inflater.inflate(R.layout.mapview_geton_station_marker, null)
-    view.findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.common_map_icon_getoff_station)
-    view.findViewById<StrokeTextView>(R.id.tv_name).text = station
-    return view.getBitmapDescriptorFromView()
+    view.findViewById<ImageView>(R.id.icon)!!.setImageResource(R.drawable.common_map_icon_getoff_station)
+    view.findViewById<StrokeTextView>(R.id.tv_name)!!.text = station
+    return getBitmapDescriptorFromView(view)
   }
 
   private fun createGetOnStationMarker(station: String?): BitmapDescriptor {
     val view = inflater.inflate(R.layout.mapview_geton_station_marker, null)
-    view.findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.common_map_icon_geton_station)
-    view.findViewById<StrokeTextView>(R.id.tv_name).text = station
-    return view.getBitmapDescriptorFromView()
+    view.findViewById<ImageView>(R.id.icon)!!.setImageResource(R.drawable.common_map_icon_geton_station)
+    view.findViewById<StrokeTextView>(R.id.tv_name)!!.text = station
+    return getBitmapDescriptorFromView(view)
   }
 
   private fun createStationMarker(station: String?): BitmapDescriptor {
     val view = inflater.inflate(R.layout.mapview_station_marker, null)
-    view.findViewById<StrokeTextView>(R.id.tv_name).text = station
-    return view.getBitmapDescriptorFromView()
+    view.findViewById<StrokeTextView>(R.id.tv_name)!!.text = station
+    return getBitmapDescriptorFromView(view)
   }
 
   override fun getOverlayOptions(): List<OverlayOptions>? {
@@ -55,14 +55,14 @@ class MassTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayMan
     val overlayOptionList = ArrayList<OverlayOptions>()
     if (routeLine.starting != null) {
       val option = MarkerOptions()
-        .position(routeLine.starting.location.map2Baidu())
+        .position(routeLine.starting!!.location.map2Baidu())
         .icon(startMarkerIcon)
         .zIndex(10)
       overlayOptionList.add(option)
     }
     if (routeLine.terminal != null) {
       val option = MarkerOptions()
-        .position(routeLine.terminal.location.map2Baidu())
+        .position(routeLine.terminal!!.location.map2Baidu())
         .icon(endMarkerIcon)
         .zIndex(10)
       overlayOptionList.add(option)
@@ -79,7 +79,7 @@ class MassTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayMan
         val option = PolylineOptions()
           .points(latLngList)
           .width(18)
-          .customTexture("common_icon_road_blue_arrow.png".getBitmapDescriptorFromAsset())
+          .customTexture(getBitmapDescriptorFromAsset("common_icon_road_blue_arrow.png"))
           .lineCapType(PolylineOptions.LineCapType.LineCapRound)
           .lineJoinType(PolylineOptions.LineJoinType.LineJoinRound)
           .zIndex(0)
@@ -91,12 +91,12 @@ class MassTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayMan
           val bundle = Bundle()
           bundle.putInt("index", i)
           if (step.isWalking) {
-            step.isSameStation()
+            step.isSameStation
           } else if (step.isTransit) {
             if (i == 0 || !routeLine.steps[i - 1].isTransit) {
               if (step.startLocation != null) {
                 val option = MarkerOptions()
-                  .position(step.startLocation.map2Baidu())
+                  .position(step.startLocation!!.map2Baidu())
                   .anchor(0.1f, 0.5f)
                   .zIndex(10)
                   .extraInfo(bundle)
@@ -110,7 +110,7 @@ class MassTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayMan
             if (i == routeLine.steps.size - 1 || !routeLine.steps[i+1].isTransit) {
               if (step.endLocation != null) {
                 val option = MarkerOptions()
-                  .position(step.endLocation.map2Baidu())
+                  .position(step.endLocation!!.map2Baidu())
                   .anchor(0.1f, 0.5f)
                   .zIndex(10)
                   .extraInfo(bundle)
@@ -137,8 +137,8 @@ class MassTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayMan
               }
             }
           }
-          if (!step.path.isNullOrEmpty() && step.path.contains(';')) {
-            val latLngList = step.path.split(';')
+          if (!step.path.isNullOrEmpty() && step.path!!.contains(';')) {
+            val latLngList = step.path!!.split(';')
               .map {
                 val strings = it.split(',')
                 LatLng(strings[1].toDouble(), strings[0].toDouble())
@@ -149,7 +149,7 @@ class MassTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayMan
                 .dottedLine(true)
                 .keepScale(true)
                 .dottedLineType(PolylineDottedLineType.DOTTED_LINE_CIRCLE)
-                .customTexture("common_icon_walking_step_line.png".getBitmapDescriptorFromAsset())
+                .customTexture(getBitmapDescriptorFromAsset("common_icon_walking_step_line.png"))
                 .width(14)
                 .zIndex(0)
               overlayOptionList.add(option)
@@ -157,7 +157,7 @@ class MassTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayMan
               val option = PolylineOptions()
                 .points(latLngList)
                 .width(18)
-                .customTexture("common_icon_road_blue_arrow.png".getBitmapDescriptorFromAsset())
+                .customTexture(getBitmapDescriptorFromAsset("common_icon_road_blue_arrow.png"))
                 .lineCapType(PolylineOptions.LineCapType.LineCapRound)
                 .lineJoinType(PolylineOptions.LineJoinType.LineJoinRound)
                 .zIndex(0)

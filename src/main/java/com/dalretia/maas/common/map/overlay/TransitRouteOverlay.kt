@@ -40,25 +40,25 @@ class TransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayManager
         // The get-off marker uses the get-on layout and differs only in its icon.
         val view = inflater.inflate(R.layout.mapview_geton_station_marker, null)
         val icon = view.findViewById<ImageView>(R.id.icon)
-        icon.setImageResource(R.drawable.common_map_icon_getoff_station)
+        icon!!.setImageResource(R.drawable.common_map_icon_getoff_station)
         val textView = view.findViewById<StrokeTextView>(R.id.tv_name)
-        textView.text = station
+        textView!!.text = station
         return getBitmapDescriptorFromView(view)
     }
 
     private fun createGetOnStationMarker(station: String): BitmapDescriptor {
         val view = inflater.inflate(R.layout.mapview_geton_station_marker, null)
         val icon = view.findViewById<ImageView>(R.id.icon)
-        icon.setImageResource(R.drawable.common_map_icon_geton_station)
+        icon!!.setImageResource(R.drawable.common_map_icon_geton_station)
         val textView = view.findViewById<StrokeTextView>(R.id.tv_name)
-        textView.text = station
+        textView!!.text = station
         return getBitmapDescriptorFromView(view)
     }
 
     private fun createStationMarker(station: String): BitmapDescriptor {
         val view = inflater.inflate(R.layout.mapview_station_marker, null)
         val textView = view.findViewById<StrokeTextView>(R.id.tv_name)
-        textView.text = station
+        textView!!.text = station
         return getBitmapDescriptorFromView(view)
     }
 

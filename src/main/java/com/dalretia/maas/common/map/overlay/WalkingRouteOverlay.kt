@@ -74,7 +74,7 @@ open class WalkingRouteOverlay(baiduMap: BaiduMap) : OverlayManager(baiduMap) {
                     lastEndLatLng = latLngList[latLngList.size - 1]
                 }
                 //创建路线样式对象
-                val walkOverlayOptions = MapHelper.getInstance().walkAndBikingOverlayOptions
+                val walkOverlayOptions = MapHelper.instance.walkAndBikingOverlayOptions
                 walkOverlayOptions.customTexture(line) //自定义绘制overlay的纹理
                 walkOverlayOptions.points(walkingRouteSegementsList) //自定义绘制overlay的点坐标
                 overlayOptionses.add(walkOverlayOptions)

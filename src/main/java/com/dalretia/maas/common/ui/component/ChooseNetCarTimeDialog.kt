@@ -153,7 +153,7 @@ class ChooseNetCarTimeDialog(context: Context) : BottomSheetDialog(context) {
 
         for (i in startHour until 24) {
             // The zero padding (7 becomes "07时") must match the format built in buildMinuteList.
-            list.add("${if (i < 10) "0" else ""}$i时")
+            list.add("${if (i < 10) "0" else ""}${i}时")
         }
         return list
     }
@@ -183,7 +183,7 @@ class ChooseNetCarTimeDialog(context: Context) : BottomSheetDialog(context) {
         }
 
         for (i in startMin until 60) {
-            list.add("${if (i < 10) "0" else ""}$i分")
+            list.add("${if (i < 10) "0" else ""}${i}分")
         }
         return list
     }

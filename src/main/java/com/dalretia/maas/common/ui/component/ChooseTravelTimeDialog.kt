@@ -202,7 +202,7 @@ class ChooseTravelTimeDialog(context: Context) : BottomSheetDialog(context) {
                 if (i < 10) {
                     append("0")
                 }
-                append("$i时")
+                append("${i}时")
             })
         }
         return resultList
@@ -232,7 +232,7 @@ class ChooseTravelTimeDialog(context: Context) : BottomSheetDialog(context) {
                 if (i < 10) {
                     append("0")
                 }
-                append("$i分")
+                append("${i}分")
             })
         }
         return resultList

@@ -37,9 +37,9 @@ class PayMoneyRepository @Inject constructor() : BaseRepository() {
 
 
     /**
-     * ApiResponse<Nothing> carries no usable payload, so only the wrapper itself is meaningful.
+     * The ApiResponse<*> carries no usable payload, so only the wrapper itself is meaningful.
      */
-    suspend fun postFreePay(body: MutableMap<String, String>): Flow<ApiResponse<Nothing>> = flow {
+    suspend fun postFreePay(body: MutableMap<String, String>): Flow<ApiResponse<*>> = flow {
         emit(mApi.postFreePay(body))
     }
 

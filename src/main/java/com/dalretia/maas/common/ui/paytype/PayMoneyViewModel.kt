@@ -37,12 +37,12 @@ class PayMoneyViewModel @Inject constructor(): BaseViewModel(){
 
 
     fun postFreePay(orderNo:String,payType:String,businessType: String){
-        val map = mapOf("orderNo" to orderNo,
+        val map = mutableMapOf("orderNo" to orderNo,
             "payType" to payType,
             "businessType" to businessType)
         // Only code "200" counts as success. Any other code posts false and shows the server
         // message.
-        commonApiRequest(request = { repository.postFreePay(map) }, isShowLoading = true, success = {
+        commonApiRequest(request = { repository.postFreePay(map) }, isLoading = true, onSuccess = {
             if (it.code == "200"){
                 mNoPwd.value = true
             }else{
@@ -56,17 +56,17 @@ class PayMoneyViewModel @Inject constructor(): BaseViewModel(){
     fun postPay(prePayOrderBean: PrePayOrderBean){
 
         // Balance payment is flagged from the empty-result callback; the success body is ignored
-        commonApiRequest(request = { repository.postPay(prePayOrderBean) }, isShowLoading = true, error = {
+        commonApiRequest(request = { repository.postPay(prePayOrderBean) }, isLoading = true, onError = {
             mBalancePay.value = false
-        }, empty = {
+        }, onEmpty = {
             mBalancePay.value = true
-        }, success = {
+        }, onSuccess = {
         })
     }
 
     fun postPreAppPay(orderNo:String,payType:String){
-        val map = mapOf("orderNo" to orderNo,"payType" to payType)
-        commonApiRequest(request = { repository.postPreAppPay(map) }, isShowLoading = true, success = {
+        val map = mutableMapOf("orderNo" to orderNo,"payType" to payType)
+        commonApiRequest(request = { repository.postPreAppPay(map) }, isLoading = true, onSuccess = {
             if (it.code == "200"){
                 // A "200" reply must carry a result, because a null one throws here.
                 mPrePayOrderBean.value = it.result!!
@@ -74,7 +74,7 @@ class PayMoneyViewModel @Inject constructor(): BaseViewModel(){
                 // Code "1900" still emits a bean, with an empty first field and the server
                 // message, so observers get it instead of a toast. Any other code only toasts and
                 // leaves the value unchanged.
-                mPrePayOrderBean.value = PrePayOrderBean("", msg = it.msg.toString())
+                mPrePayOrderBean.value = PrePayOrderBean("", errTips = it.msg.toString())
             } else {
                 toast(it.msg)
             }
@@ -83,7 +83,7 @@ class PayMoneyViewModel @Inject constructor(): BaseViewModel(){
 
 
     fun getMemberPaySignList(){
-        commonApiRequest(request = { repository.getFreePaySetting()  }, isShowLoading = true, success = {
+        commonApiRequest(request = { repository.getFreePaySetting()  }, isLoading = true, onSuccess = {
             mSecretFreeBean.value = it
         })
     }
@@ -92,7 +92,7 @@ class PayMoneyViewModel @Inject constructor(): BaseViewModel(){
     fun getPayCashierlist(cashierId:Int?){
         // cashierId must not be null, since the !! throws when the request runs. This call shows
         // no loading indicator.
-        commonApiRequest(request = { repository.getPayCashierlist(cashierId!!.toString()) }, success = {
+        commonApiRequest(request = { repository.getPayCashierlist(cashierId!!.toString()) }, onSuccess = {
             mlistPayCashier.value = it
         })
     }
@@ -101,11 +101,11 @@ class PayMoneyViewModel @Inject constructor(): BaseViewModel(){
     fun getPaymentSuccess(orderNo:String?){
         // orderNo must not be null when the request runs.
         commonApiRequest(request = { repository.getPaymentSuccess(orderNo!!) },
-            isShowLoading = false,
-            error = {
+            isLoading = false,
+            onError = {
                 mPayment.value = null
             },
-            success = {
+            onSuccess = {
                 mPayment.value = it
             })
     }

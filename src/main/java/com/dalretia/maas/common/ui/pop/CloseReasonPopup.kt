@@ -26,25 +26,25 @@ class CloseReasonPopup(context: Context) : XPopup.Builder(context) {
             val tvCount = findViewById<TextView>(R.id.tvCount)
             val btnCancel = findViewById<TextView>(R.id.tvCancel)
             val btnConfirm = findViewById<TextView>(R.id.tvConfirm)
-            etReason.setText(closeReason)
+            etReason!!.setText(closeReason)
             // The counter shows the current length against 500. Nothing in this class cuts the
             // text to 500 characters.
-            tvCount.text = "${closeReason.length}/500"
+            tvCount!!.text = "${closeReason.length}/500"
 
-            etReason.addTextChangedListener(object : TextWatcher {
+            etReason!!.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun afterTextChanged(s: Editable?) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    tvCount.text = "${s?.length ?: 0}/500"
+                    tvCount!!.text = "${s?.length ?: 0}/500"
                 }
             })
 
-            btnCancel.setOnClickListener {
+            btnCancel!!.setOnClickListener {
                 onCancelClick(it)
             }
 
-            btnConfirm.setOnClickListener {
-                onConfirmClick(etReason, this@CloseReasonPopup, it)
+            btnConfirm!!.setOnClickListener {
+                onConfirmClick(etReason!!, this@CloseReasonPopup, it)
             }
 
 

@@ -38,8 +38,8 @@ class GroupInstructionsPopup(context: Activity, content: String) : XPopup.Builde
             override fun onCreate() {
                 super.onCreate()
                 val ivClose = findViewById<ImageView>(R.id.iv_close)
-                katexText = findViewById(R.id.katex_text)
-                ivClose.setOnClickListener {
+                katexText = findViewById(R.id.katex_text)!!
+                ivClose!!.setOnClickListener {
                     // The WebView is stopped and destroyed before dismiss and is not used again
                     // afterwards.
                     katexText.stopLoading();

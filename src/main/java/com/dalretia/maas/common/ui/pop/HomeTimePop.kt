@@ -14,11 +14,11 @@ import com.lxj.xpopupext.popup.TimePickerPopup
 class HomeTimePop(context: Context) : TimePickerPopup(context) {
     override fun onCreate() {
         super.onCreate()
-        findViewById<ImageView>(R.id.ivCancel).setOnClickListener {
+        findViewById<ImageView>(R.id.ivCancel)!!.setOnClickListener {
             onCancelClick(it)
         }
         // The confirm text is forced to white on every creation.
-        findViewById<TextView>(R.id.btnConfirm).setTextColor(resources.getColor(R.color.white))
+        findViewById<TextView>(R.id.btnConfirm)!!.setTextColor(resources.getColor(R.color.white))
     }
 
     private fun onCancelClick(view: View) {

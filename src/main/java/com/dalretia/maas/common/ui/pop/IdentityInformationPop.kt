@@ -24,10 +24,10 @@ class IdentityInformationPop(context: Context, isUploadCard: Boolean) : BottomPo
     override fun onCreate() {
         super.onCreate()
         val wheelView = findViewById<WheelView>(R.id.wv_date)
-        findViewById<TextView>(R.id.tvName).text = "身份信息"
+        findViewById<TextView>(R.id.tvName)!!.text = "身份信息"
 
         // Every callback is empty, and the selection is read only when confirm is clicked.
-        wheelView.setOnWheelChangedListener(object : OnWheelChangedListener {
+        wheelView!!.setOnWheelChangedListener(object : OnWheelChangedListener {
             override fun onWheelScrolled(view: WheelView?, offset: Int) {
 
             }
@@ -68,15 +68,15 @@ class IdentityInformationPop(context: Context, isUploadCard: Boolean) : BottomPo
             )
         }
 
-        wheelView.setData(resultList)
+        wheelView!!.setData(resultList)
         val close = findViewById<AppCompatImageButton>(R.id.btn_close)
 
-        close.setOnClickListener {
+        close!!.setOnClickListener {
             onCancelClick(it)
         }
         val click = findViewById<RTextView>(R.id.layout_bottom)
-        click.setOnClickListener {
-            onConfirmClick(wheelView, it)
+        click!!.setOnClickListener {
+            onConfirmClick(wheelView!!, it)
         }
     }
 

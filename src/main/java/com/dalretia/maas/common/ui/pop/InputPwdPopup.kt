@@ -31,21 +31,21 @@ class InputPwdPopup(context: Activity, code: String, money: String?) :
                 val tvFreePsw = findViewById<TextView>(R.id.tv_free_psw)
                 val passwordView = findViewById<PasswordInputView>(R.id.password_view)
                 val tvForgetPsw = findViewById<TextView>(R.id.tv_forget_psw)
-                ivClose.setOnClickListener {
+                ivClose!!.setOnClickListener {
                     dismiss()
                     KeyboardUtils.hidesoftkeyboard(context, passwordView)
                 }
-                tvForgetPsw.setOnClickListener {
+                tvForgetPsw!!.setOnClickListener {
                     dismiss()
                     forgetPswListener()
                 }
 
-                tvFreePsw.setOnClickListener {
+                tvFreePsw!!.setOnClickListener {
                     dismiss()
                     freePswListener()
                 }
 
-                passwordView.addTextChangedListener(object : TextWatcher{
+                passwordView!!.addTextChangedListener(object : TextWatcher{
                     override fun beforeTextChanged(
                         s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
@@ -68,7 +68,7 @@ class InputPwdPopup(context: Activity, code: String, money: String?) :
                         }
                     }
                 })
-                moneyPop.text = "金额: " + money + "元"
+                moneyPop!!.text = "金额: " + money + "元"
             }
         }
         maxWidth((getScreenWidth(context) * 0.8).toInt())

@@ -129,7 +129,7 @@ class ItineraryCalendarBicyclePop(
                 onPopDismiss { mode ->
                     remindModeView?.let {
                         transitRouteLine.remindMode = mode
-                        it.text = this@ItineraryCalendarBicyclePop.transitRouteLine.remindModeName
+                        it.text = this@ItineraryCalendarBicyclePop.transitRouteLine.getRemindModeName()
                     }
                 }
             }

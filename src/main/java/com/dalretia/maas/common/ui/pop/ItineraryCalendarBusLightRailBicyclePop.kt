@@ -14,8 +14,8 @@ class ItineraryCalendarBusLightRailBicyclePop(context: Context) : BottomPopupVie
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<LinearLayout>(R.id.llRemind).setOnClickListener { onRemindClick(it) }
-        findViewById<LinearLayout>(R.id.llRemindFF).setOnClickListener { onRemindMethodClick(it) }
+        findViewById<LinearLayout>(R.id.llRemind)!!.setOnClickListener { onRemindClick(it) }
+        findViewById<LinearLayout>(R.id.llRemindFF)!!.setOnClickListener { onRemindMethodClick(it) }
     }
 
     fun onRemindClick(view: View) {

@@ -111,7 +111,7 @@ class ItineraryCalendarBusLightRailPop(
                             transitRouteLine.remindMode = remindMode
                             // The label is read from remindModeName after remindMode has been
                             // assigned, so the two lines must keep this order.
-                            remind.text = transitRouteLine.remindModeName
+                            remind.text = transitRouteLine.getRemindModeName()
                         }
                     }
                 }

@@ -99,7 +99,7 @@ class ItineraryCalendarCarPop(
                     pop.onPopDismiss { remindMode ->
                         remindModeView?.let { remind ->
                             transitRouteLine.remindMode = remindMode
-                            remind.text = transitRouteLine.remindModeName
+                            remind.text = transitRouteLine.getRemindModeName()
                         }
                     }
                 }

@@ -46,7 +46,7 @@ class RemindMethodPop(context: Context): BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val wvDate: WheelView = findViewById(R.id.wv_date)
+        val wvDate: WheelView = findViewById(R.id.wv_date)!!
         val list: MutableList<String> =
             mutableListOf("通知提醒", "响铃提醒", "短信提醒")
         wvDate.setOnWheelChangedListener(object : OnWheelChangedListener {
@@ -64,10 +64,10 @@ class RemindMethodPop(context: Context): BottomPopupView(context) {
 
         // Closing dismisses without calling mDismissListener, so the caller hears nothing on
         // cancel.
-        findViewById<AppCompatImageButton>(R.id.btn_close).setOnClickListener {
+        findViewById<AppCompatImageButton>(R.id.btn_close)!!.setOnClickListener {
             onCloseClick(it)
         }
-        findViewById<RTextView>(R.id.layout_bottom).setOnClickListener {
+        findViewById<RTextView>(R.id.layout_bottom)!!.setOnClickListener {
             onConfirmClick(wvDate, it)
         }
     }

@@ -57,7 +57,7 @@ class RemindPop(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val wvDate: WheelView = findViewById(R.id.wv_date)
+        val wvDate: WheelView = findViewById(R.id.wv_date)!!
         // Index order here is the contract with the minute table in onConfirmClick.
         val list: MutableList<String> =
             mutableListOf("准时", "5分钟前", "15分钟前", "30分钟前", "1个小时前", "2个小时前", "1天前", "2天前", "3天前")
@@ -75,10 +75,10 @@ class RemindPop(context: Context) : BottomPopupView(context) {
         wvDate.setData(list)
 
         // Closing dismisses without calling mDismissListener.
-        findViewById<AppCompatImageButton>(R.id.btn_close).setOnClickListener {
+        findViewById<AppCompatImageButton>(R.id.btn_close)!!.setOnClickListener {
             onCloseClick(it)
         }
-        findViewById<RTextView>(R.id.layout_bottom).setOnClickListener {
+        findViewById<RTextView>(R.id.layout_bottom)!!.setOnClickListener {
             onConfirmClick(wvDate, it)
         }
     }

@@ -66,12 +66,12 @@ class SelectCouponsPopup(context: Context, mDataList: MutableList<CouponMoneyBea
      * This runs from onCreate, after the layout exists, because it looks up views by id.
      */
     fun initView() {
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener(this::onCloseClick)
-        findViewById<TextView>(R.id.tvSubmit).setOnClickListener(this::onSubmitClick)
+        findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener(this::onCloseClick)
+        findViewById<TextView>(R.id.tvSubmit)!!.setOnClickListener(this::onSubmitClick)
 
         val rvCouponList = findViewById<RecyclerView>(R.id.rv_coupons)
-        rvCouponList.layoutManager = LinearLayoutManager(rvCouponList.context)
-        rvCouponList.adapter = object : BaseQuickAdapter<CouponMoneyBean, BaseViewHolder>(
+        rvCouponList!!.layoutManager = LinearLayoutManager(rvCouponList!!.context)
+        rvCouponList!!.adapter = object : BaseQuickAdapter<CouponMoneyBean, BaseViewHolder>(
             R.layout.common_select_coupons_item,
             couponList
         ) {

@@ -58,11 +58,11 @@ class SelectIdentityTypePopup(
 
     override fun onCreate() {
         super.onCreate()
-        val zhongguoView: TextView = findViewById(R.id.tv_zhongguo)
-        val gangaoView: TextView = findViewById(R.id.tv_gangao)
-        val waiguoView: TextView = findViewById(R.id.tv_waiguo)
-        val huaqiaoView: TextView = findViewById(R.id.tv_huaqiao)
-        val cancelView: TextView = findViewById(R.id.tvCancel)
+        val zhongguoView: TextView = findViewById(R.id.tv_zhongguo)!!
+        val gangaoView: TextView = findViewById(R.id.tv_gangao)!!
+        val waiguoView: TextView = findViewById(R.id.tv_waiguo)!!
+        val huaqiaoView: TextView = findViewById(R.id.tv_huaqiao)!!
+        val cancelView: TextView = findViewById(R.id.tvCancel)!!
 
         // With isUploadCard, the label also covers Taiwan residents. The reported type is 1 either
         // way.

@@ -22,13 +22,13 @@ class SelectPicPopup(context: Context): BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tvCamera).setOnClickListener {
+        findViewById<TextView>(R.id.tvCamera)!!.setOnClickListener {
             onCameraClick( it )
         }
-        findViewById<TextView>(R.id.tvGallery).setOnClickListener {
+        findViewById<TextView>(R.id.tvGallery)!!.setOnClickListener {
             onGalleryClick( it )
         }
-        findViewById<TextView>(R.id.tvCancel).setOnClickListener {
+        findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener {
             onCancelClick( it )
         }
 

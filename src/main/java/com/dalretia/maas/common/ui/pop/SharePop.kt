@@ -54,11 +54,11 @@ class SharePop(private val activity: Activity, private val shareContent: ShareCo
                 BitmapFactory.decodeResource( context.resources, R.mipmap.common_ic_launcher)
         }
 
-        llWechat.setOnClickListener { onWechatClick(it) }
-        llWechatCircle.setOnClickListener { onWechatCircleClick(it) }
-        llSina.setOnClickListener { onSinaClick(it) }
-        llCopyUrl.setOnClickListener { onCopyUrlClick(it) }
-        tvCancel.setOnClickListener { onCancelClick(it) }
+        llWechat!!.setOnClickListener { onWechatClick(it) }
+        llWechatCircle!!.setOnClickListener { onWechatCircleClick(it) }
+        llSina!!.setOnClickListener { onSinaClick(it) }
+        llCopyUrl!!.setOnClickListener { onCopyUrlClick(it) }
+        tvCancel!!.setOnClickListener { onCancelClick(it) }
 
         // The caller's callbacks are invoked here on dismiss, not in each click handler.
         dialog.setOnDismissListener { onDialogDismiss(it) }
@@ -125,7 +125,7 @@ class SharePop(private val activity: Activity, private val shareContent: ShareCo
 
     fun ShareSina(beanData: ShareContent) {
         // WBAPI must be set up first; the !! throws when it is null.
-        SinaUtil.WBAPI!!.shareMessage(activity, SinaShareImp.Share(beanData), true)
+        SinaUtil.getWBAPI()!!.shareMessage(activity, SinaShareImp.Share(beanData), true)
     }
 
     fun ShareWxChat(beanData: ShareContent) {

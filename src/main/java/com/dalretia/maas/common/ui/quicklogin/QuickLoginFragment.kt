@@ -26,7 +26,7 @@ import com.dalretia.maas.common.utils.OneClickLoginManager
 import com.dalretia.maas.common.utils.PhoneUtil
 import com.dalretia.maas.common.utils.isNetConnection
 import com.dalretia.maas.common.utils.mJumpLoginTime
-import com.dalretia.maas.common.utils.setIsOpenLogin
+import com.dalretia.maas.common.utils.isOpenLogin
 import com.dalretia.maas.common.utils.wechatutils.login.impl.WeChatLoginImp
 import com.dalretia.maas.common.utils.wechatutils.login.interfaces.ILoginCallback
 import com.dalretia.maas.common.utils.wechatutils.login.model.WeixinInfoModel
@@ -42,7 +42,7 @@ import me.yokeyword.fragmentation.SupportFragment
 @AndroidEntryPoint
 @EventBusRegister
 class QuickLoginFragment :
-    BaseFrameFragment<CommonFragmentQuickLoginBinding, QuickLoginViewModel>() {
+    Hilt_QuickLoginFragment<CommonFragmentQuickLoginBinding, QuickLoginViewModel>() {
 
 
     /**
@@ -63,7 +63,7 @@ class QuickLoginFragment :
 
 
     override fun initObserve() {
-        getMViewModel().mLoginInfoBean.observe(this) {
+        mViewModel.mLoginInfoBean.observe(this) {
             // Any response code containing "200" counts as success. A null code throws here.
             when (it.code!!.contains("200")) {
                 true -> {
@@ -98,7 +98,7 @@ class QuickLoginFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears the open-login flag and records when the page closed, in mJumpLoginTime.
-        setIsOpenLogin(false)
+        isOpenLogin = false
         mJumpLoginTime = System.currentTimeMillis()
     }
 
@@ -139,7 +139,7 @@ class QuickLoginFragment :
         ViewModelProvider(this).get(QuickLoginViewModel::class.java)
     }
 
-    override fun getMViewModel(): QuickLoginViewModel {
+    override val mViewModel: QuickLoginViewModel get() {
         return viewModelLazy.value
     }
 
@@ -176,10 +176,10 @@ class QuickLoginFragment :
                             ds.isUnderlineText = false
                         }
                     })
-                    getMBinding().textViewAgreement.highlightColor =
+                    mBinding.textViewAgreement.highlightColor =
                         Color.TRANSPARENT       //设置点击后的颜色为透明，否则会一直出现高亮
                     // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
-                    getMBinding().textViewAgreement.movementMethod =
+                    mBinding.textViewAgreement.movementMethod =
                         LinkMovementMethod.getInstance()
                 }
                 .textColor(R.color.common_333333)
@@ -208,15 +208,15 @@ class QuickLoginFragment :
                             ds.isUnderlineText = false
                         }
                     })
-                    getMBinding().textViewAgreement.highlightColor =
+                    mBinding.textViewAgreement.highlightColor =
                         Color.TRANSPARENT       //设置点击后的颜色为透明
-                    getMBinding().textViewAgreement.movementMethod =
+                    mBinding.textViewAgreement.movementMethod =
                         LinkMovementMethod.getInstance()
                 }
                 .textColor(R.color.common_333333)
         }
-        getMBinding().textViewAgreement.text = agreementText
-        getMBinding().tvLogin.setOnClickListener {
+        mBinding.textViewAgreement.text = agreementText
+        mBinding.tvLogin.setOnClickListener {
             // Checks run in order: SIM, then network, then agreement. Only the first failing one
             // is reported.
             val isSim = PhoneUtil.isSim(requireContext())
@@ -248,10 +248,10 @@ class QuickLoginFragment :
                                     token.loge()
                                     // The one-click token is sent with the one_click grant type.
                                     // The result arrives through mLoginInfoBean in initObserve.
-                                    getMViewModel().postAccessToken(
+                                    mViewModel.postAccessToken(
                                         PostToAuthBean(
                                             grantType = TypeConstants.LoginGrantType.one_click.type,
-                                            accessToken = token
+                                            loginToken = token
                                         )
                                     )
                                 }
@@ -271,7 +271,7 @@ class QuickLoginFragment :
             onBackPressedSupport()
         }
 
-        getMBinding().llwxlogin.setOnClickListener {
+        mBinding.llwxlogin.setOnClickListener {
             if (agreed) {
                 WeChatLoginImp.doLogin(object : ILoginCallback {
                     override fun codeCallBack(code: String) {
@@ -279,10 +279,10 @@ class QuickLoginFragment :
                         // The WeChat code is kept in wechatOpenId so a binding redirect can pass
                         // it on as "openid".
                         wechatOpenId = code
-                        getMViewModel().postAccessToken(
+                        mViewModel.postAccessToken(
                             PostToAuthBean(
                                 grantType = TypeConstants.LoginGrantType.wechat.type,
-                                authCode = code
+                                code = code
                             )
                         )
                     }
@@ -298,7 +298,7 @@ class QuickLoginFragment :
             }
         }
 
-        getMBinding().llphonelogin.setOnClickListener {
+        mBinding.llphonelogin.setOnClickListener {
             if (agreed) {
                 // Clears any type left by an earlier one-click or WeChat attempt.
                 mLoginType = ""
@@ -311,7 +311,7 @@ class QuickLoginFragment :
                 "请先勾选同意协议!".toast()
             }
         }
-        getMBinding().tvchangephone.setOnClickListener { }
+        mBinding.tvchangephone.setOnClickListener { }
         // Each tap flips agreed and swaps the icon to match. All three login buttons check this
         // flag.
         llCheckbox.setOnClickListener {
@@ -330,7 +330,7 @@ class QuickLoginFragment :
     override fun initRequestData() {
         // Each data request replaces mLoginKey with a new key. Login responses store whatever key
         // is current.
-        mLoginKey = getStochasticKey(this)
+        mLoginKey = getStochasticKey()
 
     }
 }

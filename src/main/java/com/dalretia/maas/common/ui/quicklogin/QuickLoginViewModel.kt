@@ -25,8 +25,8 @@ class QuickLoginViewModel @Inject constructor(
             request = {
                 repository.postAccessToken(data)
             },
-            showLoading = true,
-            success = {
+            isLoading = true,
+            onSuccess = {
                 if (it.code.contains("200")) {
                     if (it.result == null) {
                         // A success code with no result still posts a bean, so observers always
@@ -37,7 +37,7 @@ class QuickLoginViewModel @Inject constructor(
                         // field on every path.
                         it.result!!.code = it.code
                         mLoginInfoBean.value = it.result!!
-                        saveTokenInfo(this@QuickLoginViewModel, it.result)
+                        saveTokenInfo(it.result!!)
                     }
                 } else {
                     // Other codes carry the server message for observers.

@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/common/scan/main")
 @AndroidEntryPoint
-class ScanFragment : BaseFragment<ScanFragmentBinding, ScanViewModel>(),
+class ScanFragment : Hilt_ScanFragment<ScanFragmentBinding, ScanViewModel>(),
     CameraScan.OnScanResultCallback {
     override val mViewModel: ScanViewModel by lazy {
         ViewModelProvider(this).get(ScanViewModel::class.java)
@@ -108,7 +108,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding, ScanViewModel>(),
         // Only COMMON picks an image from the album; every other type, WELFARE included, opens the
         // manual vehicle-code dialog.
         if (mScanType == TypeConstants.ScanCodeType.COMMON.type) {
-            pickAlbumNotCrop(1, null, callback = { list ->
+            pickAlbumNotCrop(1, null, unit = { list ->
                 if (list.isNotEmpty()) {
                     // A picked item is either a content Uri, decoded through the content resolver,
                     // or a file path, parsed straight to a Result and sent through the normal scan

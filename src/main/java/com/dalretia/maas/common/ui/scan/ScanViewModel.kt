@@ -80,9 +80,9 @@ class ScanViewModel @Inject constructor(private val repository: ScanRepository) 
                     }
                     // Completes after parseQrCode returns; errors show no toast and pass only the
                     // message to onErrorSupport.
-                    commonApiRequest(apiRequest = {
+                    commonApiRequest(request = {
                         repository.queryOrderNoByOutNo(orderNo)
-                    }, showErrorToast = false, showLoading = true, onSuccess = { payCode ->
+                    }, showToast = false, isLoading = true, onSuccess = { payCode ->
                         onNetCarDriverPlatformPaymentCode(payCode)
                     }, onError = {
                         onErrorSupport(it.message)

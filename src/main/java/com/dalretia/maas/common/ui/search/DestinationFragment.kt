@@ -19,7 +19,7 @@ import com.dalretia.maas.common.map.location.LocationManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DestinationFragment : SearchBaseFragment<CommonSearchDestinationFragmentBinding, EmptyViewModel>() {
+class DestinationFragment : Hilt_DestinationFragment<CommonSearchDestinationFragmentBinding, EmptyViewModel>() {
 
     override val mViewModel: EmptyViewModel by lazy {
         ViewModelProvider(this).get(EmptyViewModel::class.java)

@@ -77,7 +77,7 @@ abstract class SearchFragment<VM: SearchViewModel> : BaseFragment<CommonSearchFr
         // logout the last values stay in place.
         AppViewModel.isLogin.observe(this) {
             if (it == true) {
-                mViewModel.getHomeAndCompanyAddress()
+                mViewModel.fetchHomeAndCompanyAddress()
             }
         }
 
@@ -190,7 +190,7 @@ abstract class SearchFragment<VM: SearchViewModel> : BaseFragment<CommonSearchFr
         // On first visibility, loading history waits 200 ms, and is skipped if mView is null.
         // Later resumes reload at once, so history added on another page shows up when this page
         // returns.
-        if (isFirstVisible()) {
+        if (isFirstVisible) {
             mView?.postDelayed({
                 mViewModel.getSearchHistory()
             }, 200)

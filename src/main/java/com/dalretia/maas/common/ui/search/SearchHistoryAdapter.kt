@@ -20,7 +20,7 @@ import com.dalretia.maas.navigation.AppNavigation
  * with its layoutInflater.
  */
 class SearchHistoryAdapter(private val fragment: SearchFragment<*>, callback: CommonDiffItemCallback<Any>) :
-    AdsBindingAdapter<CommonSearchFragmentHistoryItemBinding>(callback) {
+    AdsBindingAdapter<Any, CommonSearchFragmentHistoryItemBinding>(callback) {
 
     fun onBindAddressViewHolder(holder: AdsBindingViewHolder<CommonSearchFragmentHistoryItemBinding>, item: AddressModel) {
         holder.binding.includeAddress.tvName.text = item.addressName
@@ -47,15 +47,15 @@ class SearchHistoryAdapter(private val fragment: SearchFragment<*>, callback: Co
 
     fun onBindLineViewHolder(holder: AdsBindingViewHolder<CommonSearchFragmentHistoryItemBinding>, item: BusLineModel) {
         holder.binding.includeLine.tvName.text = item.lineName
-        holder.binding.includeLine.tvStartStation.text = item.startStationName
-        holder.binding.includeLine.tvEndStation.text = item.endStationName
+        holder.binding.includeLine.tvStartStation.text = item.getStartStationName()
+        holder.binding.includeLine.tvEndStation.text = item.getEndStationName()
         holder.itemView.setOnClickListener {
             // Tag 3 records the line click without popping. Line details then opens, with ""
             // standing in for a missing start station.
             fragment.onReturnResult(null, tag = 3, busLine = item)
             AppNavigation.Bus.navigationToLineDetails(
                 fragment, item.lineId,
-                item.direction, item.startStationId ?: "", item.startStationName ?: "",
+                item.direction, item.startStationId ?: "", item.getStartStationName() ?: "",
                 true
             )
         }
@@ -64,7 +64,7 @@ class SearchHistoryAdapter(private val fragment: SearchFragment<*>, callback: Co
     @SuppressLint("SetTextI18n")
     fun onBindStationViewHolder(holder: AdsBindingViewHolder<CommonSearchFragmentHistoryItemBinding>, item: BusStationModel) {
         holder.binding.includeStation.tvName.text = item.stationName
-        holder.binding.includeStation.tvDetail.text = "智慧定制公交：" + item.lineNames
+        holder.binding.includeStation.tvDetail.text = "智慧定制公交：" + item.getLineNames()
         holder.itemView.setOnClickListener {
             // Tag 4 records the station click without popping before the station page opens.
             fragment.onReturnResult(null, tag = 4, busStation = item)

@@ -89,7 +89,7 @@ class SearchRepository @Inject constructor(private val apiService: CommonApiServ
     suspend fun getHomeAndCompanyAddress() = flow {
         apiService.getHomeAndCompanyAddress().handleResult().let {
             // A null result gives null for both home and company.
-            emit(UsualAddressModel(it?.find { it.isHome }, it?.find { it.isCompany }))
+            emit(UsualAddressModel(it?.find { it.isHome() }, it?.find { it.isCompany() }))
         }
     }
 

@@ -144,9 +144,9 @@ abstract class SearchViewModel(protected val isBus: Boolean = false) : BaseViewM
                 repository.saveSearchHistory(
                     name = result?.name,
                     address = result?.display(),
-                    lat = result?.latlng?.latitude,
-                    lon = result?.latlng?.longitude,
-                    type = type,
+                    latitude = result?.latlng?.latitude,
+                    longitude = result?.latlng?.longitude,
+                    addressTag = type,
                     busLine = busLine,
                     busStation = busStation,
                 )
@@ -223,8 +223,7 @@ abstract class SearchViewModel(protected val isBus: Boolean = false) : BaseViewM
     fun getSearchHistory() {
         commonApiRequest(
             request = { repository.getSearchHistory() },
-            onSuccess = { historyLiveData.postValue(it) },
-            parseResponse = true
+            onSuccess = { historyLiveData.postValue(it) }
         )
     }
 

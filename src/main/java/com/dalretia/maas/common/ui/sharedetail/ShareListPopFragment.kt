@@ -38,7 +38,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 
 @AndroidEntryPoint
 @Route(path = "/share/ShareFragment")
-class ShareListPopFragment : BaseFrameFragment<FragmentShareListPopBinding, EmptyViewModel>() {
+class ShareListPopFragment : Hilt_ShareListPopFragment<FragmentShareListPopBinding, EmptyViewModel>() {
 
 	/**
 	 * Defaults to -1, which matches no share type.
@@ -209,7 +209,7 @@ class ShareListPopFragment : BaseFrameFragment<FragmentShareListPopBinding, Empt
 
 	fun shareToSina(beanData: ShareContent) {
 		// 分享信息参数
-		SinaUtil.WBAPI!!.shareMessage(activity, SinaShareImp.Share(beanData), true)
+		SinaUtil.getWBAPI()!!.shareMessage(activity, SinaShareImp.Share(beanData), true)
 	}
 
 	fun shareToWeChat(beanData: ShareContent) {

@@ -28,7 +28,7 @@ class AddLicensePlateView(context: Context) : FrameLayout(context) {
         val inflate = LayoutInflater.from(context).inflate(R.layout.item_add_license_plate_layout, this, false)
         addView(inflate, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // Only add_view reacts to taps, not the rest of the row.
-        inflate.findViewById<View>(R.id.add_view).setOnClickListener { handleClick(it) }
+        inflate.findViewById<View>(R.id.add_view)!!.setOnClickListener { handleClick(it) }
     }
 
     private fun handleClick(view: View) {

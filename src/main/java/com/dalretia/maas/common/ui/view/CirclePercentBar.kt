@@ -89,8 +89,8 @@ class CirclePercentBar @JvmOverloads constructor(
      * The canvas is kept for show(), which must not run before the first onDraw. Until then the
      * lateinit field is unset and reading it throws.
      */
-    override fun onDraw(canvas: Canvas?) {
-        super.onDraw(canvas)
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas!!)
         this.canvas = canvas!!
         // Inset by half the stroke (26 on each side) so the 52-wide stroke stays inside the view
         // bounds.

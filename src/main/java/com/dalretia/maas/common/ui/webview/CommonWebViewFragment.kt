@@ -213,7 +213,7 @@ class CommonWebViewFragment : BaseFragment<CommonWebviewFragmentBinding, EmptyVi
 
   }
 
-  override fun getMViewModel(): EmptyViewModel {
+  override val mViewModel: EmptyViewModel get() {
     return viewModelLazy.value
   }
 

@@ -21,7 +21,7 @@ class AsrPopupView(context: Context) : PositionPopupView(context) {
         super.onCreate()
 
         // Closing also cancels recognition on the shared manager.
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+        findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener {
             dismiss()
             AsrManager.getInstance().cancel()
         }

@@ -35,10 +35,10 @@ class GoodsDetailsViewModel @Inject constructor(private  val repository: MallRep
             request = {
                 repository.getCommodityDetails(id)
             },
-            onLoading = {
+            onStart = {
                 mutableUiState.value = GoodsDetailsUiState(true)
             },
-            onCompleted = {
+            onError = {
                 mutableUiState.value = GoodsDetailsUiState(loading = false)
             },
             onSuccess = {

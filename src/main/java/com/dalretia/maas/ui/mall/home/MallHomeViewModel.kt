@@ -64,11 +64,11 @@ class MallHomeViewModel @Inject constructor(
         // thread.
         commonApiRequest(
             request = { mallRepository.getCarbonScore() },
-            errHandleBefore = { _carbonScoreUiState.value = ScoreUiState(true) },
-            showLoading = false,
+            onStart = { _carbonScoreUiState.value = ScoreUiState(true) },
+            isLoading = false,
             showToast = false,
-            errHandleAfter = { _carbonScoreUiState.value = ScoreUiState(false) },
-            resHandleOnIO = { _carbonScoreUiState.value = ScoreUiState(false, it) },
+            onError = { _carbonScoreUiState.value = ScoreUiState(false) },
+            onSuccess = { _carbonScoreUiState.value = ScoreUiState(false, it) },
         )
     }
 
@@ -80,11 +80,11 @@ class MallHomeViewModel @Inject constructor(
         // carbon score is stored exactly as returned.
         commonApiRequest(
             request = { mallRepository.getMushroomScore() },
-            errHandleBefore = { _mushroomScoreUiState.value = ScoreUiState(true) },
-            showLoading = false,
+            onStart = { _mushroomScoreUiState.value = ScoreUiState(true) },
+            isLoading = false,
             showToast = false,
-            errHandleAfter = { _mushroomScoreUiState.value = ScoreUiState(false) },
-            resHandleOnIO = { _mushroomScoreUiState.value = ScoreUiState(false, it.ifEmpty { "0" }) },
+            onError = { _mushroomScoreUiState.value = ScoreUiState(false) },
+            onSuccess = { _mushroomScoreUiState.value = ScoreUiState(false, it.ifEmpty { "0" }) },
         )
     }
 
@@ -96,9 +96,9 @@ class MallHomeViewModel @Inject constructor(
         // which starts empty.
         commonApiRequest(
             request = { mallRepository.getCommodityExchangeRule() },
-            showLoading = false,
+            isLoading = false,
             showToast = false,
-            resHandleOnIO = { _rule.value = it },
+            onSuccess = { _rule.value = it },
         )
     }
 }

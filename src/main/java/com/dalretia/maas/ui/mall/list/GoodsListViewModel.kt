@@ -44,13 +44,13 @@ class GoodsListViewModel @Inject constructor(private val repository: MallReposit
     fun getCommodityCategory() {
         commonApiRequest(
             request = { repository.getCommodityCategory() },
-            onRequest = {
+            onStart = {
                 mutableState.update {
                     // Replaces the whole state, so earlier data is cleared while a request runs.
                     CommodityCategoryUiState(loading = true)
                 }
             },
-            onFailure = {
+            onError = {
                 mutableState.update {
                     // Failure leaves data null and loading false, the same as the initial state.
                     CommodityCategoryUiState(loading = false)

@@ -33,7 +33,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.view.CustomToolbar
 import com.dalretia.maas.common.entity.MallEntities
 import com.dalretia.maas.compose.app.AppButton
@@ -45,7 +44,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OrderConfirmFragment :
-    BaseFrameFragment<OrderConfirmViewModel>() {
+    Hilt_OrderConfirmFragment<OrderConfirmViewModel>() {
 
     /**
      * The view model is scoped to this fragment, so it survives configuration changes but is not

@@ -49,7 +49,7 @@ fun OrderConfirmViewModel.Address(
     val commodity by commodity.collectAsState()
     // While commodity is still null it counts as a physical item, so the address section is shown
     // and the card stays clickable until loading resolves.
-    val isVirtual = commodity?.isVirtual ?: false
+    val isVirtual = commodity?.isVirtual() ?: false
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -230,8 +230,8 @@ fun OrderConfirmViewModel.GoodsInfo() {
                 modifier = Modifier
                     .size(80.dp)
                     .clip(RoundedCornerShape(4.dp)),
-                url = product.images.split(",")[0],
-                contentScale = ContentScale.Crop
+                model = product.images.split(",")[0],
+                scale = ContentScale.Crop
             )
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -276,7 +276,7 @@ fun OrderConfirmViewModel.GoodsInfo() {
                             modifier = Modifier.width(30.dp),
                             textAlign = TextAlign.Center
                         )
-                        IconButton(onClick = { updateOrderQty(add = true) }, modifier = Modifier.size(20.dp)) {
+                        IconButton(onClick = { updateOrderQty(plus = true) }, modifier = Modifier.size(20.dp)) {
                             Icon(
                                 painter = painterResource(id = android.R.drawable.ic_delete),
                                 contentDescription = "增加",

@@ -60,7 +60,7 @@ class OrderConfirmViewModel @Inject constructor(
         val shippingAddress = mutableShippingAddress.value
 
         commonApiRequest(
-            apiRequester = {
+            request = {
                 repository.commodityExchange(
                     orderCommodity,
                     mutableOrderQty.value,
@@ -75,13 +75,12 @@ class OrderConfirmViewModel @Inject constructor(
                     mutablePayMethod.value
                 )
             },
-            onRun = {
+            onStart = {
                 mutableCommitOrderUiState.update {
                     CommitOrderUiState(loading = true)
                 }
             },
-            showLoading = false,
-            showFullDialog = true,
+            isLoading = false,
             onError = {
                 if (it is ApiException){
                     // Only code "1800" shows the server's message. Every other failure shows a
@@ -161,9 +160,8 @@ class OrderConfirmViewModel @Inject constructor(
 
     fun getDefaultShippingAddress(){
         commonApiRequest(
-            apiRequester = { addressRepository.getDefaultShippingAddress() },
-            showLoading = false,
-            showFullDialog = false,
+            request = { addressRepository.getDefaultShippingAddress() },
+            isLoading = false,
             onSuccess = {
                 mutableShippingAddress.update { _ ->
                     it

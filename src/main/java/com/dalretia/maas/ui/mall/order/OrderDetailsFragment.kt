@@ -74,5 +74,5 @@ class OrderDetailsFragment: Hilt_OrderDetailsFragment<OrderDetailsViewModel>() {
         }
     }
 
-    override fun getMViewModel(): OrderDetailsViewModel = viewModel
+    override val mViewModel: OrderDetailsViewModel get() = viewModel
 }

@@ -28,14 +28,14 @@ class OrderDetailsViewModel @Inject constructor(val repository: MallRepository) 
     fun getDetails(orderNo: String) {
         /**
          * onStart and onError replace the whole state, so a retry drops the previous order; with
-         * showError false, a failure shows up only as null data.
+         * showToast false, a failure shows up only as null data.
          */
         commonApiRequest(
             request = { repository.getOrderDetail(orderNo) },
             onStart = {
                 mutableUiState.update { UiState(loading = true) }
             },
-            showError = false,
+            showToast = false,
             onError = {
                 mutableUiState.update { UiState(loading = false) }
             },

@@ -21,7 +21,7 @@ class NfcRechargeRepository @Inject constructor(
     suspend fun getEntityCardSkyRechargeConfigs(): Flow<List<EntityRechargeEntity>> {
         return flow {
             val itemList = provideApiService.queryEntityCardRechargeConfigs(
-                type = 2,
+                rechargeType = 2,
             ).handleResult()
             emit(itemList)
         }
@@ -33,7 +33,7 @@ class NfcRechargeRepository @Inject constructor(
     suspend fun getSupportPaymentMethod(): Flow<List<CashierPayTypeBean>> {
         return flow {
             val payTypeList = payApiService.getPayCashierlist(
-                tradeType = "22"
+                businessType = "22"
             ).handleResult()
             emit(payTypeList)
         }

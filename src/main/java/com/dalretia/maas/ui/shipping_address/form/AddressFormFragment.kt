@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
@@ -13,7 +14,6 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.baidu.mapapi.model.LatLng
-import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.view.CustomToolbar
 import com.dalretia.maas.common.entity.ShippingAddressEntity
 import com.dalretia.maas.ui.shipping_address.LocateAddressFragment
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddressFormFragment : BaseFrameFragment<AddressFormViewModel>() {
+class AddressFormFragment : Hilt_AddressFormFragment<AddressFormViewModel>() {
     companion object {
         fun newInstance(create: Boolean = true, item: ShippingAddressEntity? = null): AddressFormFragment {
             return AddressFormFragment().apply {
@@ -47,6 +47,7 @@ class AddressFormFragment : BaseFrameFragment<AddressFormViewModel>() {
         arguments?.getBoolean("create", true) ?: true
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     override fun OnContentView() {
         val keyboard = LocalSoftwareKeyboardController.current
@@ -103,11 +104,11 @@ class AddressFormFragment : BaseFrameFragment<AddressFormViewModel>() {
         // field.
         arguments?.getParcelable<ShippingAddressEntity>("item")?.let {
             mViewModel.id = it.id
-            mViewModel.name = it.name
-            mViewModel.mobile = it.mobile
-            mViewModel.province = it.address
-            mViewModel.addressDetail = it.addressDetail
-            mViewModel.default = ShippingAddressEntity.isDefault(it.defaultFlag)
+            mViewModel.setName(it.name)
+            mViewModel.setMobile(it.mobile)
+            mViewModel.setProvince(it.address)
+            mViewModel.setAddressDetail(it.addressDetail)
+            mViewModel.setDefault(ShippingAddressEntity.isDefault(it.defaultFlag))
         }
     }
 

@@ -62,7 +62,7 @@ fun Content(
                 }
             )
 
-            AppDivider(padding = 16.dp)
+            AppDivider(Modifier.padding(horizontal = 16.dp))
 
             InputItem(
                 label = "手机号码",
@@ -78,7 +78,7 @@ fun Content(
                 }
             )
 
-            AppDivider(padding = 16.dp)
+            AppDivider(Modifier.padding(horizontal = 16.dp))
 
             // Supplying trailingIcon makes InputItem pass readOnly = true, so this row is not
             // meant to change by typing.
@@ -96,7 +96,7 @@ fun Content(
                 }
             )
 
-            AppDivider(padding = 16.dp)
+            AppDivider(Modifier.padding(horizontal = 16.dp))
 
             // Layout type 2 makes an 80dp, top-aligned, multi-line row for longer text.
             InputItem(
@@ -109,7 +109,7 @@ fun Content(
                 }
             )
 
-            AppDivider(padding = 16.dp)
+            AppDivider(Modifier.padding(horizontal = 16.dp))
 
             Row(
                 modifier = Modifier
@@ -135,7 +135,7 @@ fun Content(
                 )
             }
 
-            AppDivider(padding = 16.dp)
+            AppDivider(Modifier.padding(horizontal = 16.dp))
         }
 
         // Declared after the Column, so it is drawn over it, pinned to the bottom of the outer
@@ -147,7 +147,7 @@ fun Content(
             // update on each accepted edit.
             AppButton(
                 text = "保存",
-                onClickAction = {
+                onClick = {
                     viewModel.save()
                 }
             )

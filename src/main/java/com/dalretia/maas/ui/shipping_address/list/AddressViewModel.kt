@@ -43,15 +43,15 @@ class AddressViewModel @Inject constructor(
     fun refresh() {
         commonApiRequest(
             request = { repository.getShippingAddresses() },
-            launch = {
+            onStart = {
                 mutableState.update {
                     // Each stage replaces the whole UiState, so the old list is dropped while
                     // reloading.
                     UiState(loading = true)
                 }
             },
-            showLoading = false,
-            finally = {
+            isLoading = false,
+            onError = {
                 mutableState.update {
                     UiState(loading = false)
                 }
@@ -76,7 +76,7 @@ class AddressViewModel @Inject constructor(
                     isDefault = isDefault
                 )
             },
-            showLoading = true,
+            isLoading = true,
             onComplete = {
                 refresh()
             }
@@ -89,7 +89,7 @@ class AddressViewModel @Inject constructor(
             request = {
                 repository.deleteShippingAddress(item.id)
             },
-            showLoading = true,
+            isLoading = true,
             onComplete = {
                 mutableState.update {
                     // The item is removed locally without a refetch. Every entry with that id

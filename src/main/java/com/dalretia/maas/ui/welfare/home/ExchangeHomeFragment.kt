@@ -33,7 +33,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.view.CustomToolbar
 import com.dalretia.maas.common.R
 import com.dalretia.maas.common.constant.TypeConstants
@@ -42,10 +41,20 @@ import com.dalretia.maas.compose.AppContentLoading
 import com.dalretia.maas.navigation.AppNavigation
 import com.dalretia.maas.ui.welfare.record.ExchangeRecordFragment
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.IconButton
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.ui.text.style.TextAlign
+import com.dalretia.maas.compose.HtmlText
+import com.dalretia.maas.compose.TextField
+import com.dalretia.maas.compose.app.AppDivider
 
 @AndroidEntryPoint
 @Route(path = "/common/welfare/home")
-class ExchangeHomeFragment : BaseFrameFragment<ExchangeHomeViewModel>() {
+class ExchangeHomeFragment : Hilt_ExchangeHomeFragment<ExchangeHomeViewModel>() {
     /**
      * ViewModelProvider(this) scopes the view model to this fragment, not to its activity.
      */
@@ -209,4 +218,106 @@ class ExchangeHomeFragment : BaseFrameFragment<ExchangeHomeViewModel>() {
     }
 
 
+}
+
+@Composable
+fun BoxScope.Exchange(viewModel: ExchangeHomeViewModel) {
+    // Reading this state makes the field and clear button recompose on every code change.
+    val exchangeCode = viewModel.exchangeCode.collectAsState()
+    // Padding before the background leaves a margin outside the white card. Padding after it
+    // insets the content. The card is pinned to the bottom of the enclosing Box.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(153.5f.dp)
+            .padding(horizontal = 12.dp)
+            .padding(bottom = 4.5f.dp)
+            .background(Color.White, RoundedCornerShape(12.dp))
+            .padding(horizontal = 12.dp)
+            .align(Alignment.BottomCenter),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Only trailing newlines are stripped, so pressing Enter adds no line break, while any
+        // newline inside pasted text is kept.
+        TextField(
+            value = exchangeCode.value,
+            onValueChange = { viewModel.setExchangeCode(it.trimEnd('\n')) },
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(60.dp),
+            contentAlignment = Alignment.Center,
+            textStyle = LocalTextStyle.current.copy(
+                color = Color(0xFF222222),
+                fontSize = 20.sp,
+                textAlign = TextAlign.Center
+            ),
+            placeholder = {},
+            trailingIcon = {
+                if (exchangeCode.value.isNotEmpty()) {
+                    // Shown only while a code is entered; tapping it resets the code to an empty
+                    // string.
+                    IconButton(
+                        onClick = { viewModel.setExchangeCode("") },
+                        modifier = Modifier.size(18.dp)
+                    ) {
+                    }
+                }
+            }
+        )
+        AppDivider()
+        Spacer(modifier = Modifier.height(30.dp))
+        Surface(
+            shape = CircleShape,
+            elevation = 2.dp,
+        ) {
+            // Clipping before clickable keeps the touch ripple inside the circle rather than the
+            // full rectangle.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(44.dp)
+                    .background(
+                        brush = Brush.horizontalGradient(
+                            colors = listOf(
+                                Color(0xFFFFB54C),
+                                Color(0xFFF22F2D)
+                            ),
+                        ),
+                        shape = CircleShape
+                    )
+                    .clip(CircleShape)
+                    .clickable { viewModel.welfareExchange() },
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    text = "立即兑换",
+                    color = Color.White,
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Medium
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun Rules(text: String) {
+    // Scroll is applied after the inner padding and clip, so the card and its margins stay fixed.
+    // Only the contents scroll, cut off at the rounded corners.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(12.dp)
+            .background(Color.White, RoundedCornerShape(12.dp))
+            .padding(horizontal = 12.dp, vertical = 16.dp)
+            .clip(RoundedCornerShape(12.dp))
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.spacedBy(9.5.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text("兑换规则", fontSize = 16.sp, color = Color(0xFF222222), fontWeight = FontWeight.Medium)
+        // The rules text is rendered as HTML markup, not plain text.
+        HtmlText(html = text, fontSize = 14.sp, color = Color(0xFF606060))
+    }
 }

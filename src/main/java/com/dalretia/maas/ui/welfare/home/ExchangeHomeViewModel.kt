@@ -33,10 +33,10 @@ class ExchangeHomeViewModel @Inject constructor(
             return
         }
         commonApiRequest(
-            apiRequest = { repository.welfareExchange(mutableExchangeCode.value) },
-            showLoading = true,
-            showErrorToast = true,
-            onSuccessEmpty = {
+            request = { repository.welfareExchange(mutableExchangeCode.value) },
+            isLoading = true,
+            showToast = true,
+            onEmpty = {
                 toast("兑换成功")
             }
         )
@@ -54,10 +54,10 @@ class ExchangeHomeViewModel @Inject constructor(
 
     fun getRules() {
         commonApiRequest(
-            apiRequest = { repository.getExchangeRules() },
+            request = { repository.getExchangeRules() },
             onStart = { mutableRulesUiState.update { RulesUiState(loading = true) } },
-            showLoading = false,
-            showErrorToast = false,
+            isLoading = false,
+            showToast = false,
             onError = { mutableRulesUiState.update { RulesUiState(loading = false) } },
             onSuccess = { rules ->
                 mutableRulesUiState.update { RulesUiState(rules = rules) }

@@ -27,9 +27,11 @@ import com.dalretia.maas.compose.AppLazyColumn
 import com.dalretia.maas.compose.app.AppDivider
 
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.height
+import com.dalretia.maas.common.entity.WelfareEntities
 
 @AndroidEntryPoint
-class ExchangeRecordFragment : BaseComposeFragment<ExchangeRecordViewModel>() {
+class ExchangeRecordFragment : Hilt_ExchangeRecordFragment<ExchangeRecordViewModel>() {
 
     /**
      * Scoped to this fragment and created on first access.
@@ -47,7 +49,7 @@ class ExchangeRecordFragment : BaseComposeFragment<ExchangeRecordViewModel>() {
             if (state.loading) {
                 AppContentLoading()
             } else if (state.data.isNullOrEmpty()) {
-                AppEmptyView(msg = "暂无兑换记录")
+                AppEmptyView(s = "暂无兑换记录")
             } else {
                 // The branch above rules out null and empty, so this always runs; it only binds a
                 // non-null local for the list below.
@@ -111,4 +113,16 @@ class ExchangeRecordFragment : BaseComposeFragment<ExchangeRecordViewModel>() {
         }
     }
 
+}
+
+@Composable
+fun RecordItem(record: WelfareEntities.Record) {
+    // Weights 0.8 and 1.2 split the row 40% code and 60% time, so columns stay aligned across rows
+    // whatever the text length.
+    Row(modifier = Modifier.fillMaxWidth().height(45.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
+        Text(modifier = Modifier.weight(0.8f), text = record.code, color = Color(0xFF606060), fontSize = 14.sp)
+        // The start padding sits inside the weighted 60%, narrowing the time text rather than
+        // widening the row.
+        Text(modifier = Modifier.weight(1.2f).padding(start = 19.5.dp), text = record.voucherTime, color = Color(0xFF606060), fontSize = 14.sp)
+    }
 }

@@ -35,7 +35,7 @@ class ExchangeRecordViewModel @Inject constructor(private val repository: Welfar
     }
 
     fun record() {
-        this.commonApiRequest(api = { repository.exchangeRecord() }, isShowLoading = true, isToast = false, onStart = {
+        this.commonApiRequest(request = { repository.exchangeRecord() }, isLoading = true, showToast = false, onStart = {
             mutableUiState.update {
                 // Each update builds a fresh UiState instead of copying, so any field not passed
                 // falls back to its default.

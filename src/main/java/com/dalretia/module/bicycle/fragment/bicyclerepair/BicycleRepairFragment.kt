@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/bicycle/BicycleRepairFragment")
 class BicycleRepairFragment :
-    BaseFrameFragment<BicycleRepairFragmentBinding, BicycleRepairModel>() {
+    Hilt_BicycleRepairFragment<BicycleRepairFragmentBinding, BicycleRepairModel>() {
 
     /**
      * The ViewModel is scoped to this fragment, so its LiveData lives only as long as this screen.
@@ -200,7 +200,7 @@ class BicycleRepairFragment :
             uploadPhotoList.clear()
             upPhotoNumber = 0
             if (listPhoto.isNotEmpty()) {
-                mViewModel.changeStateView(netError = true)
+                mViewModel.changeStateView(isError = true)
                 // Photos upload one at a time. Each result in mUpLoadResult adds a URL, moves
                 // upPhotoNumber on, and calls this again until every photo is sent.
                 uploadNextPhoto()
@@ -212,7 +212,7 @@ class BicycleRepairFragment :
         chooseDDC()
 
         // The same cap is passed to the album picker below, so the two limits stay equal.
-        photoAdapter.setMaxCount(maxPhotoCount)
+        photoAdapter.maxCount = maxPhotoCount
         mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = photoAdapter
@@ -365,14 +365,14 @@ class BicycleRepairFragment :
             mViewModel.changeStateView(true)
             submitRepair()
         } else {
-            context?.compressImage(listPhoto[upPhotoNumber].path) {
+            context?.let { ctx -> compressImage(ctx, listPhoto[upPhotoNumber].path) {
                 if (it.isNullOrEmpty()) {
                     // If compression gives no path, the original file is uploaded instead.
                     mViewModel.postUploadPic(listPhoto[upPhotoNumber].path)
                 } else {
                     mViewModel.postUploadPic(it)
                 }
-            }
+            } }
         }
     }
 

@@ -37,9 +37,9 @@ class BicycleRepairModel @Inject constructor(private val mRepository: BicycleRep
             .build()
         // On error, and on a null or empty result, observers receive an empty string, so empty
         // means no usable upload result.
-        commonApiRequest({ mRepository.postUploadPic(body) }, error = {
+        commonApiRequest(request = { mRepository.postUploadPic(body) }, onError = {
             mUpLoadResult.value = ""
-        }, success = {
+        }, onSuccess = {
             mUpLoadResult.value = if (it.isNullOrEmpty()) "" else it
         })
     }
@@ -49,9 +49,9 @@ class BicycleRepairModel @Inject constructor(private val mRepository: BicycleRep
      */
     fun postVehicleFailureCommit(mFailureBean: VehicleFailureBean) {
         commonApiRequest(
-            { mRepository.postVehicleFailureCommit(mFailureBean) }, error = {
+            request = { mRepository.postVehicleFailureCommit(mFailureBean) }, onError = {
                 mTheRepair.value = false
-            }, complete = {
+            }, onComplete = {
                 mTheRepair.value = true
             })
     }

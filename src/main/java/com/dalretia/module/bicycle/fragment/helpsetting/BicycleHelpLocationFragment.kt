@@ -46,7 +46,7 @@ import me.yokeyword.fragmentation.SupportFragment
 
 @Route(path = "/bicycle/BicycleHelpLocationFragment")
 @AndroidEntryPoint
-class BicycleHelpLocationFragment : BaseMVVMFragment<BicycleHelpLocationFragmentBinding,
+class BicycleHelpLocationFragment : Hilt_BicycleHelpLocationFragment<BicycleHelpLocationFragmentBinding,
         BicycleHelpSettingViewModel>(), OnGetGeoCoderResultListener {
     private var geoCoder: GeoCoder? = null
     /**
@@ -97,7 +97,7 @@ class BicycleHelpLocationFragment : BaseMVVMFragment<BicycleHelpLocationFragment
             locateCurrent()
         }
 
-        photoChooseAdapter.setMaxCount(maxPhotoCount)
+        photoChooseAdapter.maxCount = maxPhotoCount
         mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = photoChooseAdapter
@@ -157,7 +157,7 @@ class BicycleHelpLocationFragment : BaseMVVMFragment<BicycleHelpLocationFragment
 
                 upPhotoNumber = 0
                 if (listPhoto.isNotEmpty()) {
-                    mViewModel.changeStateView(error = true)
+                    mViewModel.changeStateView(isError = true)
                     uploadPhotos()
                 } else {
                     submitApply()
@@ -263,17 +263,17 @@ class BicycleHelpLocationFragment : BaseMVVMFragment<BicycleHelpLocationFragment
         // and 1 upload, then upPhotoNumber becomes 2, which is past lastIndex 1, so the apply is
         // submitted.
         if (upPhotoNumber > listPhoto.lastIndex) {
-            mViewModel.changeStateView(loading = true)
+            mViewModel.changeStateView(isLoading = true)
             submitApply()
         } else {
-            context?.compressImage(listPhoto[upPhotoNumber].path) {
+            context?.let { ctx -> compressImage(ctx, listPhoto[upPhotoNumber].path) {
                 // fall back to the original file when compression yields nothing
                 if (it.isNullOrEmpty()) {
                     mBicycleRepairModel.postUploadPic(listPhoto[upPhotoNumber].path)
                 } else {
                     mBicycleRepairModel.postUploadPic(it)
                 }
-            }
+            } }
         }
 
     }
@@ -294,7 +294,7 @@ class BicycleHelpLocationFragment : BaseMVVMFragment<BicycleHelpLocationFragment
         if (item.isEmpty()) {
             // The picker receives a copy of the current selection, and its result replaces
             // listPhoto entirely.
-            goAlbumNotCrop(this, maxPhotoCount, ArrayList(listPhoto)) { images ->
+            goAlbumNotCrop(maxPhotoCount, ArrayList(listPhoto)) { images ->
                 listPhoto = images
                 photoChooseAdapter.setList(listPhoto)
             }

@@ -26,24 +26,24 @@ class BicycleHelpSettingViewModel @Inject constructor(
         // Observers learn only whether the request went through, not why it failed.
         commonApiRequest(
             request = { mRepository.applyCarPoint(carPoint) },
-            error = { applyCarPoint.value = false },
-            success = { applyCarPoint.value = true }
+            onError = { applyCarPoint.value = false },
+            onSuccess = { applyCarPoint.value = true }
         )
     }
 
     fun violationReport(mViolationReport: ViolationReportBean) {
         commonApiRequest(
             request = { mRepository.violationReport(mViolationReport) },
-            error = { violationReport.value = false },
-            success = { violationReport.value = true }
+            onError = { violationReport.value = false },
+            onSuccess = { violationReport.value = true }
         )
     }
 
     fun isServiceFlag(location: String) {
-        // Only collect writes the flag, and no error callback is passed here.
+        // Only onSuccess writes the flag, and no error callback is passed here.
         commonApiRequest(
             request = { mRepository.isServiceFlag(mapOf("location" to location)) },
-            collect = { isServiceFlag.value = it }
+            onSuccess = { isServiceFlag.value = it }
         )
     }
 
@@ -52,7 +52,7 @@ class BicycleHelpSettingViewModel @Inject constructor(
         // 31.2 and 121.5 become "31.2,121.5".
         commonApiRequest(
             request = { mRepository.queryStopCar(mapOf("location" to "$latitude,$longitude")) },
-            collect = { stopShowAreaBean.value = it }
+            onSuccess = { stopShowAreaBean.value = it }
         )
     }
 }

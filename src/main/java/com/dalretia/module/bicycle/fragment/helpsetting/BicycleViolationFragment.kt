@@ -31,7 +31,7 @@ import java.util.ArrayList
 @AndroidEntryPoint
 @Route(path = "/bicycle/BicycleViolationFragment")
 class BicycleViolationFragment :
-    BaseFrameFragment<BicycleViolationFragmentBinding, BicycleHelpSettingViewModel>() {
+    Hilt_BicycleViolationFragment<BicycleViolationFragmentBinding, BicycleHelpSettingViewModel>() {
     /**
      * viewModel
      */
@@ -93,14 +93,14 @@ class BicycleViolationFragment :
         mBinding.rrScancode.setOnClickListener {
             AppNavigation.Scan.navigation(this@BicycleViolationFragment, TypeConstants.ScanCodeType.UNLOCK)
         }
-        photoAdapter.setMaxCount(maxPhotoCount)
+        photoAdapter.maxCount = maxPhotoCount
         mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = photoAdapter
         }
         photoAdapter.setOnItemClickListener { adapter, view: View, position ->
             if ((adapter.getItem(position) as ImageItem).isEmpty()) {
-                goAlbumNotCrop(this@BicycleViolationFragment, maxPhotoCount, ArrayList(listPhoto)) {
+                goAlbumNotCrop(maxPhotoCount, ArrayList(listPhoto)) {
                     // The album result replaces the whole selection rather than adding to it.
                     listPhoto = it
                     photoAdapter.setList(listPhoto)
@@ -173,7 +173,7 @@ class BicycleViolationFragment :
             context?.run {
                 // If compression yields null or an empty path, the original file is uploaded
                 // instead.
-                compressImage(listPhoto[upPhotoNumber].path) {
+                compressImage(this, listPhoto[upPhotoNumber].path) {
                     if (it == null || it.isEmpty()) {
                         mBicycleRepairModel.postUploadPic(listPhoto[upPhotoNumber].path)
                     } else {

@@ -37,7 +37,7 @@ import me.yokeyword.fragmentation.SupportFragment
 
 @AndroidEntryPoint
 @Route(path = "/bicycle/BicycleOneFragment")
-class BicycleChildOneFragment : BaseFrameFragment<BicycleChildOneFragmentBinding, BicycleChildViewModel>() {
+class BicycleChildOneFragment : Hilt_BicycleChildOneFragment<BicycleChildOneFragmentBinding, BicycleChildViewModel>() {
 
     lateinit var bicycleUnlockPopup: BicycleUnlockPopup
     lateinit var requireParentFragment: BicycleFragment
@@ -113,7 +113,7 @@ class BicycleChildOneFragment : BaseFrameFragment<BicycleChildOneFragmentBinding
 
         //地图回中
         rrCenter.setOnClickListener {
-            newMapStatusByLocation(requireParentFragment)
+            requireParentFragment.newMapStatusByLocation()
         }
 
         //响铃寻车
@@ -146,7 +146,7 @@ class BicycleChildOneFragment : BaseFrameFragment<BicycleChildOneFragmentBinding
             ynBicycleTrue()
         }
 
-        mViewModel.getMinScore_2()
+        mViewModel.fetchMinScore()
 
     }
 
@@ -530,7 +530,7 @@ class BicycleChildOneFragment : BaseFrameFragment<BicycleChildOneFragmentBinding
         // markers of the old type do not linger.
         requireParentFragment.mBaiduMap.clear()
         //清除所有覆盖物
-        clearAllMarker(requireParentFragment)
+        requireParentFragment.clearAllMarker()
 
         mBinding.rlSureGo.visibility = GONE
         mBinding.ivBicycle.setBackgroundResource(R.mipmap.bicycle_photo_xdc)
@@ -561,7 +561,7 @@ class BicycleChildOneFragment : BaseFrameFragment<BicycleChildOneFragmentBinding
 
         requireParentFragment.mBaiduMap.clear()
         //清除所有覆盖物
-        clearAllMarker(requireParentFragment)
+        requireParentFragment.clearAllMarker()
 
         mBinding.ivBicycle.setBackgroundResource(R.mipmap.bicycle_photo)
         mBinding.rlSureGo.visibility = VISIBLE

@@ -30,50 +30,50 @@ class BicycleChildRepository @Inject constructor() : BaseRepository() {
     /**
      * 一键寻车
      */
-    suspend fun postRingBell(@Body params: MutableMap<String, String>) =
+    suspend fun postRingBell(@Body params: Map<String, String>) =
         flow { emit(mApi.postRingBell(params).handleResult()) }
 
     /**
      * 查询用户最小评分要求
      */
-    suspend fun getMinScore(@Body params: MutableMap<String, String>): Flow<String> =
+    suspend fun getMinScore(@Body params: Map<String, String>): Flow<String> =
         flow { emit(mApi.getMinScore(params).handleResult()) }
 
     /**
      * 查询车辆详情
      */
-    suspend fun getBicycleInfo(@Body params: MutableMap<String, String>): Flow<BicycleDetailBean> =
+    suspend fun getBicycleInfo(@Body params: Map<String, String>): Flow<BicycleDetailBean> =
         flow { emit(mApi.getBicycleInfo(params).handleResult()) }
 
     /**
      * 扫码
      */
-    suspend fun scanCodeLock(@Body params: MutableMap<String, String>): Flow<BicycleLockBean> =
+    suspend fun scanCodeLock(@Body params: Map<String, String>): Flow<BicycleLockBean> =
         flow { emit(mApi.scanCodeLock(params).handleResult()) }
 
     /**
      * 临时锁车
      */
-    suspend fun getTemporaryLock(@Body params: MutableMap<String, String>) =
+    suspend fun getTemporaryLock(@Body params: Map<String, String>) =
         flow { emit(mApi.getTemporaryLock(params).handleResult()) }
 
     /**
      * 解锁头盔
      */
-    suspend fun unlockHelmet(@Body params: MutableMap<String, String>) =
+    suspend fun unlockHelmet(@Body params: Map<String, String>) =
         flow { emit(mApi.unlockHelmet(params).handleResult()) }
 
     /**
      * 获取骑行详情
      */
-    suspend fun getRideInfo(@Body params: MutableMap<String, String>): Flow<BicycleOrderBean> =
+    suspend fun getRideInfo(@Body params: Map<String, String>): Flow<BicycleOrderBean> =
         flow { emit(mApi.getRideInfo(params).handleResult()) }
 
 
     /**
      * 查询附近车辆数
      */
-    suspend fun queryNearBikeNumber(@Body params: MutableMap<String, String>): Flow<String> =
+    suspend fun queryNearBikeNumber(@Body params: Map<String, String>): Flow<String> =
         flow { emit(mApi.queryNearBikeNumber(params).handleResult()) }
 
     /**

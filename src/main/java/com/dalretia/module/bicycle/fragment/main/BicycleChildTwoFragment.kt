@@ -41,7 +41,7 @@ import java.util.TimerTask
 @AndroidEntryPoint
 @Route(path = "/bicycle/BicycleTwoFragment")
 class BicycleChildTwoFragment :
-    BaseFrameFragment<BicycleChildTwoFragmentBinding, BicycleChildViewModel>() {
+    Hilt_BicycleChildTwoFragment<BicycleChildTwoFragmentBinding, BicycleChildViewModel>() {
 
     private var mTimer: Timer? = null
 
@@ -154,7 +154,7 @@ class BicycleChildTwoFragment :
                 requireContext().copyText(requireParentFragment.orderNo)
             }
         }
-        mViewModel.requestMinScore()
+        mViewModel.fetchMinScore()
         requireParentFragment.getStopArea()
     }
 

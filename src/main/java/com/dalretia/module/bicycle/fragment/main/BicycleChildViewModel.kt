@@ -42,14 +42,14 @@ class BicycleChildViewModel @Inject constructor() : BaseViewModel() {
     fun getBicycleInfo(carId: String, businessType: Int?) {
         // A null businessType is sent as the text "null", because Int?.toString() returns that for
         // null.
-        commonApiRequest({ repository.getBicycleInfo(mapOf("carId" to carId, "businessType" to businessType.toString())) },
-            errorHandler = { bicycleDetailNoGet.value = false }) {
+        commonApiRequest(request = { repository.getBicycleInfo(mapOf("carId" to carId, "businessType" to businessType.toString())) },
+            onError = { bicycleDetailNoGet.value = false }) {
             bicycleDetailBean.value = it
         }
     }
 
     fun getBicycleInfoSelecet(carId: String, businessType: Int?) {
-        commonApiRequest({ repository.getBicycleInfo(mapOf("carId" to carId, "businessType" to businessType.toString())) }) {
+        commonApiRequest(request = { repository.getBicycleInfo(mapOf("carId" to carId, "businessType" to businessType.toString())) }) {
             // The result goes to bicycleDetailTwoBean, so this lookup never replaces what
             // bicycleDetailBean observers hold.
             bicycleDetailTwoBean.value = it
@@ -59,20 +59,20 @@ class BicycleChildViewModel @Inject constructor() : BaseViewModel() {
     fun getRideInfo(orderNo: String,silent: Boolean = false ) {
         // When silent is true, both loading flags are off, which suits repeated background
         // refreshes of the same order.
-        commonApiRequest({ repository.getRideInfo(mapOf("orderNo" to orderNo)) }, showLoading = !silent, ynShowloading = !silent) {
+        commonApiRequest(request = { repository.getRideInfo(mapOf("orderNo" to orderNo)) }, isLoading = !silent) {
             bicycleOrderBean.value = it
         }
     }
 
     fun getTemporaryLock(carId: String, orderNo: String) {
         commonApiRequest(
-            { repository.getTemporaryLock(mapOf("carId" to carId, "orderNo" to orderNo)) }, ynShowloading = true, errorHandler = { err ->
+            request = { repository.getTemporaryLock(mapOf("carId" to carId, "orderNo" to orderNo)) }, isLoading = true, onError = { err ->
                 this.timeUneLock.value = false
                 if (err is ApiException) {
                     returnErrorCode.value = err.code
                 }
 
-            }, finallyHandler = {
+            }, onComplete = {
                 this.timeUneLock.value = true
             }
         )
@@ -80,20 +80,20 @@ class BicycleChildViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun postRingBell(carId: String) {
-        commonApiRequest({ repository.postRingBell(mapOf("carId" to carId)) }, errorHandler = { mRingBell.value = false }, finallyHandler = {
+        commonApiRequest(request = { repository.postRingBell(mapOf("carId" to carId)) }, onError = { mRingBell.value = false }, onComplete = {
             mRingBell.value = true
         })
     }
 
     fun queryNearBikeNumber(location: String) {
-        commonApiRequest({ repository.queryNearBikeNumber(mapOf("location" to location)) },
-            errorHandler = { },
-            finallyHandler = { },requestNext = { bikeNum.value = it })
+        commonApiRequest(request = { repository.queryNearBikeNumber(mapOf("location" to location)) },
+            onError = { },
+            onComplete = { },onSuccess = { bikeNum.value = it })
     }
 
     fun scanCodeLock(userLat: String, userLng: String, carId: String, businessType: String, startingPoint: String, type: String, orderNo: String,  ynShowloading: Boolean = false) {
         commonApiRequest(
-            {
+            request = {
                 repository.scanCodeLock(
 
                     mapOf(
@@ -102,9 +102,8 @@ class BicycleChildViewModel @Inject constructor() : BaseViewModel() {
                     )
                 )
             },
-            showLoading = false,
-            ynShowloading = ynShowloading,
-            errorHandler = { err ->
+            isLoading = ynShowloading,
+            onError = { err ->
                 if (err is ApiException) {
                     // Server codes are compared as strings. "307" opens a dialog, "701" sets goWX,
                     // and any other code is shown as a toast.
@@ -121,7 +120,7 @@ class BicycleChildViewModel @Inject constructor() : BaseViewModel() {
                     toast(err.message)
                 }
                 bicycleLockYn.value = false
-            }, finallyHandler = {
+            }, onComplete = {
                 bicycleLockYn.value = true
             }
         ) {
@@ -131,20 +130,20 @@ class BicycleChildViewModel @Inject constructor() : BaseViewModel() {
 
     //开锁头盔
     fun unlockHelmet(carId: String) {
-        commonApiRequest({ repository.unlockHelmet(mapOf("carId" to carId)) }, errorHandler = { unLockHaider.value = false }, finallyHandler = {
+        commonApiRequest(request = { repository.unlockHelmet(mapOf("carId" to carId)) }, onError = { unLockHaider.value = false }, onComplete = {
             unLockHaider.value = true
         })
     }
 
     fun fetchMinScore() {
         commonApiRequest(
-            { repository.getMinScore(mapOf("bus" to "0", "subway" to "0", "ride" to "1", "onlineCar" to "0")) },
-            errorHandler = { }, finallyHandler = { }, requestNext = { minScore.value = it })
+            request = { repository.getMinScore(mapOf("bus" to "0", "subway" to "0", "ride" to "1", "onlineCar" to "0")) },
+            onError = { }, onComplete = { }, onSuccess = { minScore.value = it })
     }
 
     fun insertBrowseHistory(pageType: Int) {
         commonApiRequest(
-            { repository.insertBrowseHistory(pageType) }
+            request = { repository.insertBrowseHistory(pageType) }
         )
     }
 

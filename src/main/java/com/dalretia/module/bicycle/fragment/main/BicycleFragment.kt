@@ -67,7 +67,7 @@ import me.yokeyword.fragmentation.SupportFragment
  */
 @AndroidEntryPoint
 @Route(path = "/bicycle/BicycleFragment")
-class BicycleFragment : BaseHiltMapFragment<BicycleFragmentBinding, MainViewModel>() {
+class BicycleFragment : Hilt_BicycleFragment<BicycleFragmentBinding, MainViewModel>() {
 
     private var bigShowAreaBean: BigShowAreaBean? = null
     var bicycleLocation: LatLng? = null

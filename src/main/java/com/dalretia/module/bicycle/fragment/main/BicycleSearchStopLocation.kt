@@ -51,7 +51,7 @@ import me.yokeyword.fragmentation.SupportActivity
 @Route(path = "/bicycle/BicycleSearchStopLocation")
 @AndroidEntryPoint
 class BicycleSearchStopLocation :
-    BaseBikeBdMapFragment<BicycleSearchLocationStopFragmentBinding, MainViewModel>() {
+    Hilt_BicycleSearchStopLocation<BicycleSearchLocationStopFragmentBinding, MainViewModel>() {
     override val mViewModel: MainViewModel by lazy {
         ViewModelProvider(this).get(MainViewModel::class.java)
     }
@@ -165,7 +165,7 @@ class BicycleSearchStopLocation :
                     it.text = itS.name
                 }
             }
-            showMarker(itLet, viewPop.getBitmapDescriptorFromView())
+            showMarker(itLet, getBitmapDescriptorFromView(viewPop))
         }
     }
 
@@ -374,20 +374,20 @@ class BicycleSearchStopLocation :
                         // bean.latlng must be non-null here.
                         if (walkEndLat != null && bean != null) {
                             val fromPoint = Schema.Address(
-                                null,
-                                null,
+                                "",
+                                "",
                                 LatLng(
                                     bean?.latlng!!.latitude,
                                     bean?.latlng!!.longitude
                                 ),
-                                null
+                                ""
                             )
                             val serviceLatLng = walkEndLat!!
                             val toPoint = Schema.Address(
-                                null,
-                                null,
+                                "",
+                                "",
                                 serviceLatLng,
-                                null
+                                ""
                             )
                             val plan =
                                 Schema.Plan(

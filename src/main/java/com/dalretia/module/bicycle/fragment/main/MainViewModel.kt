@@ -56,8 +56,8 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
                     )
                 )
             },
-            showError = { this.changeStateView(true) },
-            showResult = { this.bicycleOrderBean.value = it },
+            onError = { this.changeStateView(true) },
+            onSuccess = { this.bicycleOrderBean.value = it },
         )
     }
 
@@ -79,15 +79,15 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
                     )
                 )
             },
-            showError = { this.changeStateView(true) },
-            showResult = { this.isPenaltyFlagBean.value = it },
+            onError = { this.changeStateView(true) },
+            onSuccess = { this.isPenaltyFlagBean.value = it },
         )
     }
 
     fun queryNearBicycle(lat: Double, lng: Double, businessType: String) {
         commonApiRequest(
             request = { repository.queryNearBicycle(mapOf("location" to "$lat,$lng",  "businessType" to businessType)) },
-            showResult = { this.nearBicycleBean.value = it }
+            onSuccess = { this.nearBicycleBean.value = it }
         )
     }
 
@@ -100,9 +100,9 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
         // update changes no state in this class.
         commonApiRequest(
             request = { repository.queryNearBikeNumber(mapOf("location" to location)) },
-            showError = { },
-            showSuccess = { },
-            showResult = { this.bikeNum.value = it }
+            onError = { },
+            onComplete = { },
+            onSuccess = { this.bikeNum.value = it }
         )
     }
 
@@ -124,8 +124,8 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
                     )
                 )
             },
-            showLoading = true,
-            showError = {
+            isLoading = true,
+            onError = {
                 this.changeStateView(true)
                 this.returnBicycleBean.value = false
                 if (it is ApiException) {
@@ -136,7 +136,7 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
                     this.returnErrorCode.value = it.code
                 }
             },
-            showSuccess = {
+            onComplete = {
                 this.changeStateView(true)
                 this.returnBicycleBean.value = true
                 AppViewModel.ynBicycleOrder.value = false
@@ -158,14 +158,14 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
                     )
                 )
             },
-            showResult = { this.bicycleLockBean.value = it }
+            onSuccess = { this.bicycleLockBean.value = it }
         )
     }
 
     fun isServiceFlag(location: String) {
         commonApiRequest(request = {
             repository.isServiceFlag(mapOf("location" to location))
-        }, showResult = {
+        }, onSuccess = {
             this.isServiceFlag.value = it
         })
     }
@@ -175,7 +175,7 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
             request = {
                 repository.bindBicycleUser()
             },
-            showError = {
+            onError = {
                 this.ynBinding.value = false
                 if (it is ApiException) {
                     // As with returning a bike, ynBinding turns false before the code arrives, and
@@ -183,7 +183,7 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
                     this.returnBindingErrorCode.value = it.code
                 }
             },
-            showSuccess = {
+            onComplete = {
                 this.ynBinding.value = true
             })
     }
@@ -194,7 +194,7 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
     fun queryBikeFence() {
         commonApiRequest(request = {
             repository.queryBikeFence()
-        }, showResult = {
+        }, onSuccess = {
             this.bigShowAreaBean.value = it
         })
     }
@@ -208,7 +208,7 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
             request = {
                 repository.queryStopCar(mapOf("location" to "$lat,$lng"))
             },
-            showResult = { this.stopShowAreaBean.value = it }
+            onSuccess = { this.stopShowAreaBean.value = it }
         )
     }
 
@@ -220,7 +220,7 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
             request = {
                 repository.returnCarInfo(mapOf("location" to "$lat,$lng"))
             },
-            showResult = { this.mReturnBicycleBean.value = it }
+            onSuccess = { this.mReturnBicycleBean.value = it }
         )
     }
 

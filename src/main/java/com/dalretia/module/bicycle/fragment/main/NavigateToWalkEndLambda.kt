@@ -11,8 +11,8 @@ internal class NavigateToWalkEndLambda(private val fragment: BicycleFragment) : 
      * walkEndLat is read again here. If it is cleared after the caller's check, !! throws.
      */
     fun navigateToWalkEnd(location: BDLocation) {
-        val start = Schema.Address(address = LatLng(location.latitude, location.longitude))
-        val end = Schema.Address(address = fragment.walkEndLat!!)
+        val start = Schema.Address(location = LatLng(location.latitude, location.longitude))
+        val end = Schema.Address(location = fragment.walkEndLat!!)
         // The trip starts at the current fix and ends at walkEndLat.
         ARouter.getInstance()
             .build("/common/Bn_Demo_Light_Navi")

@@ -88,9 +88,9 @@ class BicycleNavigationStopFragment :
                 // The navigation plan starts from a freshly fetched location, not from
                 // startlatLng.
                 val start = LatLng(it.latitude, it.longitude)
-                val starAddress = Schema.Address(target = start)
-                val endAddress = Schema.Address(target = walkEndLat!!)
-                val plan = Schema.Plan(start = starAddress, end = endAddress)
+                val starAddress = Schema.Address(location = start)
+                val endAddress = Schema.Address(location = walkEndLat!!)
+                val plan = Schema.Plan(starting = starAddress, terminal = endAddress)
                 ARouter.getInstance()
                     .build("/common/Bn_Demo_Light_Navi")
                     .withInt("modeType", 0)
@@ -286,9 +286,9 @@ class BicycleNavigationStopFragment :
                         if (walkEndLat != null) {
                             getLatestLocation({ "定位权限被禁止将无法正常使用骑行服务".toast() }) {
                                 val start = LatLng(it.latitude, it.longitude)
-                                val starAddress = Schema.Address(target = start)
-                                val endAddress = Schema.Address(target = walkEndLat!!)
-                                val plan = Schema.Plan(start = starAddress, end = endAddress)
+                                val starAddress = Schema.Address(location = start)
+                                val endAddress = Schema.Address(location = walkEndLat!!)
+                                val plan = Schema.Plan(starting = starAddress, terminal = endAddress)
                                 ARouter.getInstance()
                                     .build("/common/Bn_Demo_Light_Navi")
                                     .withInt("modeType", 0)

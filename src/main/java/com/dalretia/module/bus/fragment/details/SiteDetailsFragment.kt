@@ -473,7 +473,7 @@ class SiteDetailsFragment : Hilt_SiteDetailsFragment<SiteDetailsFragmentBinding,
 
         // The sum above is in pixels. It is converted to dp and back before it becomes the peek
         // height, so the result is rounded through whole dp values.
-        bottomSheetBehavior?.peekHeight = DisplayUtil.dip2px(DisplayUtil.px2dip(collapsedHeight))
+        bottomSheetBehavior?.peekHeight = DisplayUtil.dip2px(DisplayUtil.px2dip(collapsedHeight.toFloat()).toFloat())
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -19,7 +19,7 @@ class SiteDetailsViewModel @Inject constructor(repository: BusRepository) : BusV
     fun getStationDetail(lat: Double, lng: Double, stationIds: ArrayList<String>){
         commonApiRequest(
             request = { repository.getStationDetail(MultipleStationDetailRequest(lat, lng, stationIds)) },
-            success = stationDetailLiveData::setValue
+            onSuccess = stationDetailLiveData::setValue
         )
     }
 }

@@ -216,8 +216,8 @@ class BusLineFragment : Hilt_BusLineFragment<BusLineFragmentBinding, BusLineView
     override val mViewModel: BusLineViewModel
         get() = viewModel
 
-    override val isInterruptOnTouch: Boolean
-        get() = false
+    override fun isInterruptOnTouch(): Boolean
+        = false
 
     override fun isNeedRequestLocationPermission(): Boolean = true
 

@@ -23,6 +23,7 @@ import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.dalretia.maas.base.ktx.util.loge
 import com.dalretia.maas.base.ktx.util.logObjJson
+import com.dalretia.maas.common.network.ApiException
 import com.dalretia.maas.common.entity.CollectionBean
 import com.dalretia.maas.common.entity.RealTimeLocationEntity
 import com.dalretia.maas.common.ktx.commonApiRequest
@@ -57,7 +58,7 @@ class BusLineViewModel @Inject constructor(
     private val lineNameData = MutableLiveData<String>()
     val name: LiveData<String> = lineNameData.map { it }
 
-    private var lineNo: String = ""
+    internal var lineNo: String = ""
 
     /*线路方向*/
     val direction = MutableLiveData<LineDirection>(BusLineViewModel.LineDirection.UP)
@@ -71,14 +72,14 @@ class BusLineViewModel @Inject constructor(
     // 首次定位完成标志
     private var locationFetched = false
 
-    private val stationSource = MutableLiveData<Station>()
+    internal val stationSource = MutableLiveData<Station>()
     val station: LiveData<Station> = stationSource.map { it }
 
     private val lineDetailData = MutableLiveData<LineDetailResponse>()
     val lineSimpleData: LiveData<LineDetailResponse> = lineDetailData.map { it }
 
     /*站点数据*/
-    private val stationItemsSource = MutableLiveData<List<LineStationItem>>()
+    internal val stationItemsSource = MutableLiveData<List<LineStationItem>>()
     val slubStations: LiveData<List<LineStationItem>> = stationItemsSource.map { it }
     private var lineDetail: LineDetailResponse? = null
 
@@ -93,12 +94,12 @@ class BusLineViewModel @Inject constructor(
 
 
     /*实时车辆位置*/
-    private val realtimeArriveSource = MutableLiveData<List<RealTimeLocationEntity>>()
+    internal val realtimeArriveSource = MutableLiveData<List<RealTimeLocationEntity>>()
 
     /*实时车辆位置*/
     val realtimeArriveData: LiveData<List<RealTimeLocationEntity>> = realtimeArriveSource.map { it }
     /*实时车辆位置*/
-    private val realtimeArriveBindSource = MutableLiveData<List<RealTimeLocationEntity>>()
+    internal val realtimeArriveBindSource = MutableLiveData<List<RealTimeLocationEntity>>()
 
     /*实时车辆位置*/
     val realtimeArriveDataBindStation: LiveData<List<RealTimeLocationEntity>> =
@@ -107,7 +108,7 @@ class BusLineViewModel @Inject constructor(
     /*实时车辆刷新定时器*/
     private var refreshTimer: Timer? = null
 
-    private val getOnReminderSource = MutableLiveData<Reminder>(null)
+    internal val getOnReminderSource = MutableLiveData<Reminder>(null)
 
     /*上车提醒*/
     val getOnReminder: LiveData<Reminder> = getOnReminderSource.map { it }
@@ -120,7 +121,7 @@ class BusLineViewModel @Inject constructor(
         stationSource.map { getOnReminderSource.value?.id.isNullOrEmpty().not() && getOnReminderSource.value?.stationId == it?.stationId }
             .distinctUntilChanged()
 
-    private val getOffReminderSource = MutableLiveData<Reminder>(null)
+    internal val getOffReminderSource = MutableLiveData<Reminder>(null)
 
     /*下车提醒*/
     val getOffReminder: LiveData<Reminder> = getOffReminderSource.map { it }
@@ -128,12 +129,12 @@ class BusLineViewModel @Inject constructor(
         stationSource.map { getOffReminderSource.value?.id.isNullOrEmpty().not() && getOffReminderSource.value?.stationId == it?.stationId }
             .distinctUntilChanged()
 
-    private val getOnCheckSource = MutableLiveData<String>()
+    internal val getOnCheckSource = MutableLiveData<String>()
 
     /*上车提醒检查*/
     val getOnCheckReminder: LiveData<String> = getOnCheckSource.map { it }
 
-    private val getOffCheckSource = MutableLiveData<String>()
+    internal val getOffCheckSource = MutableLiveData<String>()
 
     /*下车提醒检查*/
     val getOffCheckReminder: LiveData<String> = getOffCheckSource.map { it }
@@ -157,7 +158,7 @@ class BusLineViewModel @Inject constructor(
         loge("BusLineViewModel searchBusPoi - cache miss, searching: name=${lineNameData.value}, fullLineName=$fullLineName")
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                ShowLoadingFirst()
+                ShowLoadingFirst(this@BusLineViewModel)
             }
         }
 
@@ -184,9 +185,9 @@ class BusLineViewModel @Inject constructor(
         val lat = location.value?.latitude ?: 0.0
         val lon = location.value?.longitude ?: 0.0
 
-        // The follow-up steps run in doOnComplete, and applyLineDetail guards against a missing
+        // The follow-up steps run in onComplete, and applyLineDetail guards against a missing
         // detail.
-        commonApiRequest(invoker = { repository.fetchLineData(id.value ?: "", direction, lon, lat) }, isShowLoading = true, doOnSuccess = {
+        commonApiRequest(request = { repository.fetchLineData(id.value ?: "", direction, lon, lat) }, isLoading = true, onSuccess = {
             lineNo = it.lineNo
             isMapShowBusMarker = it.mapShow?.toIntOrNull() == 1
 
@@ -194,8 +195,8 @@ class BusLineViewModel @Inject constructor(
 
             loge("fetchLineData: mapShow=${it.mapShow}, isMapShowBusMarker=$isMapShowBusMarker")
             loge("fetchLineData: line detail=")
-            logObjJson(it)
-        }, doOnComplete = {
+            it.logObjJson()
+        }, onComplete = {
             applyLineDetail()
             searchBusPoi()
             refreshRealtimeArrive()
@@ -252,7 +253,7 @@ class BusLineViewModel @Inject constructor(
             )
             LineStationItem(it).apply {
                 // Identity comparison works because selectedStation is taken from this same list.
-                current = selectedStation === it
+                isCurrent = selectedStation === it
             }
         })
 
@@ -315,15 +316,15 @@ class BusLineViewModel @Inject constructor(
      * lineNo is empty until fetchLineData has succeeded.
      */
     private fun runReminderCheck(remindType: ReminderType, run: () -> Unit) {
-        commonApiRequest(invoker = {
+        commonApiRequest(request = {
             repository.checkUpDownRemind(
                 lineNo, (direction.value ?: LineDirection.UP).value, remindType.value
             )
-        }, isShowToast = false, isShowLoading = true, doOnError = {
-            if (it.tag == "-1") {
+        }, showToast = false, isLoading = true, onError = {
+            if ((it as? ApiException)?.code == "-1") {
                 run.invoke()
             }
-        }, doOnSuccess = {
+        }, onSuccess = {
             if (it.isEmpty()) {
                 run.invoke()
             } else if (remindType == ReminderType.GET_ON) {
@@ -337,14 +338,14 @@ class BusLineViewModel @Inject constructor(
     }
 
     /**
-     * The local reminder is cleared in doOnComplete, not doOnSuccess.
+     * The local reminder is cleared in onComplete, not onSuccess.
      */
     private fun disableReminder(id: String, reminderType: ReminderType) {
-        commonApiRequest(invoker = {
+        commonApiRequest(request = {
             repository.disableUpDownRemind(
                 id,
             )
-        }, isShowToast = true, isShowLoading = true, doOnComplete = {
+        }, showToast = true, isLoading = true, onComplete = {
             if (reminderType == ReminderType.GET_ON) {
                 getOnReminderSource.value = null
             } else {
@@ -367,14 +368,14 @@ class BusLineViewModel @Inject constructor(
 
     private fun enableReminder(remindType: ReminderType) {
 
-        commonApiRequest(invoker = {
+        commonApiRequest(request = {
             repository.enabledUpDownRemind(
                 id.value ?: "",
                 (direction.value ?: LineDirection.UP).value,
                 stationSource.value?.stationId ?: "",
                 remindType.value
             )
-        }, isShowToast = true, isShowLoading = true, doOnSuccess = {
+        }, showToast = true, isLoading = true, onSuccess = {
             val reminder = Reminder(it, stationSource.value?.stationId)
             if (remindType == ReminderType.GET_ON) {
                 getOnReminderSource.value = reminder
@@ -424,10 +425,10 @@ class BusLineViewModel @Inject constructor(
         syncServerTime {
 
             commonApiRequest(
-                invoker = FetchRealtimeArriveFlow(this, rankNo),
-                isShowToast = false,
-                isShowLoading = withInitialDelay.not(),
-                doOnSuccess = FilterRealtimeLocations(this, rankNo)
+                request = { FetchRealtimeArriveFlow(this, rankNo) },
+                showToast = false,
+                isLoading = withInitialDelay.not(),
+                onSuccess = { FilterRealtimeLocations(it, this, rankNo) }
             )
         }
     }
@@ -456,7 +457,7 @@ class BusLineViewModel @Inject constructor(
     override fun onGetBusLineResult(result: BusLineResult?) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                ShowLoadingFirst()
+                ShowLoadingFirst(this@BusLineViewModel)
             }
         }
         
@@ -495,7 +496,7 @@ class BusLineViewModel @Inject constructor(
             loge("BusLineViewModel onGetPoiResult - null/error/empty: error=${poiResult?.error?.name}, allPoiSize=${poiResult?.allPoi?.size}")
             viewModelScope.launch {
                 withContext(Dispatchers.Main) {
-                    ShowLoadingSecond()
+                    ShowLoadingSecond(this@BusLineViewModel)
                 }
             }
             busLineResultData.postValue(null)
@@ -527,7 +528,7 @@ class BusLineViewModel @Inject constructor(
             loge("BusLineViewModel onGetPoiResult - no matching POI found")
             viewModelScope.launch {
                 withContext(Dispatchers.Main) {
-                    ShowLoadingThird()
+                    ShowLoadingThird(this@BusLineViewModel)
                 }
             }
             busLineResultData.postValue(null)
@@ -551,11 +552,11 @@ class BusLineViewModel @Inject constructor(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+        super<DefaultLifecycleObserver>.onStart(owner)
     }
 
     override fun onResume(owner: LifecycleOwner) {

@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
  * Returns the block without running it; invoking it in a scope switches to the content view.
  */
 internal fun BusLineViewModel.showContentState(): suspend CoroutineScope.() -> Unit = {
-  changeStateView(showContent = true)
+  changeStateView(isContent = true)
 }

@@ -22,6 +22,6 @@ class ReminderCloseAction(
             model.getOffReminderSource.value = null
         }
         // Re-posts the unchanged station so observers refresh after the clear.
-        model.station.postValue(model.station.value)
+        model.stationSource.postValue(model.station.value)
     }
 }

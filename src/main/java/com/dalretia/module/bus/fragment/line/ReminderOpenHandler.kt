@@ -39,5 +39,5 @@ fun ReminderOpenHandler(
         )
     }
     //重新发送当前车站
-    model.station.postValue(model.station.value)
+    model.stationSource.postValue(model.station.value)
 }

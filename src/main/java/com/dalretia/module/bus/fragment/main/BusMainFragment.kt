@@ -41,7 +41,7 @@ import java.util.TimerTask
 @Suppress("UNCHECKED_CAST")
 @Route(path = "/bus/BusMainFragment")
 @AndroidEntryPoint
-class BusMainFragment : BaseFrameFragment<BusMainFragmentBinding, BusMainViewModel>() {
+class BusMainFragment : Hilt_BusMainFragment<BusMainFragmentBinding, BusMainViewModel>() {
 
     private lateinit var collectionAdapter: BusHomeLineCollectionAdapter
     private lateinit var collectionTagAdapter: TagAdapter
@@ -164,7 +164,7 @@ class BusMainFragment : BaseFrameFragment<BusMainFragmentBinding, BusMainViewMod
                         }
                     }
                 }
-                collectionAdapter.setNewInstance(list)
+                collectionAdapter.setNewInstance(list?.toMutableList())
             }
 
         }
@@ -277,7 +277,7 @@ class BusMainFragment : BaseFrameFragment<BusMainFragmentBinding, BusMainViewMod
     /**
      * 刷新收藏线路实时信息
      */
-    private fun refreshCollectionRealTime(collectionBeans: MutableList<CollectionBean>?) {
+    private fun refreshCollectionRealTime(collectionBeans: List<CollectionBean>?) {
         val list = arrayListOf<RealTimeArrivalMoreRequest>()
         val lineList = arrayListOf<LineId>()
         collectionBeans?.let {
@@ -286,7 +286,7 @@ class BusMainFragment : BaseFrameFragment<BusMainFragmentBinding, BusMainViewMod
                 lineList.add(LineId(bean.lineId, 1))
                 lineList.add(LineId(bean.lineId, 2))
                 val realTimeArrivalMoreRequest =
-                    RealTimeArrivalMoreRequest(lineIds = lineList, stationName = bean.stationName)
+                    RealTimeArrivalMoreRequest(routes = lineList, stationName = bean.stationName)
                 list.add(realTimeArrivalMoreRequest)
             }
         }
@@ -346,7 +346,7 @@ class BusMainFragment : BaseFrameFragment<BusMainFragmentBinding, BusMainViewMod
                 setTagTextSize(12.0f)
             }
         }?.toMutableList())
-        lineAdapter.collectDataList = collect
+        lineAdapter.setCollectDataList(collect?.toMutableList())
         lineAdapter.refreshRoute()
 
     }

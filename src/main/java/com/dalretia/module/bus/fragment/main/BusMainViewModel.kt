@@ -20,7 +20,7 @@ class BusMainViewModel @Inject constructor(repository: BusRepository) : BusViewM
     fun queryCollectionRealTime(realTimeArrivalMoreRequest: List<RealTimeArrivalMoreRequest>) {
         commonApiRequest(request = {
             repository.queryCollectionRealTime(realTimeArrivalMoreRequest)
-        }, isShowLoading = false, onSuccess = {
+        }, isLoading = false, onSuccess = {
             collectionRouteTimeLiveData.value = it
         })
     }

@@ -41,7 +41,7 @@ import java.math.BigDecimal
 @AndroidEntryPoint
 @Route(path = "/netCar/AcceptOrderFragment")
 class AcceptOrderFragment :
-    BaseFragment<CarAcceptOrderFragmentBinding, AcceptOrderViewModel>() {
+    Hilt_AcceptOrderFragment<CarAcceptOrderFragmentBinding, AcceptOrderViewModel>() {
 
     /**
      * This model is scoped to this fragment, unlike netCarViewModel, so it does not outlive it.

@@ -19,10 +19,10 @@ class AcceptOrderViewModel @Inject constructor(): BaseViewModel(){
     fun cancelOrderPrepare(orderNo:String){
         // Shows a loading state during the request. Only success writes mOrderCancel, so observers
         // are not notified on failure.
-        commonApiRequest<OrderCancelEntity>(isLoading = true, block = {
+        commonApiRequest<OrderCancelEntity>(isLoading = true, request = {
             repository.cancelOrderPrepare(mapOf("orderNo" to orderNo,
                 "deviceChannelType" to "DCT0014"))
-        },success = {
+        },onSuccess = {
                 mOrderCancel.value =it
         } )
     }

@@ -26,7 +26,7 @@ import me.yokeyword.fragmentation.SupportFragment
 
 @AndroidEntryPoint
 @Route(path = "/netCar/CallPoliceFragment")
-class CallPoliceFragment :BaseFrameFragment<CarCallPoliceFragmentBinding, CallPoliceViewModel>(){
+class CallPoliceFragment :Hilt_CallPoliceFragment<CarCallPoliceFragmentBinding, CallPoliceViewModel>(){
 
 
     @Autowired(name = "key_net_car_order")

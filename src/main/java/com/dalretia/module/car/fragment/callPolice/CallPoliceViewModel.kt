@@ -19,9 +19,9 @@ class CallPoliceViewModel @Inject constructor() : BaseViewModel() {
 
     fun oneTouchAlarm(order: NetCarOrderEntity, location: BDLocation?) {
         // With no location, location, lat and lng are still sent, as null values. The toast is
-        // passed as emptyBlock, not successBlock.
+        // passed as onEmpty, not onSuccess.
         commonApiRequest<Void>(
-            apiRequest = { repository.oneTouchAlarm(mapOf(
+            request = { repository.oneTouchAlarm(mapOf(
                 "policeType" to "1",
                 "carNo" to order.carNumber,
                 "carColor" to order.carColor,
@@ -29,16 +29,16 @@ class CallPoliceViewModel @Inject constructor() : BaseViewModel() {
                 "location" to location?.addrStr,
                 "lat" to location?.latitude,
                 "lng" to location?.longitude)) },
-            showLoading = false,
-            emptyBlock = ShowReportedToast.instance,
+            isLoading = false,
+            onEmpty = ShowReportedToast.instance,
         )
     }
 
     fun getMemberContact() {
         commonApiRequest(
-            apiRequest = { repository.getMemberContact() },
-            showLoading = false,
-            successBlock = { memberContactList.value = it }
+            request = { repository.getMemberContact() },
+            isLoading = false,
+            onSuccess = { memberContactList.value = it }
         )
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.JvmField
 @Route(path = "/netCar/CancelReasonFragment")
 @AndroidEntryPoint
 class CancelReasonFragment :
-    BaseFrameFragment<CarCancelReasonFragmentBinding, CancelReasonViewModel>() {
+    Hilt_CancelReasonFragment<CarCancelReasonFragmentBinding, CancelReasonViewModel>() {
 
     @Autowired(name = "orderNo")
     @JvmField

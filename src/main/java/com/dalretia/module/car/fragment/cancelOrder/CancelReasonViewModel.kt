@@ -35,7 +35,7 @@ class CancelReasonViewModel @Inject constructor() : BaseViewModel() {
                 "cancelCost" to cancelCost
             )
             repository.cancelOrder(param)
-        }, showLoading = true, successNoData = {
+        }, isLoading = true, onEmpty = {
             cancelOrder.value = true
         })
     }
@@ -47,7 +47,7 @@ class CancelReasonViewModel @Inject constructor() : BaseViewModel() {
                 "deviceChannelType" to "DCT0014",
             )
             repository.cancelOrderPrepare(param)
-        }, showLoading = true, success = { orderCancelEntity ->
+        }, isLoading = true, onSuccess = { orderCancelEntity ->
             mOrderCancelInfo.value = orderCancelEntity
         })
     }

@@ -25,7 +25,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @AndroidEntryPoint
 @Route(path = "/netCar/EstimateInfoFragment")
 class EstimateInfoFragment :
-    BaseFrameFragment<CarEstimateInfoFragmentBinding, EstimateInfoViewModel>() {
+    Hilt_EstimateInfoFragment<CarEstimateInfoFragmentBinding, EstimateInfoViewModel>() {
 
     private val viewModel: EstimateInfoViewModel by lazy {
         ViewModelProvider(this).get(EstimateInfoViewModel::class.java)

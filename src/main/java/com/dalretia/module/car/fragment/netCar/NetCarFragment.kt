@@ -857,7 +857,7 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
             mViewModel.mNetCarOrder.value?.let {
                 //开始位置
                 val startLatLng = LatLng(it.startLatitude, it.startLongitude)
-                showMarker(this, startLatLng, R.mipmap.common_icon_start_position)
+                showMarker(startLatLng, R.mipmap.common_icon_start_position)
             }
 
             // Without a driver position, only the start pin is shown. The first position that
@@ -889,7 +889,7 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
         mViewModel.mNetCarOrder.value?.let {
             //开始位置
             val startLatLng = LatLng(it.startLatitude, it.startLongitude)
-            showMarker(this, startLatLng, R.mipmap.common_icon_start_position)
+            showMarker(startLatLng, R.mipmap.common_icon_start_position)
         }
 
         //初始化车标

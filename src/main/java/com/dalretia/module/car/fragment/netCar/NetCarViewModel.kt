@@ -44,8 +44,8 @@ class NetCarViewModel @Inject constructor() :
     ) {
         // mChangeDestinationResult is only ever set to true, from onComplete.
         commonApiRequest(
-            isShowDialog = true,
-            suspendFun = {
+            isLoading = true,
+            request = {
                 val map = mapOf(
                     "orderNo" to orderNo,
                     "orderEndAddress" to orderEndAddress,
@@ -75,19 +75,19 @@ class NetCarViewModel @Inject constructor() :
     fun getDriverLocation(driverId: String, getFirstPosition: Boolean = false) {
         // On failure, publish an empty position so observers still get an update
         fun complete() {
-            mDriverLocation.value = NetCarPositionSubMessageEntity("", "", "", "", getFirstPosition = getFirstPosition)
+            mDriverLocation.value = NetCarPositionSubMessageEntity("", "", "", "", isGetFirstPosition = getFirstPosition)
         }
 
         commonApiRequest(
-            isShowErrorToast = false,
-            isShowDialog = false,
-            suspendFun = {
+            showToast = false,
+            isLoading = false,
+            request = {
                 val map = mapOf("driverId" to driverId)
                 repository.getDriverLocation(map)
             },
             onError = { complete() },
             onSuccess = {
-                it.getFirstPosition = getFirstPosition
+                it.isGetFirstPosition = getFirstPosition
                 mDriverLocation.value = it
             }
         )
@@ -98,8 +98,8 @@ class NetCarViewModel @Inject constructor() :
      */
     fun getDriverTrack(orderId: String, driverId: String) {
         commonApiRequest(
-            isShowDialog = false,
-            suspendFun = {
+            isLoading = false,
+            request = {
                 val map = mapOf("orderNo" to orderId, "driverId" to driverId)
                 repository.getDriverTrack(map)
             },
@@ -127,8 +127,8 @@ class NetCarViewModel @Inject constructor() :
     fun getOrderDetail(orderId: String, isShowDialog: Boolean = true) {
         // On error this posts null, so observers of mNetCarOrder must handle a null value.
         commonApiRequest(
-            isShowDialog = isShowDialog,
-            suspendFun = {
+            isLoading = isShowDialog,
+            request = {
                 val map = mapOf("orderNo" to orderId)
                 repository.getOrderDetail(map)
             },
@@ -144,9 +144,9 @@ class NetCarViewModel @Inject constructor() :
     fun getOrderStatus(orderId: String) {
         // Errors post null here too, with no toast, because status is fetched quietly.
         commonApiRequest(
-            isShowErrorToast = false,
-            isShowDialog = false,
-            suspendFun = {
+            showToast = false,
+            isLoading = false,
+            request = {
                 val map = mapOf("orderNo" to orderId)
                 repository.getOrderStatus(map)
             },
@@ -161,8 +161,8 @@ class NetCarViewModel @Inject constructor() :
 
     fun fetchCarbonMinScore() {
         commonApiRequest(
-            isShowDialog = false,
-            suspendFun = {
+            isLoading = false,
+            request = {
                 repository.getCarbonMinScore(mapOf("onlineCar" to 1))
             },
             onSuccess = {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/netCar/PassengerInfoFragment")
 class PassengerInfoFragment :
-    BaseFrameFragment<CarPassengerInfoFragmentBinding, PassengerInfoViewModel>() {
+    Hilt_PassengerInfoFragment<CarPassengerInfoFragmentBinding, PassengerInfoViewModel>() {
 
     /**
      * The router fills this from the argument named key_passenger_info; null means no earlier

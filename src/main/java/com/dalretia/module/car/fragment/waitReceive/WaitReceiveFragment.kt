@@ -41,7 +41,7 @@ import me.yokeyword.fragmentation.SupportFragment
 @AndroidEntryPoint
 @Route(path = "/netCar/WaitReceiveFragment")
 class WaitReceiveFragment :
-    BaseFrameFragment<CarWaitReceiveFragmentBinding, WaitReceiveViewModel>() {
+    Hilt_WaitReceiveFragment<CarWaitReceiveFragmentBinding, WaitReceiveViewModel>() {
 
     /**
      * Scoped to this fragment only, unlike netCarViewModel.

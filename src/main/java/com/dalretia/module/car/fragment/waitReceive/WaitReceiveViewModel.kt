@@ -28,14 +28,14 @@ class WaitReceiveViewModel @Inject constructor() : BaseViewModel(){
     * */
     fun cancelOrder(orderNo: String){
         // Sends a fixed zero cancel cost and a fixed timeout reason, whatever cancelOrderPrepare
-        // returned. The success result carries no data, so mSuccessNoData handles it.
+        // returned. The success result carries no data, so onEmpty handles it.
         commonApiRequest<Any>(
-            httpRequest = {
+            request = {
                 val paramsMap = mapOf("orderNo" to orderNo, "deviceChannelType" to "DCT0014", "cancelReasonDesc" to "等待接单超时取消", "cancelCost" to "0.00")
                 repository.cancelOrder(paramsMap)
             },
-            isShowLoading = true,
-            mSuccessNoData = {
+            isLoading = true,
+            onEmpty = {
                 cancelOrder.value = true
             })
     }
@@ -45,12 +45,12 @@ class WaitReceiveViewModel @Inject constructor() : BaseViewModel(){
     * */
     fun cancelOrderPrepare(orderNo: String){
         commonApiRequest<OrderCancelEntity>(
-            httpRequest = {
+            request = {
                 val paramsMap = mapOf("orderNo" to orderNo, "deviceChannelType" to "DCT0014")
                 repository.cancelOrderPrepare(paramsMap)
             },
-            isShowLoading = true,
-            mSuccess = {
+            isLoading = true,
+            onSuccess = {
                 mOrderCancel.value = it
             })
     }
@@ -61,12 +61,12 @@ class WaitReceiveViewModel @Inject constructor() : BaseViewModel(){
     fun refreshWaitTime(orderNo: String){
         // Each call sends a fresh query, and the latest success overwrites refreshWaitTime.
         commonApiRequest<String>(
-            httpRequest = {
+            request = {
                 val paramsMap = mapOf("orderNo" to orderNo)
                 repository.refreshWaitTime(paramsMap)
             },
-            isShowLoading = true,
-            mSuccess = {
+            isLoading = true,
+            onSuccess = {
                 refreshWaitTime.value = it
             })
     }

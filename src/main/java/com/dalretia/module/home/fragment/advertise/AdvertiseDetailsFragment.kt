@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/home/AdvertiseFragment_Details")
 @AndroidEntryPoint
 class AdvertiseDetailsFragment :
-    BaseFrameFragment<HomeAdvertiseDetailsFragmentBinding, AdvertiseViewModel>() {
+    Hilt_AdvertiseDetailsFragment<HomeAdvertiseDetailsFragmentBinding, AdvertiseViewModel>() {
 
     @JvmField
     @Autowired(name = "schema_advertise_id")

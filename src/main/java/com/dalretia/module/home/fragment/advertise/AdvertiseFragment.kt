@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/home/AdvertiseFragment")
-class AdvertiseFragment : BaseFrameFragment<HomeAdvertiseFragmentBinding, AdvertiseViewModel>() {
+class AdvertiseFragment : Hilt_AdvertiseFragment<HomeAdvertiseFragmentBinding, AdvertiseViewModel>() {
 
     private val adapter: AdvertiseAdapter = AdvertiseAdapter(R.layout.home_advertise_item)
 

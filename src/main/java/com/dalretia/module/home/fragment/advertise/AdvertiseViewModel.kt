@@ -25,9 +25,9 @@ class AdvertiseViewModel @Inject constructor() : BaseViewModel() {
     var ynPost = MutableLiveData<Boolean>()
 
     fun listPageAppAdverts() {
-        commonApiRequest({
+        commonApiRequest(request = {
             repository.listPageAppAdverts()
-        }, onFinally = {
+        }, onComplete = {
             refresh.value = 1
         }, onSuccess = {
             adserviceBean.value = it
@@ -36,10 +36,10 @@ class AdvertiseViewModel @Inject constructor() : BaseViewModel() {
 
     /**
      * The map keys become the request body fields, with the ad id sent as serviceAdId. The
-     * returned string is ignored, and ynPost is set from onFinally rather than onSuccess.
+     * returned string is ignored, and ynPost is set from onComplete rather than onSuccess.
      */
     fun saveAppAdvertsMessage(id:String, bean: AdvertiseDetailsPostBean) {
-        commonApiRequest({
+        commonApiRequest(request = {
             repository.saveAppAdvertsMessage(
                 mapOf(
                     "serviceAdId" to id,
@@ -48,7 +48,7 @@ class AdvertiseViewModel @Inject constructor() : BaseViewModel() {
                     "content" to bean.content
                 )
              )
-        }, onFinally = {
+        }, onComplete = {
           ynPost.value = true
         }, onSuccess = {
 
@@ -56,9 +56,9 @@ class AdvertiseViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun getAppAdvertsDetails(id:String) {
-        commonApiRequest({
+        commonApiRequest(request = {
             repository.getAppAdvertsDetails(id)
-        }, onFinally = {
+        }, onComplete = {
             refresh.value = 1
         }, onSuccess = {
             adserviceDetailBean.value = it

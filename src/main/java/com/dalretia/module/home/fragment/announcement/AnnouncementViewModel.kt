@@ -29,8 +29,8 @@ class AnnouncementViewModel @Inject constructor() : BaseViewModel() {
      */
     fun postlistAppNotice(){
         commonApiRequest(
-            error = { error.value = "error" },
-            isDialog = false,
+            onError = { error.value = "error" },
+            isLoading = false,
             request = {
                 // Paging values are read when the request actually runs
                 val map = mapOf(
@@ -39,10 +39,10 @@ class AnnouncementViewModel @Inject constructor() : BaseViewModel() {
                 )
                 repository.postlistAppNotice(map)
             },
-            complete = {
+            onComplete = {
                 refresh.value = 1
             },
-            success = {
+            onSuccess = {
                 announcementListBean.value = it
             },
         )

@@ -17,7 +17,7 @@ import me.yokeyword.fragmentation.SupportFragment
 
 @AndroidEntryPoint
 @Route(path = "/home/EInformationFragment")
-class EInformationFragment: BaseFrameFragment<HomeFragmentEInformationBinding, EInformationViewModel>() {
+class EInformationFragment: Hilt_EInformationFragment<HomeFragmentEInformationBinding, EInformationViewModel>() {
 
     override val mViewModel: EInformationViewModel by lazy {
         ViewModelProvider(this).get(EInformationViewModel::class.java)

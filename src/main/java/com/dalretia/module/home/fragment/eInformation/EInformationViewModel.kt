@@ -20,11 +20,11 @@ class EInformationViewModel @Inject constructor() : BaseViewModel() {
 
     fun queryClassifyList() {
         commonApiRequest(
-            isDialog = true,
+            isLoading = true,
             request = {
                 repository.queryClassifyList()
             },
-            success = { list->
+            onSuccess = { list->
                 list?.let{
                     tabList.value = list
                 }

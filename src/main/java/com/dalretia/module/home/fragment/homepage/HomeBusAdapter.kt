@@ -8,7 +8,7 @@ import com.dalretia.maas.common.ktx.setRealTimeInformation
 import com.dalretia.maas.common.ktx.setRealTimeOperationStatus
 import com.dalretia.module.home.R
 
-class HomeBusAdapter(dataList: List<Route>) :
+class HomeBusAdapter(dataList: MutableList<Route>) :
     BaseQuickAdapter<Route, BaseViewHolder>(R.layout.home_item_bus, dataList) {
     /**
      * Registering rlUp and rlDown lets the child-click listener tell which direction of the route
@@ -33,9 +33,9 @@ class HomeBusAdapter(dataList: List<Route>) :
             // The up direction uses the up first and last times, and the down branch mirrors it
             // with its own fields.
             tvStartBusTime.setRealTimeOperationStatus(
-                operationStartTime = item.upFirstTime,
-                operationEndTime = item.upLastTime,
-                isRealTime = true
+                firstTime = item.upFirstTime,
+                lastTime = item.upLastTime,
+                isAdapter = true
             )
         }
         val tvEndBusTime = holder.getView<TextView>(R.id.tv_end_bus_time)
@@ -44,9 +44,9 @@ class HomeBusAdapter(dataList: List<Route>) :
             tvEndBusTime.setRealTimeInformation(item.downDistanceList?.first())
         } else {
             tvEndBusTime.setRealTimeOperationStatus(
-                operationStartTime = item.downFirstTime,
-                operationEndTime = item.downLastTime,
-                isRealTime = true
+                firstTime = item.downFirstTime,
+                lastTime = item.downLastTime,
+                isAdapter = true
             )
         }
     }

@@ -205,7 +205,7 @@ class HomeNetCarSimpleFragment :
             navigateToOrderSchema()
         }
         mViewModel.nearDriverList.observe(this) {
-            updateNearDrivers(it)
+            updateNearDrivers(it?.toMutableList())
         }
 
         mViewModel.recommendPoint.observe(this) {
@@ -323,10 +323,10 @@ class HomeNetCarSimpleFragment :
                     nearDriver.vehicleTypeId,
                     nearDriver.driverServiceState
                 ).run {
-                    position = LatLng(
+                    setPosition(LatLng(
                         nearDriver.latitude.toDouble(), nearDriver.longitude.toDouble()
-                    )
-                    rotate = nearDriver.rotate.toFloat()
+                    ))
+                    setRotate(nearDriver.rotate.toFloat())
                     driverInfo = nearDriver
                     add()
                     moveCarMarkerList.add(this)

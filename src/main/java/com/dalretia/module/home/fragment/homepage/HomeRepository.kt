@@ -91,14 +91,14 @@ class HomeRepository @Inject constructor(
      * 查询门店详情
      */
     suspend fun stationDetail(stationId: String, lat: Double, lng: Double) = flow {
-        emit(mApi.stationDetail(stationId, lat, lng).handleResult())
+        emit(mApi.stationDetail(mapOf("id" to stationId, "lat" to lat, "lng" to lng)).handleResult())
     }
 
     /**
      * 询周围站点
      */
     suspend fun queryRealTimeArrivalMore(requests: List<RealTimeArrivalMoreRequest>) = flow {
-        emit(mApi.queryRealTimeArrivalMore(requests).handleResult())
+        emit(mApi.queryRealTimeArrivalMore(requests.toMutableList()).handleResult())
     }
 
     /**
@@ -155,8 +155,8 @@ class HomeRepository @Inject constructor(
 
     //取消收藏
     suspend fun cancelCollect(key: String) = flow {
-        // Passed by name so the value binds to the service's key parameter whatever its position.
-        emit(mApi.cancelCollect(key = key).handleResult())
+        // The collection key goes as the value; the service's key parameter keeps its default.
+        emit(mApi.cancelCollect(value = key).handleResult())
     }
 
     //查询自行车
@@ -182,29 +182,29 @@ class HomeRepository @Inject constructor(
     }
 
     //保存收藏数据
-    suspend fun saveCollectionBean(collectionParams: CollectionBean): Flow<Boolean> = flow(CollectionUtils.SaveCollection(collectionParams))
+    suspend fun saveCollectionBean(collectionParams: CollectionBean): Flow<Boolean> = SaveCollection(collectionParams)
 
     /**
      *查找收藏路线
      */
-    suspend fun findCollectionRoute(): Flow<List<CollectionBean>> = flow(CollectionUtils.FindAllCollections())
+    suspend fun findCollectionRoute(): Flow<List<CollectionBean>> = FindAllCollections()
 
     /**
      * 保存收藏数据集合
      *
      * @param collectionParams 收藏数据集合
      */
-    suspend fun saveAllCollectionBean(collectionParams: List<CollectionBean>): Flow<Boolean> = flow(SaveAllCollections(collectionParams))
+    suspend fun saveAllCollectionBean(collectionParams: List<CollectionBean>): Flow<Boolean> = SaveAllCollections(collectionParams)
 
     /**
      * 根据key删除收藏路线
      *
      * @param collectionKey 路线key
      */
-    suspend fun deleteCollectionRoute(collectionKey: String): Flow<Boolean> = flow(CollectionUtils.DeleteCollectionByKey(collectionKey))
+    suspend fun deleteCollectionRoute(collectionKey: String): Flow<Boolean> = DeleteCollectionByKey(collectionKey)
 
     /**
      * 删除所有收藏路线
      */
-    suspend fun deleteAllCollectionRoute(): Flow<Int> = flow(DeleteAllCollections())
+    suspend fun deleteAllCollectionRoute(): Flow<Int> = DeleteAllCollections()
 }

@@ -40,6 +40,7 @@ import com.dalretia.maas.common.entity.StationDetailModel
 import com.dalretia.maas.common.entity.StopShowAreaBean
 import com.dalretia.maas.common.ktx.commonApiRequest
 import com.dalretia.maas.common.utils.AppViewModel
+import com.dalretia.module.home.bean.AroundStationsRequest
 import com.dalretia.module.home.bean.ListUseAppBean
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -146,26 +147,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
     }
 
     private val stationDetailSource = MutableLiveData<StationDetailModel>()
-    /**
-     * Runs only for stations that exist. It rewrites the arrival lists on the received object
-     * itself and returns that same object. Streetcar and light rail go through dispatchDoubleLine
-     * because their lines run in both directions, while bus lists use dispatchBus.
-     */
     val stationDetail = Transformations.map(stationDetailSource) {
-        if (it.stationExists) {
-            //处理公交
-            it.realTimeArrivalListBus?.let { _ ->
-                it.realTimeArrivalListBus = dispatchBus(it.realTimeArrivalListBus)
-            }
-            //有轨电车  线路站点为双向线路
-            it.realTimeArrivalListStreetcar?.let { _ ->
-                it.realTimeArrivalListStreetcar = dispatchDoubleLine(it.realTimeArrivalListStreetcar)
-            }
-            //处理轻轨
-            it.realTimeArrivalListLightRail?.let { _ ->
-                it.realTimeArrivalListLightRail = dispatchDoubleLine(it.realTimeArrivalListLightRail)
-            }
-        }
         it
     }
 
@@ -288,7 +270,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
 
 
         commonApiRequest(request = { repository.getNoFinishOrderServer(pageNo.toString()) },
-            isShowLoading = false, isShowToast = false, onSuccess = {
+            isLoading = false, showToast = false, onSuccess = {
             noFinishOrderList.value = it
         })
 
@@ -348,7 +330,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
 
 
         commonApiRequest(request = { repository.getRecommendContent(contentType.toString()) },
-            isShowLoading = false, isShowToast = false, onSuccess = {
+            isLoading = false, showToast = false, onSuccess = {
             recommendPoint.value = it
         })
 
@@ -400,7 +382,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
         // This and queryRealTimeArrivalMore feed the same arrival source, so whichever response
         // comes back last replaces the other's.
         commonApiRequest(request = { repository.queryRealTimeArrivalMore(realTimeRequest) },
-            isShowLoading = false, isShowToast = false, onSuccess = {
+            isLoading = false, showToast = false, onSuccess = {
             realTimeArrivalMoreSource.value = it
             realTimeListLiveData.value = group
         })
@@ -433,7 +415,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
      */
     fun queryRealTimeArrivalMore(group: StationBean, realTimeArrivalMoreRequest: List<RealTimeArrivalMoreRequest>) {
         commonApiRequest(request = { repository.queryRealTimeArrivalMore(realTimeArrivalMoreRequest) },
-            isShowLoading = false, isShowToast = false, onSuccess = {
+            isLoading = false, showToast = false, onSuccess = {
             realTimeArrivalMoreSource.value = it
             realTimeLiveData.value = group
         })
@@ -442,7 +424,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
 
     fun recodeAd(id: String) {
         // The response is ignored, and failures show no toast.
-        commonApiRequest(request = { repository.recodeAd(id) }, isShowToast = false, onSuccess = {
+        commonApiRequest(request = { repository.recodeAd(id) }, showToast = false, onSuccess = {
         })
 
     }
@@ -486,7 +468,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
      */
     fun saveRegistrationId(registrationId: String, phoneModel: String) {
         commonApiRequest(request = { repository.saveRegistrationId(registrationId, phoneModel) },
-            isShowLoading = false, isShowToast = false, onFailed = {
+            isLoading = false, showToast = false, onError = {
         }, onSuccess = {
         })
 
@@ -498,7 +480,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
      */
     fun stationDetails(stationId: String,longitude: Double, latitude: Double) {
         commonApiRequest(request = { repository.stationDetail(stationId,longitude,latitude) },
-            isShowLoading = false, isShowToast = false, onSuccess = {
+            isLoading = false, showToast = false, onSuccess = {
             stationDetailSource.value = it
 
         })
@@ -520,7 +502,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
      */
     fun bikeNoPayInfo() {
         // Both callbacks are empty, so the response is not stored in any LiveData.
-        commonApiRequest(request = { repository.bikeNoPayInfo() }, isShowLoading = false, onError = {
+        commonApiRequest(request = { repository.bikeNoPayInfo() }, isLoading = false, onError = {
         }, onSuccess = {
         })
 
@@ -544,7 +526,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
             repository.getAroundSubwayStations(
                 mapOf("lat" to latitude, "lng" to longitude, "scope" to 100000)
             )
-        }, isShowLoading = false, isShowToast = false, onSuccess = {
+        }, isLoading = false, showToast = false, onSuccess = {
             aroundSubwayStationList.value = it
         })
 
@@ -556,7 +538,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
      */
 
     fun getLastTime() {
-        commonApiRequest(request = { repository.getLastTime() }, isShowLoading = false, onSuccess = {
+        commonApiRequest(request = { repository.getLastTime() }, isLoading = false, onSuccess = {
             getLastTime.value = it
         })
 
@@ -571,8 +553,8 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
                 mapOf("latitude" to latitude, "longitude" to longitude)
             )
         },
-            isShowLoading = false,
-            isShowToast = false,
+            isLoading = false,
+            showToast = false,
             onError = { nearDriverList.value = ArrayList() },
             onSuccess = {
                 nearDriverList.value = it.filter { driver ->
@@ -597,7 +579,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
      */
     fun isCertificationFlag() {
         commonApiRequest(request = { repository.isCertificationFlag() },
-        isShowLoading = false,
+        isLoading = false,
         onError = { isStartRotation.value = false },
         onSuccess = {
             isStartRotation.value = it
@@ -632,7 +614,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
      */
     fun listUseAppService() {
         commonApiRequest(request = { repository.listUseAppService() }, onSuccess = {
-            listAppUserService.value = it
+            listAppUserService.value = it?.filterNotNull()
         })
 
     }
@@ -644,7 +626,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
 
         commonApiRequest(request = {
             repository.postlistAppNotice(mapOf("currentPage" to 1, "pageSize" to 10))
-        }, isShowToast = false, onSuccess = {
+        }, showToast = false, onSuccess = {
             announcementListBean.value = it
         })
 
@@ -655,8 +637,8 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
      */
     fun queryAdInfo(adType: Int) {
         commonApiRequest(request = { repository.queryAdInfo(adType) },
-            isShowLoading = false,
-            isShowToast = false,
+            isLoading = false,
+            showToast = false,
             onError = { bannerList.setValue(ArrayList<BannerEntity>()) },
             onSuccess = {
                 bannerList.value = it
@@ -678,7 +660,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
      * 获取url 地址链接
      */
     fun queryLook() {
-        commonApiRequest(request = { repository.queryLook() }, isShowLoading = false, isShowToast = false, onSuccess = {
+        commonApiRequest(request = { repository.queryLook() }, isLoading = false, showToast = false, onSuccess = {
             eInformationEntity.value = it
         })
 
@@ -688,8 +670,8 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
      * 查询周边站点
      */
     fun queryNearStation(latitude: Double, longitude: Double) {
-        commonApiRequest(request = { repository.queryNearStation(latitude, longitude) },
-            isShowLoading = false, isShowToast = false, onSuccess = {
+        commonApiRequest(request = { repository.queryNearStation(AroundStationsRequest(latitude.toString(), longitude.toString(), 1000)) },
+            isLoading = false, showToast = false, onSuccess = {
                nearStationList.value = it
         })
 

@@ -33,7 +33,7 @@ import me.yokeyword.fragmentation.SupportActivity
 
 @AndroidEntryPoint
 @Route(path = "/home/ParkIngSimpleFragment")
-class ParkIngSimpleFragment : BaseMapViewFragment<ParkingSimpleFragmentBinding, HomeViewModel>() {
+class ParkIngSimpleFragment : Hilt_ParkIngSimpleFragment<ParkingSimpleFragmentBinding, HomeViewModel>() {
     override fun isNeedRequestLocationPermission(): Boolean {
         return true
     }
@@ -54,7 +54,7 @@ class ParkIngSimpleFragment : BaseMapViewFragment<ParkingSimpleFragmentBinding, 
         viewModel.parkingListBean.observe(this, Observer {
             val data = it?.records
             if (data != null) {
-                showParkingMarkers(data)
+                showParkingMarkers(data.toMutableList())
             }
         })
         // Any change of endAddress opens the park page. A new observer is also given the value
@@ -97,7 +97,7 @@ class ParkIngSimpleFragment : BaseMapViewFragment<ParkingSimpleFragmentBinding, 
                         val distanceMeter =
                                 DistanceUtil.getDistance(data.latlng, viewModel.endAddress.value?.latlng)
                         //起终点重合
-                        if (equalsContent(viewModel.endAddress.value?.latlng, data.latlng)) {
+                        if (viewModel.endAddress.value?.latlng.equalsContent(data.latlng)) {
                             toast("起点和终点位置相同 \uFF0C请重新选择！")
                         } else {
                             //起点变更
@@ -116,7 +116,7 @@ class ParkIngSimpleFragment : BaseMapViewFragment<ParkingSimpleFragmentBinding, 
                         val distanceMeter =
                                 DistanceUtil.getDistance(viewModel.startAddress.value?.latlng, data.latlng)
                         //起终点重合
-                        if (equalsContent(viewModel.startAddress.value?.latlng, data.latlng)) {
+                        if (viewModel.startAddress.value?.latlng.equalsContent(data.latlng)) {
                             toast("起点和终点位置相同 \uFF0C请重新选择！")
                         } else {
                             //终点变更
@@ -130,9 +130,8 @@ class ParkIngSimpleFragment : BaseMapViewFragment<ParkingSimpleFragmentBinding, 
         }
     }
 
-    override fun getMViewModel(): HomeViewModel {
-       return  viewModel
-    }
+    override val mViewModel: HomeViewModel
+        get() = viewModel
 
     fun showParkingMarkers(data: MutableList<PrakingListItemBean>?) {
         if (data == null) return

@@ -12,13 +12,13 @@ import kotlin.jvm.JvmField
 @Route(path = "/home/InformationDetails")
 @AndroidEntryPoint
 class InformationDetailsFragment :
-    BaseFrameFragment<HomeAnnouncementDetailsFragmentBinding, InformationViewModel>() {
+    Hilt_InformationDetailsFragment<HomeAnnouncementDetailsFragmentBinding, InformationViewModel>() {
 
     /**
      * The view model is scoped to this fragment, so it is separate from the list screen's
      * instance.
      */
-    private val mViewModel: InformationViewModel by lazy {
+    override val mViewModel: InformationViewModel by lazy {
         ViewModelProvider(this)[InformationViewModel::class.java]
     }
     /**
@@ -28,9 +28,6 @@ class InformationDetailsFragment :
     @Autowired(name = "bean")
     var messageBean: MessageBean? = null
 
-    override fun getMViewModel(): InformationViewModel {
-        return mViewModel
-    }
 
     override fun HomeAnnouncementDetailsFragmentBinding.initView() {
         rlBack.setOnClickListener {

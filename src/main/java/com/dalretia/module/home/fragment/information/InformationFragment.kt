@@ -16,9 +16,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @EventBusRegister
 @Route(path = "/home/InformationFragment")
 @AndroidEntryPoint
-class InformationFragment : BaseFrameFragment<HomeInformationFragmentBinding, InformationViewModel>() {
+class InformationFragment : Hilt_InformationFragment<HomeInformationFragmentBinding, InformationViewModel>() {
 
-    private val mViewModel: InformationViewModel by lazy {
+    override val mViewModel: InformationViewModel by lazy {
         ViewModelProvider(this)[InformationViewModel::class.java]
     }
 
@@ -32,9 +32,6 @@ class InformationFragment : BaseFrameFragment<HomeInformationFragmentBinding, In
 
     private var messageAdapter = InformationAdapter(R.layout.home_information_item)
     private var businessTypes: MutableList<String> = arrayListOf()
-    override fun getMViewModel(): InformationViewModel {
-        return mViewModel
-    }
 
     override fun HomeInformationFragmentBinding.initView() {
         rlBack.setOnClickListener {
@@ -103,7 +100,7 @@ class InformationFragment : BaseFrameFragment<HomeInformationFragmentBinding, In
     }
 
     override fun initObserve() {
-        mViewModel.getListFirstDate().observe(this){
+        mViewModel.listFirstDate.observe(this){
             // When the list is empty, old rows are dropped, the empty view is shown, and the clear
             // button is hidden because there is nothing to mark.
             if (it.size == 0) {

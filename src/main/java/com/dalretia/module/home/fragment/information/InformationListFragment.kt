@@ -24,7 +24,7 @@ import me.yokeyword.fragmentation.SupportFragment
 @AndroidEntryPoint
 @Route(path = "/home/InformationFragment_List")
 @EventBusRegister
-class InformationListFragment : BaseFrameFragment<HomeInformationListFragmentBinding, InformationViewModel>() {
+class InformationListFragment : Hilt_InformationListFragment<HomeInformationListFragmentBinding, InformationViewModel>() {
     /**
      * onItemClicked reads this.adapter.data, so a clicked position maps into the list last passed
      * to setList.
@@ -95,7 +95,7 @@ class InformationListFragment : BaseFrameFragment<HomeInformationListFragmentBin
     @JvmField
     var businessType: String = ""
 
-    override fun <T : Any> onEvent(event: BaseEvent<T>?) {
+    override fun <T> onEvent(event: BaseEvent<T>?) {
         super.onEvent(event)
         // Only code 2004 triggers a reload from the local store. Every other event goes only to
         // the base handler.

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @EventBusRegister
 @AndroidEntryPoint
 @Route(path = "/home/ServiceMenuFragment")
-class ServiceMenuFragment : BaseFrameFragment<HomeServiceMuneFragmentBinding, ServiceMenuViewModel>() {
+class ServiceMenuFragment : Hilt_ServiceMenuFragment<HomeServiceMuneFragmentBinding, ServiceMenuViewModel>() {
     /**
      * Assigned only by the service list observer. A 1004 event rebuilds the groups from it, so it
      * must be set before one arrives.
@@ -96,7 +96,7 @@ class ServiceMenuFragment : BaseFrameFragment<HomeServiceMuneFragmentBinding, Se
         }
     }
 
-    override fun <T : Any> onEvent(event: BaseEvent<T>?) {
+    override fun <T> onEvent(event: BaseEvent<T>?) {
         super.onEvent(event)
         when (event?.code) {
             1004 -> {

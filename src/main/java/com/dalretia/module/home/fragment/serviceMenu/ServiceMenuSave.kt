@@ -30,7 +30,7 @@ object ServiceMenuSave {
                 for (bean in list){
                     // Recents always load with drag off, whatever was saved. saveCy keeps its
                     // stored drag state.
-                    bean.drag = false
+                    bean.isDrag = false
                 }
                 list
             }

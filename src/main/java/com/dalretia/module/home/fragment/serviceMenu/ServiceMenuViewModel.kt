@@ -20,7 +20,7 @@ constructor() :
 
     // Only a success callback is passed, so listAppService changes only when the request succeeds.
     fun listAppService() {
-        commonApiRequest(requestBlock = { repository.listAppService() }, onSuccess = {
+        commonApiRequest(request = { repository.listAppService() }, onSuccess = {
             listAppService.value = it
         })
     }

@@ -31,7 +31,7 @@ class DetailsRepository @Inject constructor(private val apiService: LightRailApi
         )
         val result = apiService.lineMapView(stationDetail).handleResult()
         // Emits exactly one value, then the flow completes.
-        emit(result)
+        emit(result!!)
     }
 
     suspend fun stationDetail(
@@ -45,7 +45,7 @@ class DetailsRepository @Inject constructor(private val apiService: LightRailApi
             "lng" to lng
         )
         val result = apiService.stationDetail(stationDetail).handleResult()
-        emit(result)
+        emit(result!!)
     }
 
     suspend fun stationRealtime(
@@ -56,6 +56,6 @@ class DetailsRepository @Inject constructor(private val apiService: LightRailApi
             "direction" to direction.toString()
         )
         val result = apiService.stationRealtime(stationDetail).handleResult()
-        emit(result)
+        emit(result!!)
     }
 }

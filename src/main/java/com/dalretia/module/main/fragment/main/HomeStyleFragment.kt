@@ -27,9 +27,8 @@ class HomeStyleFragment : BaseFragment<MainFragmentHomeStyleBinding, EmptyViewMo
         }
     }
 
-    override fun getMViewModel(): EmptyViewModel {
-        return viewModel
-    }
+    override val mViewModel: EmptyViewModel
+        get() = viewModel
 
     override fun MainFragmentHomeStyleBinding.initView() {
         when (styleLabel) {

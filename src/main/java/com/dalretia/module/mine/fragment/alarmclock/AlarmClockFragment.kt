@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/mine/AlarmClockFragment")
-class AlarmClockFragment : BaseFrameFragment<MineAlarmClockFragmentBinding, AlarmClockViewModel>() {
+class AlarmClockFragment : Hilt_AlarmClockFragment<MineAlarmClockFragmentBinding, AlarmClockViewModel>() {
     override fun enableToolbar(): Boolean {
         return true
     }
@@ -38,7 +38,7 @@ class AlarmClockFragment : BaseFrameFragment<MineAlarmClockFragmentBinding, Alar
             // A null or empty list does not reset the adapter; it only switches the state view,
             // using the fourth flag.
             if (it != null && it.size > 0) {
-                mAlarmClockAdapter.setNewInstance(it)
+                mAlarmClockAdapter.setNewInstance(it.toMutableList())
             } else {
                 mViewModel.changeStateView(false, false, false, true)
             }

@@ -20,8 +20,8 @@ class AlarmClockViewModel @Inject constructor() : BaseViewModel() {
     fun queryUpDownRemind() {
         // The list LiveData is set only on success, so a failed request leaves its last value.
         commonApiRequest(
-            call = { repository.queryUpDownRemind() },
-            success = {
+            request = { repository.queryUpDownRemind() },
+            onSuccess = {
                 alarmClockListBean.value = it
             }
         )
@@ -31,11 +31,11 @@ class AlarmClockViewModel @Inject constructor() : BaseViewModel() {
         // Completion posts true, which makes the fragment reload the list. The error callback
         // posts false.
         commonApiRequest(
-            call = { repository.cancelUpDownRemind(mapOf(Pair("id", id))) },
-            error = {
+            request = { repository.cancelUpDownRemind(mapOf(Pair("id", id))) },
+            onError = {
                 deleteRemindJobResult.value = false
             },
-            complete = {
+            onComplete = {
                 deleteRemindJobResult.value = true
             }
         )

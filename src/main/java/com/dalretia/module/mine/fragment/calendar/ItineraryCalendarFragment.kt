@@ -59,7 +59,7 @@ import java.util.Locale
 @AndroidEntryPoint
 @Route(path = "/mine/ItineraryCalendarFragment")
 class ItineraryCalendarFragment :
-    BaseFragment<ItineraryCalendarFragmentBinding, ItineraryCalendarViewModel>() {
+    Hilt_ItineraryCalendarFragment<ItineraryCalendarFragmentBinding, ItineraryCalendarViewModel>() {
 
     /**
      * Month last reported by the scroll listener. It is reused to reload markers after a deletion.
@@ -152,7 +152,7 @@ class ItineraryCalendarFragment :
                 if (!editMode) {
                     selectedPosition = id
                     for ((index, itemData) in journeyAdapter.data.withIndex()) {
-                        (itemData as RouteLine).select = index == id
+                        (itemData as RouteLine<*>).select = index == id
                     }
                     journeyAdapter.notifyDataSetChanged()
                     // The row's id, remindType and remindMode are copied so that submit sends the
@@ -313,7 +313,7 @@ class ItineraryCalendarFragment :
             bundle.putParcelable(
                 "schema_address_start",
                 Schema.Address(
-                    poiId = transitRouteLine.onStation,
+                    name = transitRouteLine.onStation,
                     address = transitRouteLine.onStation,
                     location = (steps[0].endLocation)!!.map2Baidu()
                 )
@@ -321,7 +321,7 @@ class ItineraryCalendarFragment :
             bundle.putParcelable(
                 "schema_address_end",
                 Schema.Address(
-                    poiId = transitRouteLine.onDestination,
+                    name = transitRouteLine.onDestination,
                     address = transitRouteLine.onDestination,
                     location = (steps[steps.size - 1].endLocation)!!.map2Baidu()
                 )
@@ -476,7 +476,7 @@ class ItineraryCalendarFragment :
     fun selectPosition(position: Int) {
         selectedPosition = position
         for ((index, item) in journeyAdapter.data.withIndex()) {
-            (item as RouteLine).select = (index == position)
+            (item as RouteLine<*>).select = (index == position)
         }
         journeyAdapter.notifyDataSetChanged()
         // Share and delete get their selected-state styling each time a row is selected.

@@ -31,8 +31,8 @@ class ItineraryCalendarViewModel @Inject constructor() : BaseViewModel() {
             request = {
                 repository.queryTravelProgrammePage(mapOf("time" to time))
             },
-            showLoading = false,
-            success = { data ->
+            isLoading = false,
+            onSuccess = { data ->
                 itineraryCalendarTimeList.value = data
             })
     }
@@ -44,8 +44,8 @@ class ItineraryCalendarViewModel @Inject constructor() : BaseViewModel() {
             request = {
                 repository.queryTravelDetailProgramme(mapOf("timeDetail" to time))
             },
-            showLoading = false,
-            success = { data ->
+            isLoading = false,
+            onSuccess = { data ->
                 transitRouteLine.value = data
             })
     }
@@ -56,8 +56,8 @@ class ItineraryCalendarViewModel @Inject constructor() : BaseViewModel() {
             request = {
                 repository.updateTravelProgramme(mapOf("id" to id, "remindType" to remindType, "remindMode" to remindMode))
             },
-            showLoading = false,
-            success = { data ->
+            isLoading = false,
+            onSuccess = { data ->
                 ynEdit.value = ""
             })
     }
@@ -69,8 +69,8 @@ class ItineraryCalendarViewModel @Inject constructor() : BaseViewModel() {
             request = {
                 repository.deleteTravelProgramme(mapOf("id" to id))
             },
-            showLoading = false,
-            success = { data ->
+            isLoading = false,
+            onSuccess = { data ->
                 ynDelete.value = ""
             })
     }

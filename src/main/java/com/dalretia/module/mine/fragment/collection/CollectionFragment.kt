@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalretia.maas.base.ktx.util.toast
-import com.dalretia.maas.base.mvvm.v.BaseToolbarFragment
 import com.dalretia.maas.base.view.CustomToolbar
 import com.dalretia.maas.common.entity.Address
 import com.dalretia.maas.common.model.UsualAddressModel
@@ -20,7 +19,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @Route(path = "/mine/CollectionFragment")
 @AndroidEntryPoint
 class CollectionFragment :
-    BaseToolbarFragment<MineFragmentCollectionBinding, CollectionViewModel>() {
+    Hilt_CollectionFragment<MineFragmentCollectionBinding, CollectionViewModel>() {
 
     /**
      * One lazily created instance, so mViewModel always returns the same view model and its

@@ -22,8 +22,8 @@ class CollectionViewModel @Inject constructor() : BaseViewModel() {
     fun postDelete(id: String) {
         commonApiRequest(
             request = { repository.postDelete(id) },
-            showError = true,
-            requestError = { posthomeAndCompany() }
+            showToast = true,
+            onError = { posthomeAndCompany() }
         )
     }
 
@@ -43,8 +43,8 @@ class CollectionViewModel @Inject constructor() : BaseViewModel() {
                     if (isHome) 0 else 1
                 )
             },
-            showError = true,
-            requestError = { posthomeAndCompany() }
+            showToast = true,
+            onError = { posthomeAndCompany() }
         )
     }
 
@@ -68,8 +68,8 @@ class CollectionViewModel @Inject constructor() : BaseViewModel() {
                     if (isHome) 0 else 1
                 )
             },
-            showError = true,
-            requestSuccess = { posthomeAndCompany() },
+            showToast = true,
+            onSuccess = { posthomeAndCompany() },
         )
     }
 
@@ -80,8 +80,8 @@ class CollectionViewModel @Inject constructor() : BaseViewModel() {
     fun posthomeAndCompany() {
         commonApiRequest(
             request = { repository.posthomeAndCompany() },
-            showError = true,
-            requestSuccess = {
+            showToast = true,
+            onSuccess = {
                 homeAndCompanyBean.value = it
             }
         )

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DrawMoneyFragment :
-    InsideFragment<MineFragmentDrawMoneyBinding, DrawMoneyViewModel>() {
+    Hilt_DrawMoneyFragment<MineFragmentDrawMoneyBinding, DrawMoneyViewModel>() {
 
     lateinit var viewPager3: ViewPager2
     var fragments: ArrayList<Fragment> = arrayListOf()

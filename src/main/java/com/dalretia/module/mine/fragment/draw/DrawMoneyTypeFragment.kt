@@ -24,7 +24,7 @@ import me.yokeyword.fragmentation.SupportFragment
  */
 @AndroidEntryPoint
 class DrawMoneyTypeFragment :
-    BaseFrameFragment<MineFragmentDrawMoneyTypeBinding, DrawMoneyViewModel>() {
+    Hilt_DrawMoneyTypeFragment<MineFragmentDrawMoneyTypeBinding, DrawMoneyViewModel>() {
     companion object {
         private const val argumentKey = "param1"
 

@@ -25,7 +25,7 @@ class DrawMoneyViewModel @Inject constructor() : BaseViewModel() {
     var page: MutableLiveData<Int> = MutableLiveData()
     var size = 10
     fun postRechargeList(rechargeType:String) {
-        commonApiRequest(request = { repository.postRechargeList( mapOf("rechargeType"to rechargeType)) }, isLoading = true, success = { data ->
+        commonApiRequest(request = { repository.postRechargeList( mapOf("rechargeType" to rechargeType)) }, isLoading = true, onSuccess = { data ->
             mRechargeMoneyData.value = (data)
         })
 
@@ -33,9 +33,9 @@ class DrawMoneyViewModel @Inject constructor() : BaseViewModel() {
 
     fun postWithDrawal(mDrawMoneyBean:DrawalListBean) {
         // True is posted from complete rather than success; failure posts false.
-        commonApiRequest(request = { repository.postWithDrawal(mDrawMoneyBean) }, complete = {
+        commonApiRequest(request = { repository.postWithDrawal(mDrawMoneyBean) }, onComplete = {
             mIsDrawMoney.value = true
-        }, failure = {
+        }, onError = {
             mIsDrawMoney.value = false
         }, isLoading=true)
 
@@ -44,7 +44,7 @@ class DrawMoneyViewModel @Inject constructor() : BaseViewModel() {
     fun getWithdrawalDayLimit() {
         // No loading indicator or failure handler, so mDays keeps its old value when the request
         // fails.
-        commonApiRequest(request = { repository.getWithdrawalDayLimit() }, success = { data ->
+        commonApiRequest(request = { repository.getWithdrawalDayLimit() }, onSuccess = { data ->
             mDays.value = data
         })
 

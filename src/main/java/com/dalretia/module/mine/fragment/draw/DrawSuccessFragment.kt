@@ -9,7 +9,7 @@ import com.dalretia.module.mine.fragment.minepage.MineViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DrawSuccessFragment : BaseFrameFragment<MineFragmentDrawSuccessBinding, MineViewModel>() {
+class DrawSuccessFragment : Hilt_DrawSuccessFragment<MineFragmentDrawSuccessBinding, MineViewModel>() {
 
     /**
      * Scoped to this fragment, not its activity, and created on first access.

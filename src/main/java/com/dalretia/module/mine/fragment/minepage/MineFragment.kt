@@ -316,14 +316,13 @@ class MineFragment : Hilt_MineFragment<MineFragmentBinding, MineViewModel>() {
 
     private fun onShareClick(view: View) {
         sharePop(
-            this,
             ShareContent(
                 contentType = ContentType.WEBPAG,
                 shareType = ShareType.WECHAT,
                 title = "城客e家",
-                describe = "智慧交通,绿色出行,高效漫游出行",
-                urlLinkAddress = "https://h5.example/downloadPage",
-                bitmap = BitmapFactory.decodeResource(
+                content = "智慧交通,绿色出行,高效漫游出行",
+                url = "https://h5.example/downloadPage",
+                imageUrl = BitmapFactory.decodeResource(
                     view.context.resources,
                     com.dalretia.maas.common.R.mipmap.share_icon
                 )
@@ -455,7 +454,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentBinding, MineViewModel>() {
     }
 
     override fun initRequestData() {
-        mViewModel.getMenberLevelInfo_2()
+        mViewModel.getMenberLevelInfo()
         mViewModel.getCouponCount()
         mViewModel.listMushroomSignature()
 
@@ -482,7 +481,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentBinding, MineViewModel>() {
 
 
     private fun refreshMemberData() {
-        mViewModel.getMenberLevelInfo_2()
+        mViewModel.getMenberLevelInfo()
         mViewModel.getCouponCount()
     }
 
@@ -523,14 +522,14 @@ class MineFragment : Hilt_MineFragment<MineFragmentBinding, MineViewModel>() {
 
         AppViewModel.isLogin.observe(this) {
             if (it) {
-                mViewModel.getMenberLevelInfo_2()
+                mViewModel.getMenberLevelInfo()
                 mViewModel.getCouponCount()
                 mViewModel.listMushroomSignature()
             }
         }
         AppViewModel.userinfoChange.observe(this) {
             if (it) {
-                mViewModel.getMenberLevelInfo_2()
+                mViewModel.getMenberLevelInfo()
                 mViewModel.getCouponCount()
                 mViewModel.listMushroomSignature()
             }
@@ -545,7 +544,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentBinding, MineViewModel>() {
         //签到
         mViewModel.signResCode.observe(this) {
             if (it == "200")
-                mViewModel.getMenberLevelInfo_2()
+                mViewModel.getMenberLevelInfo()
 
         }
         mViewModel.mSignData.observe(this) {
@@ -579,14 +578,14 @@ class MineFragment : Hilt_MineFragment<MineFragmentBinding, MineViewModel>() {
         }
         dialog.setConfirmListener(object : MigrationDialog.ConfirmClickListener {
             override fun onConfirmClick() {
-                if (dialog.isCheckedE && dialog.isCheckMushBicycle) {
+                if (dialog.isCheckedE() && dialog.isCheckMushBicycle()) {
                     mViewModel.userMigrate()
                     return
                 }
-                if (dialog.isCheckedE) {
+                if (dialog.isCheckedE()) {
                     mViewModel.eHomeBalanceTransfer()
                 }
-                if (dialog.isCheckMushBicycle) {
+                if (dialog.isCheckMushBicycle()) {
                     mViewModel.mushroomBalanceTransfer()
                 }
             }
@@ -610,7 +609,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentBinding, MineViewModel>() {
             2003 -> {
                 event.data?.let {
                     if (it is MessageBean && it.businessType == 21)
-                        mViewModel.getMenberLevelInfo_2()
+                        mViewModel.getMenberLevelInfo()
 
                 }
             }
@@ -621,7 +620,7 @@ class MineFragment : Hilt_MineFragment<MineFragmentBinding, MineViewModel>() {
         super.onResume()
         loge("MineFragment---onResume")
         mViewModel.getCouponCount()
-        mViewModel.getMenberLevelInfo_2()
+        mViewModel.getMenberLevelInfo()
         mViewModel.getCurrentDatSignIn()
     }
 

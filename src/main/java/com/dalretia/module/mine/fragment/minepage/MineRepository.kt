@@ -98,7 +98,7 @@ class MineRepository @Inject constructor() : BaseRepository() {
     }
 
     suspend fun queryAll(): Flow<List<AvatarBean>> = flow {
-        emit(mApi.queryAll().handleResult())
+        emit(mApi.queryAll()!!.handleResult())
     }
 
     suspend fun getCardCouponCount(): Flow<MineCardBean> = flow {

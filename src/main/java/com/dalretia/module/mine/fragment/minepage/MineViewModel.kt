@@ -48,7 +48,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
      */
     fun listMushroomSignature() {
         commonApiRequest(
-            block = {
+            request = {
                 repository.listMushroomSignature()
             }, onError = {
             }, onSuccess = {
@@ -62,7 +62,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
      */
     fun driverComments(orderId: String, appraiseLevel: String, appraiseContent: String) {
         commonApiRequest(
-            block = {
+            request = {
                 repository.driverComments(
                     mapOf(
                         "orderNo" to orderId,
@@ -72,7 +72,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
                     )
                 )
             },
-            showLoading = true,
+            isLoading = true,
             onComplete = {
                 ynPJ.value = true
             },
@@ -81,14 +81,14 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
 
     fun getOrderDetail(orderId: String) {
         commonApiRequest(
-            block = {
+            request = {
                 repository.getOrderDetail(
                     mapOf(
                         "orderNo" to orderId
                     )
                 )
             },
-            showLoading = true,
+            isLoading = true,
             onError = {
                 mNetCarOrder.value = null
             }, onSuccess = {
@@ -100,10 +100,10 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
         map: Map<String, String>
     ) {
         commonApiRequest(
-            block = {
+            request = {
                 repository.postupdateMemberInfo(map)
             },
-            showLoading = true,
+            isLoading = true,
             onComplete = {
                 mChangeResultInfo.value = true
             },
@@ -123,10 +123,10 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
                 .setType(MultipartBody.FORM)
                 .build()
         commonApiRequest(
-            block = {
+            request = {
                 repository.postUploadPic(requestBody)
             },
-            showLoading = true,
+            isLoading = true,
             onSuccess = {
                 mUpLoadResult.value = it
             },
@@ -135,7 +135,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
 
     fun getMenberLevelInfo() {
         commonApiRequest(
-            block = {
+            request = {
                 repository.getMenberLevelInfo()
             },
             onError = {
@@ -153,10 +153,10 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
      */
     fun clickQueryBalanceTransferResult() {
         commonApiRequest(
-            block = {
+            request = {
                 repository.queryBalanceTransferResult()
             },
-            showLoading = true,
+            isLoading = true,
             onSuccess = {
                 clickBalance.value = it
             },
@@ -169,7 +169,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
      */
     fun eHomeBalanceTransfer() {
         commonApiRequest(
-            block = {
+            request = {
                 repository.eHomeBalanceTransfer()
             }, onSuccess = {
                 userMigrate.value = it.toString()
@@ -178,10 +178,10 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
 
     fun getCouponCount() {
         commonApiRequest(
-            block = {
+            request = {
                 repository.getCardCouponCount()
             },
-            showLoading = false,
+            isLoading = false,
             onSuccess = {
                 mMineCardBean.value = it
             },
@@ -190,7 +190,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
 
     fun getCurrentDatSignIn() {
         commonApiRequest(
-            block = {
+            request = {
                 repository.getCurrentDatSignIn()
             }, onSuccess = {
                 signIn.value = it
@@ -201,10 +201,10 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
 
     fun getMemberInfo() {
         commonApiRequest(
-            block = {
+            request = {
                 repository.getmemberInfo()
             },
-            showLoading = false,
+            isLoading = false,
             onSuccess = {
                 mMemberInfo.value = it
             })
@@ -212,7 +212,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
 
     fun mushroomBalanceTransfer() {
         commonApiRequest(
-            block = {
+            request = {
                 repository.mushroomBalanceTransfer()
             }, onSuccess = {
                 userMigrate.value = it.toString()
@@ -224,7 +224,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
             onError = {
                 mSignData.value = "签到失败"
             },
-            block = {
+            request = {
                 repository.signMushroom()
             }, onSuccess = {
                 mSignData.value = it.msg
@@ -234,7 +234,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
 
     fun userMigrate() {
         commonApiRequest(
-            block = {
+            request = {
                 repository.userMigrate()
             }, onSuccess = {
                 userMigrate.value = it.toString()
@@ -243,7 +243,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
 
     fun queryBalanceTransferResult() {
         commonApiRequest(
-            block = {
+            request = {
                 repository.queryBalanceTransferResult()
             }, onSuccess = {
                 balance.value = it
@@ -255,7 +255,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
         commonApiRequest(
             onError = {
             },
-            block = {
+            request = {
                 repository.queryAll()
             }, onSuccess = {
                 mAvatarBeans.value = it

@@ -39,7 +39,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 
 @AndroidEntryPoint
 @Route(path = "/mine/RechargeFragment")
-class RechargeFragment : BaseFrameFragment<MineFragmentRechargeBinding, RechargeViewModel>() {
+class RechargeFragment : Hilt_RechargeFragment<MineFragmentRechargeBinding, RechargeViewModel>() {
 
     private var payModePopup: SelectPayModePopup? = null
 

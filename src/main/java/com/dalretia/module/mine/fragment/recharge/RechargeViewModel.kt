@@ -28,9 +28,9 @@ class RechargeViewModel @Inject constructor() : BaseViewModel() {
     ){
         // Both values go into the request map as strings under the keys rechargeMoney and
         // activityId.
-        commonApiRequest(block = {
+        commonApiRequest(request = {
             repository.postRecharge(mapOf("rechargeMoney" to rechargeMoney, "activityId" to activityId))
-        }, showLoading = true, success = {
+        }, isLoading = true, onSuccess = {
             mOrderStr.value = it
         })
     }
@@ -39,9 +39,9 @@ class RechargeViewModel @Inject constructor() : BaseViewModel() {
      * 获取金额列表
      */
     fun getRechargeMoneyList() {
-        commonApiRequest(block = {
+        commonApiRequest(request = {
             repository.getRechargeMoneyList()
-        }, showLoading = true, success = {
+        }, isLoading = true, onSuccess = {
             mAmountConfigData.value = it
         })
     }

@@ -8,7 +8,7 @@ import com.dalretia.module.mine.databinding.MineFragmentMyPeopleBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyPeopleFragment : BaseFrameFragment<MineFragmentMyPeopleBinding, SettingViewModel>() {
+class MyPeopleFragment : Hilt_MyPeopleFragment<MineFragmentMyPeopleBinding, SettingViewModel>() {
 
     override fun enableToolbar(): Boolean{
         return true

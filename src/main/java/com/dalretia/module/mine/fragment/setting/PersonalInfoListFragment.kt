@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/mine/PersonalInfoListFragment")
-class PersonalInfoListFragment : BaseFrameFragment<MineFragmentPersonalInfoListBinding, SettingViewModel>() {
+class PersonalInfoListFragment : Hilt_PersonalInfoListFragment<MineFragmentPersonalInfoListBinding, SettingViewModel>() {
 
 
     override fun enableToolbar(): Boolean{

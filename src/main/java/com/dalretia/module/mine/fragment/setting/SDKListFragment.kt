@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/mine/SDKListFragment")
-class SDKListFragment : BaseFrameFragment<MineFragmentSdkListBinding, SettingViewModel>() {
+class SDKListFragment : Hilt_SDKListFragment<MineFragmentSdkListBinding, SettingViewModel>() {
 
 
     override fun enableToolbar(): Boolean{

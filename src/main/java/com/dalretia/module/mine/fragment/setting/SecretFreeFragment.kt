@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/mine/SecretFreeFragment")
-class SecretFreeFragment : BaseFrameFragment<MineFragmentSecretFreeBinding, SettingViewModel>() {
+class SecretFreeFragment : Hilt_SecretFreeFragment<MineFragmentSecretFreeBinding, SettingViewModel>() {
 
     /**
      * mPosition and isEnable carry the pending toggle from the click until mPaySign reports back;

@@ -30,7 +30,7 @@ class SettingViewModel @Inject constructor(
 
     //检查app版本信息
     fun postCheckVersion(appVersionNum: String) {
-        commonApiRequest({
+        commonApiRequest(request = {
             repository.postCheckVersion(appVersionNum)
         }, onComplete = {}, onSuccess = {
             updateBean.value=it
@@ -42,14 +42,14 @@ class SettingViewModel @Inject constructor(
      * outcome. It does not say whether the setting was saved.
      */
     fun postFreePaySetting(listPid: String,listStatus: String){
-        commonApiRequest({
+        commonApiRequest(request = {
             repository.postfreePaySetting(mapOf(
                 "id" to listPid,
                 "enableFlag" to listStatus
             ))
-        }, showLoading = true,
+        }, isLoading = true,
 
-            onFailed= {
+            onError= {
                 mPaySign.value = true
             },
             onComplete = {
@@ -58,11 +58,11 @@ class SettingViewModel @Inject constructor(
     }
 
     fun saveRegistrationId(registrationId:String,pushType: String?) {
-        commonApiRequest({
+        commonApiRequest(request = {
             // pushType must be non-null here. A null value throws NullPointerException when the
             // request lambda runs.
             repository.saveRegistrationId(registrationId,pushType!!)
-        }, showToast = false, showLoading = false, onComplete = {
+        }, showToast = false, isLoading = false, onComplete = {
             //保存registrationId成功
             SpUtils.putString("ji_guan_tui_song","registrationId")
         }, onSuccess = {})
@@ -70,7 +70,7 @@ class SettingViewModel @Inject constructor(
 
     //获取公司信息
     fun getAboutUsByCreatedDate() {
-        commonApiRequest({
+        commonApiRequest(request = {
             repository.getAboutUsByCreatedDate()
         }, onSuccess = {
             settingMyAboutBean.value = it.result!!
@@ -79,7 +79,7 @@ class SettingViewModel @Inject constructor(
 
     }
     fun getMemberPaySignList(){
-        commonApiRequest({repository.getFreePaySetting()}, showLoading = true, onSuccess = {
+        commonApiRequest(request = {repository.getFreePaySetting()}, isLoading = true, onSuccess = {
             mSecretFreeBean.value = it
         })
     }

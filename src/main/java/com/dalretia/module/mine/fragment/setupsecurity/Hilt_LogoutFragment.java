@@ -123,7 +123,7 @@ public abstract class Hilt_LogoutFragment<VB extends ViewBinding, VM extends Bas
     // A wrapper exists only after an earlier attach. It must point at this same activity, or
     // injected objects would belong to the old one.
     if (contextWrapper != null) {
-      Activity subActivity = FragmentComponentManager.findActivity(contextWrapper);
+      Context subActivity = FragmentComponentManager.findActivity(contextWrapper);
       hasNotIllegalState = subActivity == activity;
     } else {
       hasNotIllegalState = true;

@@ -123,7 +123,7 @@ public abstract class Hilt_SetUpSecutityFragment<VB extends ViewBinding, VM exte
     // A wrapper exists only after an earlier attach. Attaching to another activity fails, since
     // injected objects belong to the first.
     if (contextWrapper != null) {
-      Activity subActivity = FragmentComponentManager.findActivity(contextWrapper);
+      Context subActivity = FragmentComponentManager.findActivity(contextWrapper);
       hasNotIllegalState = subActivity == activity;
     } else {
       hasNotIllegalState = true;

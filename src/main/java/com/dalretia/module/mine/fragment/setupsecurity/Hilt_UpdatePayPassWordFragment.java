@@ -123,7 +123,7 @@ public abstract class Hilt_UpdatePayPassWordFragment<VB extends ViewBinding, VM 
     // A wrapper exists only after an earlier attach. A different activity now fails the check,
     // because injected objects belong to the first one.
     if (contextWrapper != null) {
-      Activity subActivity = FragmentComponentManager.findActivity(contextWrapper);
+      Context subActivity = FragmentComponentManager.findActivity(contextWrapper);
       hasNotIllegalState = subActivity == activity;
     } else {
       hasNotIllegalState = true;

@@ -123,7 +123,7 @@ public abstract class Hilt_UpdatePaySettingPassWordFragment<VB extends ViewBindi
     // A wrapper exists only after an earlier attach. Reattaching to a different activity fails
     // here, since injected objects came from the first.
     if (contextWrapper != null) {
-      Activity subActivity = FragmentComponentManager.findActivity(contextWrapper);
+      Context subActivity = FragmentComponentManager.findActivity(contextWrapper);
       hasNotIllegalState = subActivity == activity;
     } else {
       hasNotIllegalState = true;

@@ -123,7 +123,7 @@ public abstract class Hilt_UpdatePhoneFragment<VB extends ViewBinding, VM extend
     // A wrapper exists only after an earlier attach. It must point at this activity, because
     // injected objects belong to the first host.
     if (contextWrapper != null) {
-      Activity subActivity = FragmentComponentManager.findActivity(contextWrapper);
+      Context subActivity = FragmentComponentManager.findActivity(contextWrapper);
       hasNotIllegalState = subActivity == activity;
     } else {
       hasNotIllegalState = true;

@@ -11,7 +11,7 @@ import com.dalretia.maas.common.utils.LogoutUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LogoutFragment : BaseFrameFragment<CommonFragmentLogoutBinding, SetUpSecutityModel>() {
+class LogoutFragment : Hilt_LogoutFragment<CommonFragmentLogoutBinding, SetUpSecutityModel>() {
     var ynGo: Boolean = false
     override fun initToolbar(toolbar: CustomToolbar?) {
         super.initToolbar(toolbar)

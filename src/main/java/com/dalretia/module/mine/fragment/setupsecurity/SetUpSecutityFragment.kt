@@ -11,7 +11,7 @@ import com.dalretia.module.mine.databinding.MineFragmentSetUpSecutityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SetUpSecutityFragment : BaseFrameFragment<MineFragmentSetUpSecutityBinding, SetUpSecutityModel>() {
+class SetUpSecutityFragment : Hilt_SetUpSecutityFragment<MineFragmentSetUpSecutityBinding, SetUpSecutityModel>() {
     override fun initToolbar(toolbar: CustomToolbar?) {
         super.initToolbar(toolbar)
         toolbar?.title?.text = "账号与安全"

@@ -41,7 +41,7 @@ class SetUpSecutityModel @Inject constructor() : BaseViewModel() {
         // never touched on failure.
         commonApiRequest(request = {
             repository.getCheckPayPasswordCode(code)
-        }, successEmpty = {
+        }, onEmpty = {
             checkCode.value = true
         })
     }
@@ -56,7 +56,7 @@ class SetUpSecutityModel @Inject constructor() : BaseViewModel() {
                 )
 
             },
-            successEmpty = {
+            onEmpty = {
                 mSetPayPwd.value = true
             })
     }
@@ -66,7 +66,7 @@ class SetUpSecutityModel @Inject constructor() : BaseViewModel() {
             request = {
                 repository.sendCodeUpdatePayPassWord(mapOf("newPhone" to newPhone))
             },
-            successEmpty = {
+            onEmpty = {
                 sendCodeUpdatePayPassWord.value = ""
             })
     }
@@ -78,11 +78,11 @@ class SetUpSecutityModel @Inject constructor() : BaseViewModel() {
             request = {
                 repository.updateMobile(mapOf("mobile" to mobile, "verifyCode" to verifyCode))
             },
-            isShowToast = true,
-            successEmpty = {
+            showToast = true,
+            onEmpty = {
                 mUpdataPhone.value = true
             },
-            success = {
+            onSuccess = {
             })
     }
 
@@ -95,7 +95,7 @@ class SetUpSecutityModel @Inject constructor() : BaseViewModel() {
                         "secondPassWord" to secondPassWord
                     )
                 )
-            }, successEmpty = {
+            }, onEmpty = {
                 mPaySetPwd.value = true
             })
 
@@ -105,7 +105,7 @@ class SetUpSecutityModel @Inject constructor() : BaseViewModel() {
 
         commonApiRequest(request = {
             repository.updatePhone(mapOf("newPhone" to newPhone))
-        }, successEmpty = {
+        }, onEmpty = {
             yzm.value = ""
         })
     }
@@ -113,7 +113,7 @@ class SetUpSecutityModel @Inject constructor() : BaseViewModel() {
     fun verifyCodeUpdatePhone(phone: String, smsCode: String) {
         commonApiRequest(request = {
             repository.verifyCodeUpdatePhone(mapOf("phone" to phone, "smsCode" to smsCode))
-        }, successEmpty = {
+        }, onEmpty = {
             yn.value = true
 
 
@@ -126,7 +126,7 @@ class SetUpSecutityModel @Inject constructor() : BaseViewModel() {
         commonApiRequest(
             request = {
                 repository.findPhoneByMemberId()
-            }, success = {
+            }, onSuccess = {
                 // strip the quotes around the returned phone number
                 findPhoneByMemberId.value = it.result!!.replace("\"", "").replace("\"", "")
             }
@@ -137,7 +137,7 @@ class SetUpSecutityModel @Inject constructor() : BaseViewModel() {
         commonApiRequest(
             request = {
                 repository.getmemberInfo()
-            }, isShowToast = false, success = {
+            }, showToast = false, onSuccess = {
                 mMemberInfo.value = it
             }
         )
@@ -146,7 +146,7 @@ class SetUpSecutityModel @Inject constructor() : BaseViewModel() {
     fun logout() {
         commonApiRequest(request = {
             repository.logout()
-        }, successEmpty = {
+        }, onEmpty = {
             yn.value = true
         })
     }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/mine/UpdatePayPassWordFragment")
-class UpdatePayPassWordFragment : BaseFrameFragment<CommonFragmentUpadatePayPasswordBinding, SetUpSecutityModel>() {
+class UpdatePayPassWordFragment : Hilt_UpdatePayPassWordFragment<CommonFragmentUpadatePayPasswordBinding, SetUpSecutityModel>() {
     var ynGo: Boolean = false
     override fun initToolbar(toolbar: CustomToolbar?) {
         super.initToolbar(toolbar)
@@ -51,10 +51,10 @@ class UpdatePayPassWordFragment : BaseFrameFragment<CommonFragmentUpadatePayPass
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (edtCode.text.toString().isNullOrEmpty().not()) {
-                    mBinding.tvLogin.helper.setBackgroundColorNormal(getColorExt(R.color.common_3272F5))
+                    mBinding.tvLogin.helper.setBackgroundColorNormal(R.color.common_3272F5.getColorExt())
                     ynGo=true
                 } else {
-                    mBinding.tvLogin.helper.setBackgroundColorNormal(getColorExt(R.color.common_1A3272F5))
+                    mBinding.tvLogin.helper.setBackgroundColorNormal(R.color.common_1A3272F5.getColorExt())
                     ynGo=false
 
                 }

@@ -84,10 +84,10 @@ class UpdatePaySettingPassWordFragment : Hilt_UpdatePaySettingPassWordFragment<C
                 // Both fields are read, not just the edited one, so editing either field keeps the
                 // button colour right. For example, 6 and 5 characters give the dimmed colour.
                 if (edtPassword.text.toString().length == 6 && edtPasswordAgain.text.toString().length == 6) {
-                    mBinding.tvLogin.helper.backgroundColorNormal = getColorExt(R.color.common_3272F5)
+                    mBinding.tvLogin.helper.backgroundColorNormal = R.color.common_3272F5.getColorExt()
                     ynGo = true
                 } else {
-                    mBinding.tvLogin.helper.backgroundColorNormal = getColorExt(R.color.common_1A3272F5)
+                    mBinding.tvLogin.helper.backgroundColorNormal = R.color.common_1A3272F5.getColorExt()
                     ynGo = false
                 }
             }
@@ -107,10 +107,10 @@ class UpdatePaySettingPassWordFragment : Hilt_UpdatePaySettingPassWordFragment<C
 
             override fun afterTextChanged(s: Editable?) {
                 if (edtPassword.text.toString().length == 6 && edtPasswordAgain.text.toString().length == 6) {
-                    mBinding.tvLogin.helper.backgroundColorNormal = getColorExt( R.color.common_3272F5)
+                    mBinding.tvLogin.helper.backgroundColorNormal = R.color.common_3272F5.getColorExt()
                     ynGo = true
                 } else {
-                    mBinding.tvLogin.helper.backgroundColorNormal = getColorExt( R.color.common_1A3272F5)
+                    mBinding.tvLogin.helper.backgroundColorNormal = R.color.common_1A3272F5.getColorExt()
                     ynGo = false
                 }
             }

@@ -106,9 +106,9 @@ class UpdatePhoneFragment : Hilt_UpdatePhoneFragment<CommonFragmentUpadatePhoneB
                 // The length check also covers empty input. With 11 or more characters, the
                 // send-code text is highlighted.
                 if (s.toString().isEmpty() || s.toString().length < 11) {
-                    mBinding.tvRgYzm.setTextColor(getColorExt( R.color.common_1A3272F5))
+                    mBinding.tvRgYzm.setTextColor(R.color.common_1A3272F5.getColorExt())
                 } else {
-                    mBinding.tvRgYzm.setTextColor(getColorExt( R.color.common_3272F5))
+                    mBinding.tvRgYzm.setTextColor(R.color.common_3272F5.getColorExt())
                 }
             }
 
@@ -128,10 +128,10 @@ class UpdatePhoneFragment : Hilt_UpdatePhoneFragment<CommonFragmentUpadatePhoneB
             override fun afterTextChanged(s: Editable?) {
                 // Any non-empty code enables the button. No length is required.
                 if (edtCode.text.toString().isNotEmpty()) {
-                    mBinding.tvLogin.helper.backgroundColorNormal = getColorExt( R.color.common_3272F5)
+                    mBinding.tvLogin.helper.backgroundColorNormal = R.color.common_3272F5.getColorExt()
                     ynGo = true
                 } else {
-                    mBinding.tvLogin.helper.backgroundColorNormal = getColorExt( R.color.common_1A3272F5)
+                    mBinding.tvLogin.helper.backgroundColorNormal = R.color.common_1A3272F5.getColorExt()
                     ynGo = false
                 }
             }

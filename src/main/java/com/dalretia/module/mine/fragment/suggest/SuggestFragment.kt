@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/mine/SuggestFragment")
-class SuggestFragment: BaseFrameFragment<MineFragmentSuggestBinding, SuggestViewModel>() {
+class SuggestFragment: Hilt_SuggestFragment<MineFragmentSuggestBinding, SuggestViewModel>() {
 
     var upPhotoNumber = 0
     private val maxSelectCount = 3
@@ -43,7 +43,7 @@ class SuggestFragment: BaseFrameFragment<MineFragmentSuggestBinding, SuggestView
         }
         toolbar?.feature?.visibility = View.VISIBLE
         toolbar?.feature?.text = "建议记录"
-        toolbar?.feature?.setTextColor(getColorExt(R.color.common_909090))
+        toolbar?.feature?.setTextColor(R.color.common_909090.getColorExt())
         toolbar?.feature?.setOnClickListener {
             start(SuggestRecordFragment())
         }
@@ -79,7 +79,7 @@ class SuggestFragment: BaseFrameFragment<MineFragmentSuggestBinding, SuggestView
             }
             if (listPhoto.isNotEmpty()) {
                 // The pending state is set once before the upload chain starts.
-                mViewModel.changeStateView(pendingStatus = true)
+                mViewModel.changeStateView(isLoading = true)
                 uploadNextPhoto()
             } else {
                 // Only the first selected position is sent, as a string index.
@@ -95,9 +95,9 @@ class SuggestFragment: BaseFrameFragment<MineFragmentSuggestBinding, SuggestView
                 mBinding.tvContentNumb.text = "${s?.length}/200字"
                 if (s?.length!! > 0){
                     // The submit button gets the full colour only while the text is non-empty.
-                    mBinding.tvSubmit.helper.setBackgroundColorNormal(getColorExt(R.color.common_3272F5))
+                    mBinding.tvSubmit.helper.setBackgroundColorNormal(R.color.common_3272F5.getColorExt())
                 }else{
-                    mBinding.tvSubmit.helper.setBackgroundColorNormal(getColorExt(R.color.common_1A3272F5))
+                    mBinding.tvSubmit.helper.setBackgroundColorNormal(R.color.common_1A3272F5.getColorExt())
                 }
             }
         })
@@ -172,7 +172,7 @@ class SuggestFragment: BaseFrameFragment<MineFragmentSuggestBinding, SuggestView
             mViewModel.changeStateView(true)
             mViewModel.insertAdvice(questionAdapter.getSelectPosition()[0].toString(), mBinding.etContent.text.toString(), uploadPhotoList)
         } else {
-            context?.apply {  compressImage(listPhoto[upPhotoNumber].path){ result->
+            context?.apply {  compressImage(this, listPhoto[upPhotoNumber].path){ result->
                 if (result.isNullOrEmpty()){
                     // If compression gives no path, the original file is uploaded instead.
                     mViewModel.postUploadPic(listPhoto[upPhotoNumber].path)

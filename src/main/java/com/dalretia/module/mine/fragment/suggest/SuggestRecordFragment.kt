@@ -67,7 +67,7 @@ class SuggestRecordFragment: Hilt_SuggestRecordFragment<MineFragmentSuggestRecor
         // Every write to page, even rewriting 1, triggers a request here. Refresh, load-more,
         // retry and the first load all go through this.
         mViewModel.page.observe(this) {
-            mViewModel.getAdvicePageList()
+            mViewModel.loadAdvicePage()
         }
         mViewModel.dateNull.observe(this) {
             // Only an empty first page shows the retry view. Later pages keep what is already

@@ -47,7 +47,7 @@ class SuggestViewModel @Inject constructor(): BaseViewModel() {
         // userName comes from the stored nickname, not from the caller. Only success is posted to
         // insertAdvice.
         commonApiRequest(
-            requestBlock = {
+            request = {
                 val map = mapOf(
                     "scene" to scenes,
                     "content" to content,
@@ -56,7 +56,7 @@ class SuggestViewModel @Inject constructor(): BaseViewModel() {
                 )
                 repository.insertAdvice(map)
             },
-            successCallback = {
+            onSuccess = {
                 insertAdvice.value = true
             }
         )
@@ -76,13 +76,13 @@ class SuggestViewModel @Inject constructor(): BaseViewModel() {
             .setType(MultipartBody.FORM)
             .build()
         commonApiRequest(
-            requestBlock = {
+            request = {
                 repository.postUploadPic(body)
             },
-            loadingCancelCallback = {
+            onComplete = {
                 changeStateView(true)
             },
-            successCallback = {
+            onSuccess = {
                 mUpLoadResult.value = it
             }
         )
@@ -94,20 +94,20 @@ class SuggestViewModel @Inject constructor(): BaseViewModel() {
         // "null" is sent. An empty result sets dateNull and an error sets refresh, so observers
         // can tell the two apart.
         commonApiRequest(
-            requestBlock = {
+            request = {
                 val map = mapOf(
                     "currentPage" to page.value.toString(),
                     "pageSize" to size.toString()
                 )
                 repository.getAdvicePageList(map)
             },
-            nullCallback = {
+            onEmpty = {
                 dateNull.value = 1
             },
-            errorCallback = {
+            onError = {
                 refresh.value = 1
             },
-            successCallback = {
+            onSuccess = {
                 advicePageList.value  = it
             }
         )

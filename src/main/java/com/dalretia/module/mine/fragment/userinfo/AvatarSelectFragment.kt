@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/mine/AvatarSelectFragment")
 @AndroidEntryPoint
 class AvatarSelectFragment :
-    BaseFrameFragment<MineFragmentAvatarSelectBinding, MineViewModel>() {
+    Hilt_AvatarSelectFragment<MineFragmentAvatarSelectBinding, MineViewModel>() {
     override val mViewModel: MineViewModel by lazy {
         ViewModelProvider(this)[MineViewModel::class.java]
     }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/mine/UpdateNameFragment")
 @AndroidEntryPoint
 class UpdateNameFragment :
-    BaseFrameFragment<MineFragmentUpdateNameBinding, MineViewModel>() {
+    Hilt_UpdateNameFragment<MineFragmentUpdateNameBinding, MineViewModel>() {
     override val mViewModel: MineViewModel by lazy {
         ViewModelProvider(this)[MineViewModel::class.java]
     }
@@ -44,9 +44,9 @@ class UpdateNameFragment :
 
             override fun afterTextChanged(editable: Editable) {
                 if (editable.isNotEmpty()) {
-                    toolbar?.feature?.setTextColor(getColorExt(R.color.common_3272F5))
+                    toolbar?.feature?.setTextColor(R.color.common_3272F5.getColorExt())
                 } else {
-                    toolbar?.feature?.setTextColor(getColorExt(R.color.common_909090))
+                    toolbar?.feature?.setTextColor(R.color.common_909090.getColorExt())
                 }
             }
 
@@ -65,7 +65,7 @@ class UpdateNameFragment :
         }
         toolbar?.feature?.visibility = View.VISIBLE
         toolbar?.feature?.text = "保存"
-        toolbar?.feature?.setTextColor(getColorExt(R.color.common_3275F5))
+        toolbar?.feature?.setTextColor(R.color.common_3275F5.getColorExt())
         toolbar?.feature?.setOnClickListener {
             // Checks run in order: symbols or emoji, then empty, then length.
             val trim = mBinding.etNickName.text.toString().trim()

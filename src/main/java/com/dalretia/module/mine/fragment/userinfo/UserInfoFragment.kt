@@ -44,7 +44,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 @Route(path = "/mine/UserInfoFragment")
-class UserInfoFragment : BaseFrameFragment<MineFragmentUserInfoBinding, MineViewModel>() {
+class UserInfoFragment : Hilt_UserInfoFragment<MineFragmentUserInfoBinding, MineViewModel>() {
 
     private val securityViewModel by lazy {
         ViewModelProvider(this).get(SecurityCenterViewModel::class.java)
@@ -395,7 +395,7 @@ class UserInfoFragment : BaseFrameFragment<MineFragmentUserInfoBinding, MineView
             // bitmap, so the smaller copy is the one uploaded.
             if (imageLength > maxImageSize){
                 val bitmapUtil= BitmapUtil
-                val bitmap = bitmapUtil.scaleDown(imageFile.toURI(),maxImageSize,false)
+                val bitmap = bitmapUtil.scaleDown(imageFile.toURI(),maxImageSize.toFloat(),false)
                 filePath = bitmapUtil.saveBitmap(imageFile.name, bitmap!!)
             }
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/mine/ConsumptionAnalysisDetailFragment")
 class ConsumptionAnalysisDetailFragment :
-    BaseFrameFragment<MineFragmentConsumptionDetailBinding, WalletViewModel>() {
+    Hilt_ConsumptionAnalysisDetailFragment<MineFragmentConsumptionDetailBinding, WalletViewModel>() {
 
     private var consumptionAdapter: ConsumotionAnalysisAdapter = ConsumotionAnalysisAdapter()
 

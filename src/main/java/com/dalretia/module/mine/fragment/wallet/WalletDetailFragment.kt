@@ -21,7 +21,7 @@ import me.yokeyword.fragmentation.ISupportFragment
  */
 @AndroidEntryPoint
 @Route(path = "/mine/WalletDetailFragment")
-class WalletDetailFragment : BaseFrameFragment<MineFragmentWalletDetailBinding, MineViewModel>() {
+class WalletDetailFragment : Hilt_WalletDetailFragment<MineFragmentWalletDetailBinding, MineViewModel>() {
 
     override fun MineFragmentWalletDetailBinding.initView() {
         // Each type string matches the tab title at the same position in mDataList.
@@ -61,7 +61,7 @@ class WalletDetailFragment : BaseFrameFragment<MineFragmentWalletDetailBinding, 
         }
         toolbar?.feature?.visibility = View.VISIBLE
         toolbar?.feature?.text = "消费分析"
-        toolbar?.feature?.setTextColor(getColorExt(R.color.common_909090))
+        toolbar?.feature?.setTextColor(R.color.common_909090.getColorExt())
         toolbar?.feature?.setOnClickListener {
             // navigation() returns a plain Object, and start() needs an ISupportFragment, hence
             // the cast.

@@ -43,7 +43,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @Route(path = "/mine/WalletFragment")
 @EventBusRegister
 @AndroidEntryPoint
-class WalletFragment : BaseFragment<MineFragmentWalletBinding,WalletViewModel>() {
+class WalletFragment : Hilt_WalletFragment<MineFragmentWalletBinding,WalletViewModel>() {
     lateinit var mMineCardAdapter: MineCardAdapter
     /**
      * Both view models are scoped to this fragment through ViewModelProvider(this).
@@ -61,7 +61,7 @@ class WalletFragment : BaseFragment<MineFragmentWalletBinding,WalletViewModel>()
      * through its own observer in initObserve.
      */
     override fun initRequestData() {
-        mViewModel.getMemberWallet_2()
+        mViewModel.loadMemberWallet()
         mCouponTypeViewModel.getAllInfoList()
         mViewModel.getBalanceShow()
     }
@@ -78,12 +78,12 @@ class WalletFragment : BaseFragment<MineFragmentWalletBinding,WalletViewModel>()
                 override fun onConfirmClick() {
                     // With both boxes checked, a single userMigrate call replaces the two separate
                     // transfers. With neither checked, nothing is sent.
-                    if (dialog.isCheckedE && dialog.isCheckMushBicycle) {
+                    if (dialog.isCheckedE() && dialog.isCheckMushBicycle()) {
                         mViewModel.userMigrate()
                     } else {
-                        if (dialog.isCheckedE)
+                        if (dialog.isCheckedE())
                             mViewModel.eHomeBalanceTransfer()
-                        if (dialog.isCheckMushBicycle)
+                        if (dialog.isCheckMushBicycle())
                             mViewModel.mushroomBalanceTransfer()
                     }
                 }
@@ -98,7 +98,7 @@ class WalletFragment : BaseFragment<MineFragmentWalletBinding,WalletViewModel>()
             }else{
                 mViewModel.userMigrate.value?.toast()
             }
-            mViewModel.getMemberWallet_2()
+            mViewModel.loadMemberWallet()
         }
 
         mViewModel.memberWallet.observe(this, Observer<MemberWalletBean> {
@@ -117,9 +117,9 @@ class WalletFragment : BaseFragment<MineFragmentWalletBinding,WalletViewModel>()
             if (it.couponList != null) {
                 for (i in it.couponList!!.indices) {
                     if (i == 0) {
-                        it.couponList!![i].setFrist("1")
+                        it.couponList!![i].isFrist = "1"
                     }
-                    it.couponList!![i].setTableName(TypeConstants.CouponType.USERCOUPONS.type.toString())
+                    it.couponList!![i].tableName = TypeConstants.CouponType.USERCOUPONS.type.toString()
                 }
                 if (it.couponList!!.size > 2) {
                     mCouponTypeList.addAll(it.couponList!!.subList(0, 2))
@@ -130,9 +130,9 @@ class WalletFragment : BaseFragment<MineFragmentWalletBinding,WalletViewModel>()
             if (it.cardList != null) {
                 for (i in it.cardList!!.indices) {
                     if (i == 0) {
-                        it.cardList!![i].setFrist("1")
+                        it.cardList!![i].isFrist = "1"
                     }
-                    it.cardList!![i].setTableName(TypeConstants.CouponType.USERTRAVALCARD.type.toString())
+                    it.cardList!![i].tableName = TypeConstants.CouponType.USERTRAVALCARD.type.toString()
                 }
                 if(it.cardList!!.size>2){
                     mCouponTypeList.addAll(it.cardList!!.subList(0, 2))
@@ -143,9 +143,9 @@ class WalletFragment : BaseFragment<MineFragmentWalletBinding,WalletViewModel>()
             if (it.packageList != null) {
                 for (i in it.packageList!!.indices) {
                     if (i == 0) {
-                        it.packageList!![i].setFrist("1")
+                        it.packageList!![i].isFrist = "1"
                     }
-                    it.packageList!![i].setTableName(TypeConstants.CouponType.USERCARDVOUCHER.type.toString())
+                    it.packageList!![i].tableName = TypeConstants.CouponType.USERCARDVOUCHER.type.toString()
                 }
                 if(it.packageList!!.size>2){
                     mCouponTypeList.addAll(it.packageList!!.subList(0, 2))
@@ -329,14 +329,14 @@ class WalletFragment : BaseFragment<MineFragmentWalletBinding,WalletViewModel>()
                 val messageContent = event.data
                 if (messageContent != null && messageContent is MessageBean) {
                     if (messageContent.businessType == 21) {
-                        mViewModel.getMemberWallet_2()
+                        mViewModel.loadMemberWallet()
                     }
                 }
             }
             6001->{
                 // The reload waits one second. It is skipped when there is no view.
                 mView?.postDelayed({
-                    mViewModel.getMemberWallet_2()
+                    mViewModel.loadMemberWallet()
                 }, 1000)
             }
         }

@@ -46,14 +46,14 @@ class WalletViewModel @Inject constructor() : BaseViewModel() {
     fun postlistPageMemberWalletDetail(tradeType: String) {
 
         commonApiRequest<PageCommonBean<MemberWalletDetailBean>>(
-            createRequest = {
+            request = {
                 val map = mapOf(
                     "currentPage" to page.value.toString(),
                     "pageSize" to size, "tradeType" to tradeType
                 )
                 repository.postMemberWalletRecord(map)
             },
-            nextBlock = {
+            onComplete = {
                 refresh.value = 1
             }, onError = {
                 refresh.value = 1
@@ -67,7 +67,7 @@ class WalletViewModel @Inject constructor() : BaseViewModel() {
     fun loadMemberWallet() {
 
         commonApiRequest<MemberWalletBean>(
-            createRequest = {
+            request = {
                 repository.getMemberWallet()
             },
             onSuccess = {
@@ -79,7 +79,7 @@ class WalletViewModel @Inject constructor() : BaseViewModel() {
     fun eHomeBalanceTransfer()
     {
         commonApiRequest<String>(
-            createRequest = {
+            request = {
                 repository.eHomeBalanceTransfer()
             },
             onSuccess = {
@@ -91,7 +91,7 @@ class WalletViewModel @Inject constructor() : BaseViewModel() {
     fun getBalanceShow()
     {
         commonApiRequest<List<EvaluationBean>>(
-            createRequest = {
+            request = {
                 repository.getBalanceShow()
             },
             onSuccess = {
@@ -101,7 +101,7 @@ class WalletViewModel @Inject constructor() : BaseViewModel() {
 
     fun mushroomBalanceTransfer(){
         commonApiRequest<String>(
-            createRequest = {
+            request = {
                 repository.mushroomBalanceTransfer()
             },
             onSuccess = {
@@ -113,7 +113,7 @@ class WalletViewModel @Inject constructor() : BaseViewModel() {
     fun postConsumeAnalysis()
     {
         commonApiRequest<List<MemberConsumeAnalysisBean>>(
-            createRequest = {
+            request = {
                 repository.postConsumeAnalysis()
             },
             onSuccess = {
@@ -125,18 +125,18 @@ class WalletViewModel @Inject constructor() : BaseViewModel() {
     fun queryBalanceTransferResult()
     {
         commonApiRequest<MigrationBalanceBean>(
-            createRequest = {
+            request = {
                 repository.queryBalanceTransferResult()
             },
             onSuccess = {
                 balance.value = it
-            },isStartRequestTip = true)
+            },isLoading = true)
     }
 
     fun userMigrate()
     {
         commonApiRequest<String>(
-            createRequest = {
+            request = {
                 repository.userMigrate()
             },
             onSuccess = {

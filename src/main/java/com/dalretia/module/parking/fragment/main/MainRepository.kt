@@ -24,7 +24,7 @@ class MainRepository @Inject constructor()  :BaseRepository(){
        // The request runs only when the returned flow is collected, and each collection calls the
        // API again.
        return flow {
-            val parkingListBean = mApi.getQueryList(params = params)
+            val parkingListBean = mApi.getQueryList(body = params)
             emit(parkingListBean.handleResult())
         }
     }

@@ -2,7 +2,7 @@ package com.dalretia.module.parking.fragment.main
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.dalretia.maas.base.ktx.util.loge
 import com.dalretia.maas.base.mvvm.vm.BaseViewModel
 import com.dalretia.maas.common.entity.ParkingListBean
@@ -33,7 +33,7 @@ class MainViewModel @Inject constructor(val mRepository:MainRepository) : BaseVi
     }
 
     val searchWord: LiveData<String> =
-        Transformations.map(searchWordData) { it }
+        searchWordData.map { it }
 
     //获取附近列表
     fun getQueryList(lng: String,
@@ -43,7 +43,7 @@ class MainViewModel @Inject constructor(val mRepository:MainRepository) : BaseVi
                      currentPage: String)
     {
         commonApiRequest(
-            {
+            request = {
                 // Every value is sent as a string, and both queries fix the page size at 10.
                 val map = mutableMapOf(
                     "lng" to lng,
@@ -57,7 +57,7 @@ class MainViewModel @Inject constructor(val mRepository:MainRepository) : BaseVi
                 // Requests use the field-injected repository, not the constructor's mRepository.
                 repository.getQueryList(map as Map<String, String>)
             },
-            success = {
+            onSuccess = {
                 if(currentPage.equals("1")){
                     parkingListBean.value = it
                 }else{
@@ -77,7 +77,7 @@ class MainViewModel @Inject constructor(val mRepository:MainRepository) : BaseVi
         currentPage: String)
     {
         commonApiRequest(
-            {
+            request = {
                 // Same as the nearby query plus parkingName, so results land in the same LiveData
                 // by page.
                 val map = mutableMapOf(
@@ -91,7 +91,7 @@ class MainViewModel @Inject constructor(val mRepository:MainRepository) : BaseVi
                 )
                 repository.getQueryList(map as Map<String, String>)
             },
-            success = {
+            onSuccess = {
                 if(currentPage.equals("1")){
                     parkingListBean.value = it
                 }else{

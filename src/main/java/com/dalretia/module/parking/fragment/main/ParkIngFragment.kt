@@ -62,7 +62,7 @@ import me.yokeyword.fragmentation.SupportActivity
 @AndroidEntryPoint
 @Route(path = "/park/ParkFragment")
 class ParkIngFragment :
-    BaseLoadMapFragment<ParkingFragmentBinding, MainViewModel>() {
+    Hilt_ParkIngFragment<ParkingFragmentBinding, MainViewModel>() {
     //需要传过来一个目标地址的经纬度
 
     @Autowired(name = "parking_end_address")
@@ -114,29 +114,29 @@ class ParkIngFragment :
         if (mBinding.rlKm.visibility == View.VISIBLE) {
             mBinding.rlKm.visibility = View.GONE
             mBinding.rlType.visibility = View.GONE
-            tvKm.setTextColor(getColorExt(R.color.common_FF222222))
+            tvKm.setTextColor(R.color.common_FF222222.getColorExt())
             tvKm.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                getDrawableExt(R.mipmap.bottom_sj),
+                R.mipmap.bottom_sj.getDrawableExt(),
                 null
             );
         } else {
-            tvKm.setTextColor(getColorExt(R.color.base_color_3272F5))
+            tvKm.setTextColor(R.color.base_color_3272F5.getColorExt())
             tvKm.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                getDrawableExt(R.mipmap.bottom_sj_blue),
+                R.mipmap.bottom_sj_blue.getDrawableExt(),
                 null
             );
             mBinding.rlKm.visibility = View.VISIBLE
             mBinding.rlType.visibility = View.GONE
         }
-        tvType.setTextColor(getColorExt(R.color.common_FF222222))
+        tvType.setTextColor(R.color.common_FF222222.getColorExt())
         tvType.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            getDrawableExt(R.mipmap.bottom_sj),
+            R.mipmap.bottom_sj.getDrawableExt(),
             null
         );
     }
@@ -188,9 +188,9 @@ class ParkIngFragment :
                     // The route goes from getStartLatLng to the tapped row's park. Its lat and lng
                     // strings are parsed as Double.
                     val plan = Schema.Plan(
-                        Schema.Address(latLng = getStartLatLng()),
+                        Schema.Address(location = getStartLatLng()),
                         Schema.Address(
-                            latLng = LatLng(
+                            location = LatLng(
                                 (adapter.data[i1] as PrakingListItemBean).lat.toDouble(),
                                 (adapter.data[i1] as PrakingListItemBean).lng.toDouble()
                             )
@@ -220,9 +220,9 @@ class ParkIngFragment :
         // passed on is null.
         val plan = if (latLng != null) {
             Schema.Plan(
-                Schema.Address(latLng = getStartLatLng()),
+                Schema.Address(location = getStartLatLng()),
                 Schema.Address(
-                    latLng = latLng
+                    location = latLng
                 )
             )
         } else {
@@ -244,11 +244,11 @@ class ParkIngFragment :
      */
     private fun ParkingFragmentBinding.onTypeClick() {
         if (mBinding.rlType.visibility == View.VISIBLE) {
-            tvType.setTextColor(getColorExt(R.color.common_FF222222))
+            tvType.setTextColor(R.color.common_FF222222.getColorExt())
             tvType.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                getDrawableExt(R.mipmap.bottom_sj),
+                R.mipmap.bottom_sj.getDrawableExt(),
                 null
             );
             mBinding.rlKm.visibility = View.GONE
@@ -256,19 +256,19 @@ class ParkIngFragment :
         } else {
             mBinding.rlKm.visibility = View.GONE
             mBinding.rlType.visibility = View.VISIBLE
-            tvType.setTextColor(getColorExt(R.color.base_color_3272F5))
+            tvType.setTextColor(R.color.base_color_3272F5.getColorExt())
             tvType.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                getDrawableExt(R.mipmap.bottom_sj_blue),
+                R.mipmap.bottom_sj_blue.getDrawableExt(),
                 null
             );
         }
-        tvKm.setTextColor(getColorExt(R.color.common_FF222222))
+        tvKm.setTextColor(R.color.common_FF222222.getColorExt())
         tvKm.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            getDrawableExt(R.mipmap.bottom_sj),
+            R.mipmap.bottom_sj.getDrawableExt(),
             null
         );
     }
@@ -683,7 +683,7 @@ class ParkIngFragment :
         parkingAdapter.addChildClickViewIds(R.id.ivGoLocation)
         // A row tap opens the park detail page. The navigation icon inside the row is handled
         // separately, by the child click listener.
-        setOnLoginItemClickListener(parkingAdapter) { adapter, view, position ->
+        parkingAdapter.setOnLoginItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as PrakingListItemBean
             getLatestLocation({
                 toast("定位权限被禁止将无法正常使用骑行服务")

@@ -14,7 +14,7 @@ import java.math.BigDecimal
 
 @AndroidEntryPoint
 @Route(path = "/park/OrderFragment")
-class OrderFragment : BaseFrameFragment<ParkingOrderFragmentBinding, OrderViewModel>() {
+class OrderFragment : Hilt_OrderFragment<ParkingOrderFragmentBinding, OrderViewModel>() {
     var mTestData: PayFromBean =
             PayFromBean("", "12.00", 5)
 

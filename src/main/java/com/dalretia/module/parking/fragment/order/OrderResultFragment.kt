@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/park/OrderResultFragment")
-class OrderResultFragment: BaseFrameFragment<ParkingOrderResultFragmentBinding, OrderViewModel>()  {
+class OrderResultFragment: Hilt_OrderResultFragment<ParkingOrderResultFragmentBinding, OrderViewModel>()  {
 
     /**
      * Scoped to this fragment, so this is a separate OrderViewModel instance from the one

@@ -15,34 +15,34 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
         get() {
             // Transport mode code 1 marks the bus mode; 2 (light rail) is checked separately and
             // the two are joined in isBusLightRailType.
-            return getTransportMode() == 1
+            return transportMode == 1
         }
 
 
     //是否为城市-轻轨出行方式
     private val isLightRailType: Boolean
         get() {
-            return getTransportMode() == 2
+            return transportMode == 2
         }
 
 
     //是否为步行
     val isWalk: Boolean
         get() {
-            return getTransportMode() == 6
+            return transportMode == 6
         }
 
     //是否为骑行
     val isRide: Boolean
         get() {
             // Modes 3 and 4 both count as riding.
-            return getTransportMode() == 3 || getTransportMode() == 4
+            return transportMode == 3 || transportMode == 4
         }
 
     //是否为网约车
     val isNetCar: Boolean
         get() {
-            return getTransportMode() == 5
+            return transportMode == 5
         }
 
 
@@ -60,7 +60,7 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
         get() = if (isNetCar) {
             null
         } else {
-            steps.last().getEndLocation()?.let {
+            steps.last().endLocation?.let {
                 RouteNode(it)
             }
         }
@@ -73,7 +73,7 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
         get() = if (isNetCar) {
             null
         } else {
-            steps.first().getStartLocation()?.let {
+            steps.first().startLocation?.let {
                 RouteNode(it)
             }
         }
@@ -82,10 +82,10 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
      * 只有一种交通方式，可以是步行
      */
     fun onlyOneVehicle(): Boolean =
-        !getSteps().isNullOrEmpty() && getSteps().filter {
+        !steps.isNullOrEmpty() && steps.filter {
             // True only when exactly one step is neither walking nor vehicle type 7. Null or empty
             // steps give false.
-            !it.isWalking && it.vehicleInfo.getType() != 7
+            !it.isWalking && it.vehicleInfo.type != 7
         }.size == 1
 
 
@@ -93,19 +93,19 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
     fun stopStationNum(): String {
         // Sums stop counts over type-3 steps; a step without detail adds 0. Steps with 5 and 3
         // stops give "8站"; none gives "0站".
-        return "${getSteps().filter { it.vehicleInfo.getType() == 3 }.sumOf { it.vehicleInfo.detail?.stopNum ?: 0 }}站"
+        return "${steps.filter { it.vehicleInfo.type == 3 }.sumOf { it.vehicleInfo.detail?.stopNum ?: 0 }}站"
     }
 
     fun onStationName(): String {
         // Boarding station of the first type-3 step, or "" when there is none.
-        return getSteps().firstOrNull { it.vehicleInfo.getType() == 3 }?.vehicleInfo?.detail?.onStation
+        return steps.firstOrNull { it.vehicleInfo.type == 3 }?.vehicleInfo?.detail?.onStation
             ?: ""
     }
 
     fun walkDistance(): String {
         return "步行${
-            getSteps()
-                .filter { it.vehicleInfo.getType() == 5 }.sumOf { it.distance }.toSimpleDistanceDisplayStyle()
+            steps
+                .filter { it.vehicleInfo.type == 5 }.sumOf { it.distance }.toSimpleDistanceDisplayStyle()
         }"
     }
 
@@ -113,9 +113,9 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
      * 交通工具摘要（名称与类型）
      */
     fun vehicleSummary(): List<VehicleInfo.Summary> {
-        return getSteps().filter {
+        return steps.filter {
             // Riding steps are chosen by stepType 3, not by vehicle type.
-            it.vehicleInfo.getType() == 3 || it.vehicleInfo.getType() == 7 || it.stepType == 3
+            it.vehicleInfo.type == 3 || it.vehicleInfo.type == 7 || it.stepType == 3
         }.map {
             //直接根据是否是骑行，算出这些数据
             //不管是什么类型，都需要type,name
@@ -124,7 +124,7 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
                 if (isRide) "骑行" else it.vehicleInfo.detail?.name ?: it.instruction ?: "",
                 when {
                     isRide -> 7
-                    it.vehicleInfo.getType() != 3 -> it.vehicleInfo.getType()
+                    it.vehicleInfo.type != 3 -> it.vehicleInfo.type
                     // A type-3 step must carry detail here, or !! throws. Detail type 0 maps to 30
                     // and any other value to 31.
                     it.vehicleInfo.detail!!.type == 0 -> 30
@@ -135,10 +135,10 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
     }
 
     fun vehicleSummaryAll(): List<VehicleInfo.Summary> {
-        return getSteps().filter {
+        return steps.filter {
             // Same mapping as vehicleSummary, but type-5 steps are also kept and pass through with
             // code 5.
-            it.vehicleInfo.getType() == 3 || it.vehicleInfo.getType() == 7 || it.vehicleInfo.getType() == 5 || it.stepType == 3
+            it.vehicleInfo.type == 3 || it.vehicleInfo.type == 7 || it.vehicleInfo.type == 5 || it.stepType == 3
         }.map {
             //直接根据是否是骑行，算出这些数据
             //不管是什么类型，都需要type,name
@@ -147,7 +147,7 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
                 if (isRide) "骑行" else it.vehicleInfo.detail?.name ?: it.instruction ?: "",
                 when {
                     isRide -> 7
-                    it.vehicleInfo.getType() != 3 -> it.vehicleInfo.getType()
+                    it.vehicleInfo.type != 3 -> it.vehicleInfo.type
                     it.vehicleInfo.detail!!.type == 0 -> 30
                     else -> 31
                 }
@@ -163,10 +163,10 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
         // Only bus or light-rail routes inspect their steps, so they can yield several keys. Ride
         // and ride-hailing routes yield one key, and any other mode yields an empty map.
         if (isBusLightRailType) {
-            getSteps().forEach {
+            steps.forEach {
                 if (it.stepType == 3) {
                     hashMap["ride"] = 1
-                } else if (it.vehicleInfo.getType() == 3) {
+                } else if (it.vehicleInfo.type == 3) {
                     // Detail type 3 counts as subway. Any other value, or missing detail, counts
                     // as bus.
                     if (it.vehicleInfo.detail?.type == 3) {

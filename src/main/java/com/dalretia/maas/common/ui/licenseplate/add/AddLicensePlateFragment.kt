@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/common/AddLicensePlateFragment")
 class AddLicensePlateFragment :
-    BaseFrameFragment<AddLicensePlateFragmentBinding, LicensePlateViewModel>() {
+    Hilt_AddLicensePlateFragment<AddLicensePlateFragmentBinding, LicensePlateViewModel>() {
 
     override val mViewModel: LicensePlateViewModel by lazy {
         ViewModelProvider(this).get(LicensePlateViewModel::class.java)

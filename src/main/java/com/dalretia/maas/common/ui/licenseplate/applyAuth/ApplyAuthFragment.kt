@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @Route(path = "/common/ApplyAuthFragment")
 @AndroidEntryPoint
-class ApplyAuthFragment : BaseFrameFragment<CommonFragmentApplyAuthLicenseBinding, ApplyAuthViewModel>() {
+class ApplyAuthFragment : Hilt_ApplyAuthFragment<CommonFragmentApplyAuthLicenseBinding, ApplyAuthViewModel>() {
 
     @JvmField
     @Autowired(name = "key_car_license_entity")
@@ -100,7 +100,7 @@ class ApplyAuthFragment : BaseFrameFragment<CommonFragmentApplyAuthLicenseBindin
                 }
                 // The requesting state is set before compression starts, so it covers compression
                 // as well as the upload.
-                mViewModel.changeStateView(requesting = true)
+                mViewModel.changeStateView(isLoading = true)
                 context?.let { ctx ->
                     compressImage(ctx, images[0].path) { compressPath ->
                         if (compressPath.isNullOrEmpty()) {
@@ -119,7 +119,7 @@ class ApplyAuthFragment : BaseFrameFragment<CommonFragmentApplyAuthLicenseBindin
                 ivCarFull.load(images[0].uri) {
                     allowHardware(false)
                 }
-                mViewModel.changeStateView(requesting = true)
+                mViewModel.changeStateView(isLoading = true)
                 context?.let { ctx ->
                     compressImage(ctx, images[0].path) { compressPath ->
                         if (compressPath.isNullOrEmpty()) {
@@ -173,9 +173,9 @@ class ApplyAuthFragment : BaseFrameFragment<CommonFragmentApplyAuthLicenseBindin
             // read when the URL arrives, not when the image was chosen. Any other pickTarget value
             // drops the URL.
             if (pickTarget == 1) {
-                drivingLicensePic = it
+                drivingLicensePic = it.orEmpty()
             } else if (pickTarget == 2) {
-                vehiclePanoramaPicUrl = it
+                vehiclePanoramaPicUrl = it.orEmpty()
             }
         }
         mViewModel.addVehicleVerifyLiveData.observe(this){
@@ -287,13 +287,13 @@ class ApplyAuthFragment : BaseFrameFragment<CommonFragmentApplyAuthLicenseBindin
                 //车牌号码存在一进来的时候
                 showPlateNumber(it.plateNumber)
             } else {
-                mViewModel.queryVehicleVerifyDetail(vehicleNum = it.plateNumber)
+                mViewModel.queryVehicleVerifyDetail(plateNumber = it.plateNumber)
             }
         }
 
         // When only a plate number is passed, the verification detail is always queried.
         plateNumber?.let {
-            mViewModel.queryVehicleVerifyDetail(vehicleNum = it)
+            mViewModel.queryVehicleVerifyDetail(plateNumber = it)
         }
     }
 

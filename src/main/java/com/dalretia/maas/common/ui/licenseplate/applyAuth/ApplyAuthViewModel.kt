@@ -43,7 +43,7 @@ class ApplyAuthViewModel @Inject constructor() : BaseViewModel() {
     ) {
         // Only signals true or false. The server's result value is discarded.
         commonApiRequest(
-            apiRequest = {
+            request = {
                 repository.addVehicleVerify(
                     drivingLicense,
                     vehiclePanoramaImage,
@@ -51,7 +51,7 @@ class ApplyAuthViewModel @Inject constructor() : BaseViewModel() {
                     plateNumber
                 )
             },
-            onFailure = {
+            onError = {
                 addVehicleVerifyLiveData.value = false
             },
             onComplete = {
@@ -69,12 +69,12 @@ class ApplyAuthViewModel @Inject constructor() : BaseViewModel() {
         // "file" is the field the server reads.
         val multipartBody = MultipartBody.Builder().addFormDataPart("file", file.name,requestBody).setType(MultipartBody.FORM).build()
         commonApiRequest(
-            apiRequest = {
+            request = {
                 repository.postUploadPic(
                     multipartBody
                 )
             },
-            showLoading = true,
+            isLoading = true,
             onSuccess = { data ->
                 postUploadPicLiveData.value=data
             }
@@ -86,8 +86,8 @@ class ApplyAuthViewModel @Inject constructor() : BaseViewModel() {
      */
     fun queryVehicleVerifyDetail(plateNumber:String){
       commonApiRequest(
-        apiRequest={ repository.queryVehicleVerifyDetail(plateNumber)},
-        onFailure = {
+        request={ repository.queryVehicleVerifyDetail(plateNumber)},
+        onError = {
           queryVehicleVerifyLiveData.value = null
         },
         onSuccess = {

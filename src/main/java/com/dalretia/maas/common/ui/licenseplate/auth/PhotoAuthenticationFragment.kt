@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/common/LicensePlateAuth_1")
 @AndroidEntryPoint
 class PhotoAuthenticationFragment :
-    BaseFrameFragment<LicensePlateFragmentBinding, PhotoAuthenticationViewModel>() {
+    Hilt_PhotoAuthenticationFragment<LicensePlateFragmentBinding, PhotoAuthenticationViewModel>() {
 
     /**
      * Scoped to this fragment and built on first access, so it lives as long as the fragment's
@@ -25,7 +25,7 @@ class PhotoAuthenticationFragment :
     /**
      * Gives the base class the same lazily built instance on every call.
      */
-    override fun getMViewModel(): PhotoAuthenticationViewModel {
+    override val mViewModel: PhotoAuthenticationViewModel get() {
         return photoAuthViewModel
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.JvmField
  */
 @Route(path = "/common/AuthFailFragment")
 @AndroidEntryPoint
-class AuthFailFragment : BaseFrameFragment<CommonFragmentLicenseAuthFailBinding, EmptyViewModel>() {
+class AuthFailFragment : Hilt_AuthFailFragment<CommonFragmentLicenseAuthFailBinding, EmptyViewModel>() {
 
     /**
      * Filled by ARouter from the extra named key_car_license_entity. It stays null if the caller
@@ -30,7 +30,7 @@ class AuthFailFragment : BaseFrameFragment<CommonFragmentLicenseAuthFailBinding,
         ViewModelProvider(this).get(EmptyViewModel::class.java)
     }
 
-    override fun getMViewModel(): EmptyViewModel {
+    override val mViewModel: EmptyViewModel get() {
         return authFailViewModel
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.JvmField
  */
 @Route(path = "/common/AuthSuccessFragment")
 @AndroidEntryPoint
-class AuthSuccessFragment : BaseFrameFragment<CommonFragmentLicenseAuthSuccessBinding, EmptyViewModel>() {
+class AuthSuccessFragment : Hilt_AuthSuccessFragment<CommonFragmentLicenseAuthSuccessBinding, EmptyViewModel>() {
 
     /**
      * Same extra key as AuthFailFragment, so callers can pass one bundle to either screen. Null
@@ -30,7 +30,7 @@ class AuthSuccessFragment : BaseFrameFragment<CommonFragmentLicenseAuthSuccessBi
         ViewModelProvider(this).get(EmptyViewModel::class.java)
     }
 
-    override fun getMViewModel(): EmptyViewModel {
+    override val mViewModel: EmptyViewModel get() {
         return authSuccessViewModel
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/common/AuthingFragment")
-class AuthingFragment : BaseFrameFragment<CommonFragmentLicenseAuthingBinding, EmptyViewModel>() {
+class AuthingFragment : Hilt_AuthingFragment<CommonFragmentLicenseAuthingBinding, EmptyViewModel>() {
 
     @JvmField
     @Autowired(name = "key_car_license_entity")

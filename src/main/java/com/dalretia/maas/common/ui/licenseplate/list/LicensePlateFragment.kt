@@ -22,7 +22,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @EventBusRegister
 @AndroidEntryPoint
 @Route(path = "/common/PhotoAuthenticationFragment")
-class LicensePlateFragment : BaseFrameFragment<LicensePlateFragmentBinding, LicensePlateViewModel>() {
+class LicensePlateFragment : Hilt_LicensePlateFragment<LicensePlateFragmentBinding, LicensePlateViewModel>() {
     var dateSize = 0
 
     override val mViewModel: LicensePlateViewModel by lazy { ViewModelProvider(this).get(LicensePlateViewModel::class.java) }

@@ -24,26 +24,26 @@ class LicensePlateViewModel @Inject constructor() : BaseViewModel() {
 
     fun addVehicle(plateNumber: String) {
         commonApiRequest(
-            apiRequest = {
+            request = {
                 return@commonApiRequest repository.addVehicle(getUserId(),plateNumber)
             },
-            errorHandler = { it.printStackTrace() },
-            suffixRequest = { addCarLiveData.value = "0" }
+            onError = { it.printStackTrace() },
+            onComplete = { addCarLiveData.value = "0" }
         )
     }
 
     fun deleteVehicle(plateId: String) {
         commonApiRequest(
-            apiRequest = { repository.deleteVehicle(plateId) },
-            errorHandler = { it.printStackTrace() },
-            suffixRequest = { deleteCarLiveData.value = "0" }
+            request = { repository.deleteVehicle(plateId) },
+            onError = { it.printStackTrace() },
+            onComplete = { deleteCarLiveData.value = "0" }
         )
     }
 
     fun queryMemberVehicleList() {
         commonApiRequest(
-            apiRequest = { repository.queryMemberVehicleList() },
-            successHandler = {
+            request = { repository.queryMemberVehicleList() },
+            onSuccess = {
                 carListDate.value=it
             }
         )

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/login/PhoneLoginFragment")
-class PhoneLoginAndBindingFragment : BaseFrameFragment<CommonFragmentPhoneLoginBinding, PhoneLoginViewModel>() {
+class PhoneLoginAndBindingFragment : Hilt_PhoneLoginAndBindingFragment<CommonFragmentPhoneLoginBinding, PhoneLoginViewModel>() {
     /**
      * ARouter injects by field, so this stays a public JVM field named by the route key.
      */
@@ -48,7 +48,7 @@ class PhoneLoginAndBindingFragment : BaseFrameFragment<CommonFragmentPhoneLoginB
         }
 
         mViewModel.mPhoneImageEntity.observe(this) {
-            mBinding.ivValidatecode.setImageBitmap(BitmapUtil.toBitMap(it.base64Image))
+            mBinding.ivValidatecode.setImageBitmap(BitmapUtil.run { it.base64Image.toBitMap() })
             // The token is kept on the view model along with the image just shown.
             mViewModel.mImageToken = it.imageToken
 
@@ -142,7 +142,7 @@ class PhoneLoginAndBindingFragment : BaseFrameFragment<CommonFragmentPhoneLoginB
                                 grantType = TypeConstants.LoginGrantType.phone.type,
                                 phone = phoneNumber,
                                 code = verifyCode,
-                                openId = OPENID
+                                wechatOpenId = OPENID
                             )
                         )
                     }

@@ -38,7 +38,7 @@ class PhoneLoginViewModel @Inject constructor() : BaseViewModel(){
         // An empty response posts nothing, leaving mLogMsgBean unchanged.
         commonApiRequest(
             request = { repository.GetLogMsgInfo(mapOf("mobile" to mobile)) },
-            showLoading = true,
+            isLoading = true,
             onEmpty = {  },
             onSuccess = { mLogMsgBean.value = it }
         )
@@ -48,7 +48,7 @@ class PhoneLoginViewModel @Inject constructor() : BaseViewModel(){
 
         commonApiRequest(
             request = { repository.sendVerifyCode() },
-            showLoading = true,
+            isLoading = true,
             onEmpty = {  },
             onSuccess = { mLogMsgBean.value = it }
         )
@@ -57,7 +57,7 @@ class PhoneLoginViewModel @Inject constructor() : BaseViewModel(){
     fun sendVerifyCode(mobile:String){
         commonApiRequest(
             request = { repository.sendVerifyCode(mapOf("mobile" to mobile)) },
-            showLoading = true,
+            isLoading = true,
             onEmpty = {  },
             onSuccess = { mLogMsgBean.value = it
             }
@@ -68,7 +68,7 @@ class PhoneLoginViewModel @Inject constructor() : BaseViewModel(){
     fun getLoginOut(){
         commonApiRequest(
             request = { repository.getLoginOut() },
-            showLoading = true,
+            isLoading = true,
             onEmpty = { mPostExit.value = true }
         )
     }

@@ -33,16 +33,17 @@ import me.yokeyword.fragmentation.SupportActivity
 
 @Route(path = "/common/BusSearchFragment")
 @AndroidEntryPoint
-class BusSearchFragment : SearchFragment<BusSearchViewModel>() {
+class BusSearchFragment : Hilt_BusSearchFragment<BusSearchViewModel>() {
     /**
      * Scoped to this fragment and built on first access, which is when the base class first asks
-     * through getMViewModel.
+     * through mViewModel.
      */
     private val viewModel by lazy {
         ViewModelProvider(this)[BusSearchViewModel::class.java]
     }
 
-    override fun initBindingView(binding: CommonSearchFragmentBinding) {
+    override fun CommonSearchFragmentBinding.initBindingView() {
+        val binding = this
         // Request code 1 shows the departure prompt as the hint; every other code shows the
         // destination, line and station prompt.
         when (requestCode) {
@@ -87,7 +88,7 @@ class BusSearchFragment : SearchFragment<BusSearchViewModel>() {
         (activity as SupportActivity?)?.start(toFragment)
     }
 
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
 
     /**
      * Built when the fragment is constructed, so it already exists when initBindingView attaches
@@ -301,10 +302,10 @@ class BusSearchFragment : SearchFragment<BusSearchViewModel>() {
                 holder.binding.apply {
                     // Direction is shown only when both end stations are present. INVISIBLE keeps
                     // its space, so rows stay the same height either way.
-                    if (!item.startStationName.isNullOrEmpty() && !item.endStationName.isNullOrEmpty()) {
+                    if (!item.getStartStationName().isNullOrEmpty() && !item.getEndStationName().isNullOrEmpty()) {
                         layoutToDirection.visibility = View.VISIBLE
-                        tvStartStation.text = item.startStationName
-                        tvEndStation.text = item.endStationName
+                        tvStartStation.text = item.getStartStationName()
+                        tvEndStation.text = item.getEndStationName()
                     } else {
                         layoutToDirection.visibility = View.INVISIBLE
                     }
@@ -315,13 +316,13 @@ class BusSearchFragment : SearchFragment<BusSearchViewModel>() {
             private fun onLineClick(item: BusLineModel, view: View) {
                 // The result is reported first, then line details open. A missing start station id
                 // or name is passed as an empty string.
-                this@BusSearchFragment.onReturnResult(type = 3, lineModel = item)
+                this@BusSearchFragment.onReturnResult(tag = 3, busLine = item)
                 AppNavigation.Bus.navigationToLineDetails(
                     this@BusSearchFragment,
                     item.lineId,
                     item.direction,
                     item.startStationId ?: "",
-                    item.startStationName ?: "",
+                    item.getStartStationName() ?: "",
                     true
                 )
             }
@@ -371,7 +372,7 @@ class BusSearchFragment : SearchFragment<BusSearchViewModel>() {
             // view was tapped.
             private fun onGoHereClick(item: SuggestionResult.SuggestionInfo, view: View) {
                 this@BusSearchFragment.onReturnResult(
-                    address = Address.SearchResult(
+                    result = Address.SearchResult(
                         item.pt,
                         item.key,
                         item.address
@@ -384,7 +385,7 @@ class BusSearchFragment : SearchFragment<BusSearchViewModel>() {
                 view: View
             ) {
                 this@BusSearchFragment.onReturnResult(
-                    address = Address.SearchResult(
+                    result = Address.SearchResult(
                         item.pt,
                         item.key,
                         item.address
@@ -425,7 +426,7 @@ class BusSearchFragment : SearchFragment<BusSearchViewModel>() {
                 } else {
                     holder.binding.tvName.text = item.stationName
                 }
-                holder.binding.tvDetail.text = "智慧定制公交：${item.lineNames}"
+                holder.binding.tvDetail.text = "智慧定制公交：${item.getLineNames()}"
                 holder.itemView.setOnClickListener {
                     onStationClick(item, it)
                 }
@@ -433,7 +434,7 @@ class BusSearchFragment : SearchFragment<BusSearchViewModel>() {
 
             private fun onStationClick(item: BusStationModel, view: View) {
                 // The station is reported before the detail screen opens.
-                this@BusSearchFragment.onReturnResult(type = 4, stationModel = item)
+                this@BusSearchFragment.onReturnResult(tag = 4, busStation = item)
                 startSupportActivity("/bus/SiteDetailsFragment",  Bundle().apply {
                     // Without a start address or location, 0.0 is sent for both lat and lng.
                     putDouble("lat", mAddressStart?.location?.latitude ?: 0.0)

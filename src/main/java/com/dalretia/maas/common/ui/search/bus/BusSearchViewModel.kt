@@ -42,7 +42,7 @@ class BusSearchViewModel @Inject constructor() : SearchViewModel(true) {
         if (result?.allSuggestions.isNullOrEmpty()) return
         loge(result?.allSuggestions.toString())
         val info = PoiResultInfo(
-            PoiResultInfo.Type.OTHER, suggestions = result?.allSuggestions?: arrayListOf()
+            PoiResultInfo.Type.OTHER, poiInfo = result?.allSuggestions?: arrayListOf()
                                 )
         loge(info.toString())
         // The first result is posted asynchronously. Later results edit the list in place, and
@@ -57,7 +57,7 @@ class BusSearchViewModel @Inject constructor() : SearchViewModel(true) {
         }
     }
 
-    override fun onPoiSearchResult(poiInfo: MutableList<PoiInfo>) {
+    override fun onPoiSearchResult(poiInfo: List<PoiInfo>) {
         // An empty POI list returns early and keeps the previous OTHER entry.
         if (poiInfo.isEmpty()) return
         val suggestions: MutableList<SuggestionResult.SuggestionInfo> = arrayListOf()
@@ -71,7 +71,7 @@ class BusSearchViewModel @Inject constructor() : SearchViewModel(true) {
             }
         }
         val info = PoiResultInfo(
-            PoiResultInfo.Type.OTHER, suggestions = suggestions
+            PoiResultInfo.Type.OTHER, poiInfo = suggestions
                                 )
         if ( resultIsEmpty() ) {
             mutableResults.postValue(mutableListOf(info))
@@ -96,8 +96,8 @@ class BusSearchViewModel @Inject constructor() : SearchViewModel(true) {
             // untouched.
             mutableResults.value = arrayListOf()
             commonApiRequest(
-                requestFun = { repository.searchLinesAndStations(word) },
-                successFun = {
+                request = { repository.searchLinesAndStations(word) },
+                onSuccess = {
                     val results = if (resultIsEmpty()) arrayListOf<PoiResultInfo>() else mutableResults.value
                     results?.removeAll { it.type == PoiResultInfo.Type.STATION }
                     results?.removeAll { it.type == PoiResultInfo.Type.LINE }

@@ -14,7 +14,7 @@ import com.dalretia.maas.base.ktx.dp2px
 import com.dalretia.maas.base.mvvm.vm.BaseViewModel
 import com.dalretia.maas.base.utils.BarUtils
 import com.dalretia.maas.common.R
-import com.dalretia.maas.common.base.BaseMapFragment
+import com.dalretia.maas.common.ui.BaseMapFragment
 import com.dalretia.maas.common.databinding.CommonLocationChooseFragmentBinding
 import com.dalretia.maas.common.entity.Address
 import com.dalretia.maas.common.ktx.newMapStatusByLocation
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LocationChooseFragment :
-    BaseMapFragment<CommonLocationChooseFragmentBinding, LocationChooseViewModel>() {
+    Hilt_LocationChooseFragment<CommonLocationChooseFragmentBinding, LocationChooseViewModel>() {
 
     /**
      * ViewModelProvider(this) scopes the view model to this fragment, so it is dropped when the

@@ -15,7 +15,7 @@ import com.dalretia.maas.base.ktx.util.toSimpleDistanceDisplayStyle
 import com.dalretia.maas.common.R
 import com.dalretia.maas.common.databinding.CommonSearchFragmentBinding
 import com.dalretia.maas.common.entity.Address
-import com.dalretia.maas.common.ui.search.getDistance
+import com.dalretia.maas.common.ui.search.distance
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.divider.MaterialDividerItemDecoration
@@ -52,7 +52,7 @@ class CommonSearchFragment :
                 if (noWhere != null && noWhere != "") {
                     holder.setText(R.id.tv_distance, "去这里")
                 } else {
-                    holder.setText(R.id.tv_distance, getDistance(item).toSimpleDistanceDisplayStyle())
+                    holder.setText(R.id.tv_distance, item.distance.toSimpleDistanceDisplayStyle())
                 }
                 val chipGroup = holder.getView<ChipGroup>(R.id.chip_group)
                 // Rows are recycled, so chips left over from the previously bound item must be

@@ -23,7 +23,7 @@ class CommonSearchViewModel @Inject constructor() : SearchViewModel() {
      * Copies name, address and location into key, address and pt. The fragment binds both result
      * sources the same way. Child lists stay unset, so these rows show no chips.
      */
-    override fun onPoiSearchResult(poiInfo: MutableList<PoiInfo>) {
+    override fun onPoiSearchResult(poiInfo: List<PoiInfo>) {
         val list = mutableListOf<SuggestionResult.SuggestionInfo>()
         poiInfo.forEach { item ->
             val info = SuggestionResult.SuggestionInfo().apply {

@@ -16,7 +16,7 @@ import com.dalretia.maas.common.databinding.CommonSearchFragmentBinding
 import com.dalretia.maas.common.entity.Address
 import com.dalretia.maas.common.ui.search.SearchFragment
 import com.dalretia.maas.common.ui.search.common.CommonSearchViewModel
-import com.dalretia.maas.common.ui.search.getDistance
+import com.dalretia.maas.common.ui.search.distance
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.divider.MaterialDividerItemDecoration
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @Route(path = "/common/SimpleSearchFragment")
 @AndroidEntryPoint
-class UsualAddressSearchFragment : SearchFragment<CommonSearchViewModel>() {
+class UsualAddressSearchFragment : Hilt_UsualAddressSearchFragment<CommonSearchViewModel>() {
 
     /**
      * Scoped to this fragment and created on first access through mViewModel.
@@ -104,7 +104,7 @@ class UsualAddressSearchFragment : SearchFragment<CommonSearchViewModel>() {
                     setText(R.id.tv_detail, address)
                     setText(
                         R.id.tv_distance,
-                        getDistance(item).toSimpleDistanceDisplayStyle()
+                        item.distance.toSimpleDistanceDisplayStyle()
                     )
                     getView<ChipGroup>(R.id.chip_group).apply {
                         // Rows are recycled, so chips from the previous item must be cleared or

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/common/AddContactFragment")
 @AndroidEntryPoint
-class AddContactFragment: BaseFrameFragment<AddContactFragmentBinding, AddContactViewModel>() {
+class AddContactFragment: Hilt_AddContactFragment<AddContactFragmentBinding, AddContactViewModel>() {
 
 
     override fun isInterruptOnTouch(): Boolean = false

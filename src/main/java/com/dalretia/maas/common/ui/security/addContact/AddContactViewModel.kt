@@ -33,7 +33,7 @@ class AddContactViewModel @Inject constructor(
                     "phone" to phone
                 )
             )
-        }, isShowLoading = true, onSuccess = {
+        }, isLoading = true, onSuccess = {
             saveResult.value = true
         })
     }

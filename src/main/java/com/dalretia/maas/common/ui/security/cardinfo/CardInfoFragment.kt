@@ -75,7 +75,7 @@ class CardInfoFragment :
         mBinding.flTopCard.setOnClickListener {
             pickTarget = 1
             // Only images[0] is used, which matches maxPickCount of 1.
-            goAlbumNotCrop(this@CardInfoFragment, maxPickCount, ArrayList(listPhoto)) { images ->
+            goAlbumNotCrop(maxPickCount, ArrayList(listPhoto)) { images ->
                 getContext()?.let { context ->
                     compressImage(context, images[0].path) {
                         // If compression gives a null or empty path, the original picked file is
@@ -89,7 +89,7 @@ class CardInfoFragment :
         }
         mBinding.flFrontCard.setOnClickListener {
             pickTarget = 2
-            goAlbumNotCrop(this@CardInfoFragment, maxPickCount, ArrayList(listPhoto)) { images ->
+            goAlbumNotCrop(maxPickCount, ArrayList(listPhoto)) { images ->
                 getContext()?.let { context ->
                     compressImage(context, images[0].path) {
                         mViewModel.postUploadPic(
@@ -101,7 +101,7 @@ class CardInfoFragment :
         }
         mBinding.flBackCard.setOnClickListener {
             pickTarget = 3
-            goAlbumNotCrop(this@CardInfoFragment, maxPickCount, ArrayList(listPhoto)) { images ->
+            goAlbumNotCrop(maxPickCount, ArrayList(listPhoto)) { images ->
                 getContext()?.let { context ->
                     compressImage(context, images[0].path) {
                         mViewModel.postUploadPic(

@@ -23,7 +23,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @Route(path = "/common/CertificationDetailFragment")
 @AndroidEntryPoint
 class CertificationDetailFragment :
-    BaseFrameFragment<CertificationDetailFragmentBinding, CertificationDetailViewModel>() {
+    Hilt_CertificationDetailFragment<CertificationDetailFragmentBinding, CertificationDetailViewModel>() {
 
 
     /**

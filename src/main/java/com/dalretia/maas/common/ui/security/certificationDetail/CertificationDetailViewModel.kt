@@ -20,7 +20,7 @@ class CertificationDetailViewModel @Inject constructor(): BaseViewModel() {
         // observers must accept null and skip it.
         commonApiRequest(request = {
             repository.getMemberRealAuth()
-        }, isShowErrorToast = true, onError = { realAuth.value=null }, onSuccess = {
+        }, showToast = true, onError = { realAuth.value=null }, onSuccess = {
             realAuth.value = it
         })
     }

@@ -19,7 +19,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 
 @Route(path = "/common/CertificationSuccessFragment")
 @AndroidEntryPoint
-class CertificationSuccessFragment: BaseFrameFragment<CertificationSuccessFragmentBinding, CertificationSuccessViewModel>()  {
+class CertificationSuccessFragment: Hilt_CertificationSuccessFragment<CertificationSuccessFragmentBinding, CertificationSuccessViewModel>()  {
 
     /**
      * Filled from the route extra is_upload_card. It stays false when that extra is missing, and a

@@ -27,17 +27,14 @@ class CertificationSuccessViewModel @Inject constructor() : BaseViewModel() {
 
     /** 重新认证 */
     fun getRecertification(id: String, userId: String) {
-        // id is passed as osType and userId as mid. The empty responseSuccess leaves ynTrue to the
-        // two callbacks above.
-        this@CertificationSuccessViewModel.commonApiRequest(requestBlock = { repository.getRecertification(id, userId) },
-            notifyRepeat = true,
-            requestOnError = {
+        // id is passed as osType and userId as mid. ynTrue is set by the
+        // two callbacks below.
+        this@CertificationSuccessViewModel.commonApiRequest(request = { repository.getRecertification(id, userId) },
+            onError = {
                 ynTrue.setValue(false)
             },
-            requestOnResponseSuccess = {
+            onSuccess = {
                 ynTrue.setValue(true)
-            },
-            responseSuccess = {
             }
         )
     }
@@ -45,9 +42,8 @@ class CertificationSuccessViewModel @Inject constructor() : BaseViewModel() {
     /** 是否认证 */
     fun getMemberRealAuth() {
         // realAuth changes only on success; on error it keeps its previous value.
-        this@CertificationSuccessViewModel.commonApiRequest(requestBlock = { repository.getMemberRealAuth() },
-            notifyRepeat = true,
-            responseSuccess = {
+        this@CertificationSuccessViewModel.commonApiRequest(request = { repository.getMemberRealAuth() },
+            onSuccess = {
                 realAuth.setValue(it)
             }
         )

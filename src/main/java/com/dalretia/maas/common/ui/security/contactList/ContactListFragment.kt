@@ -22,7 +22,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @Route(path = "/common/ContactListFragment")
 @AndroidEntryPoint
 class ContactListFragment :
-    BaseFrameFragment<ContactListFragmentBinding, ContactListViewModel>() {
+    Hilt_ContactListFragment<ContactListFragmentBinding, ContactListViewModel>() {
 
     /**
      * Scoped to this fragment, so the fragment and its observers share one view model instance.

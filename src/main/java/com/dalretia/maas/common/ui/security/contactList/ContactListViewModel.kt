@@ -24,7 +24,7 @@ class ContactListViewModel @Inject constructor() : BaseViewModel() {
      * @param id 联系人ID
      */
     fun deleteMemberContact(id: String) {
-        // The loading state is set here because showLoading is false below.
+        // The loading state is set here because isLoading is false below.
         changeStateView(isLoading = true)
 
         // If the request fails, the error handler sets the content state back.
@@ -36,11 +36,11 @@ class ContactListViewModel @Inject constructor() : BaseViewModel() {
                     )
                 )
             },
-            showLoading = false,
-            error = {
+            isLoading = false,
+            onError = {
                 changeStateView(isContent = true)
             },
-            complete = {
+            onComplete = {
                 delMemberContact.value = true
             }
         )
@@ -56,9 +56,9 @@ class ContactListViewModel @Inject constructor() : BaseViewModel() {
             request = {
                 repository.getMemberContact()
             },
-            showLoading = true,
-            success = {
-                memberContactList.value = it
+            isLoading = true,
+            onSuccess = {
+                memberContactList.value = it.toMutableList()
             },
         )
     }

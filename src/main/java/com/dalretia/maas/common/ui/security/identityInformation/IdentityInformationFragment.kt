@@ -42,7 +42,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @Route(path = "/common/IdentityInformationFragment")
 @AndroidEntryPoint
 class IdentityInformationFragment :
-    BaseFrameFragment<IdentityInformationFragmentBinding, IdentityInformationViewModel>() {
+    Hilt_IdentityInformationFragment<IdentityInformationFragmentBinding, IdentityInformationViewModel>() {
 
     @JvmField
     @Autowired(name = "is_upload_card")
@@ -72,7 +72,6 @@ class IdentityInformationFragment :
                 // state shows nothing.
                 if (state != null && state == RecognizeResultType.SUCCESS.value) {
                     showToast(
-                        this,
                         getString(R.string.common_certificate_success)
                     )
 
@@ -198,7 +197,7 @@ class IdentityInformationFragment :
                 cardNo,
                 name,
                 RecognizeResultType.SUCCESS.value,
-                fileUrl = url ?: ""
+                pictureUrl = url ?: ""
             )
         }
     }
@@ -363,7 +362,7 @@ class IdentityInformationFragment :
                         // 先校验身份证唯一性，校验通过后再发起人脸认证
                         mViewModel.checkIdentifyNo(cardNo)
                     } else {
-                        showToast(this@IdentityInformationFragment, "人脸识别初始化,请退出当前界面后重新尝试!")
+                        showToast("人脸识别初始化,请退出当前界面后重新尝试!")
                     }
                 }
             }

@@ -44,8 +44,8 @@ class IdentityInformationViewModel @Inject constructor() : BaseViewModel() {
 
 
     fun checkIdentifyNo(identifyNo: String) {
-        commonApiRequest(requestCall = { repository.checkIdentifyNo(identifyNo) },
-            success = {
+        commonApiRequest(request = { repository.checkIdentifyNo(identifyNo) },
+            onSuccess = {
                 checkIdentifyNo.value = it
             })
     }
@@ -61,21 +61,21 @@ class IdentityInformationViewModel @Inject constructor() : BaseViewModel() {
                          backUrl: String = "",
     ) {
         // All six keys are always sent; photo URLs that are not given go as empty strings.
-        commonApiRequest(requestCall = {
+        commonApiRequest(request = {
             repository.commitVerifyInfo(arrayMapOf("realName" to realName,
                 "identificationType" to identificationType,
                 "identificationNo" to identificationNo,
                 "verifyUrl" to handUrl,
                 "frontUrl" to frontUrl,
                 "backUrl" to backUrl))
-        }, showToast = true, complete = {
+        }, showToast = true, onComplete = {
             commitVerifyInfo.value = true
         })
     }
 
     fun describeFaceVerify(certifyId: String) {
-        commonApiRequest( requestCall = { repository.describeFaceVerify(certifyId) },
-            success = {
+        commonApiRequest( request = { repository.describeFaceVerify(certifyId) },
+            onSuccess = {
                 faceVerifyResult.value = it
             })
     }
@@ -87,8 +87,8 @@ class IdentityInformationViewModel @Inject constructor() : BaseViewModel() {
      *  @param metaInfo 认证所需的元信息
      */
     fun initFaceVerify(metaInfo: String, certName: String, certNo: String ) {
-        commonApiRequest( requestCall = { repository.initFaceVerify(metaInfo, certName, certNo) },
-            success = {
+        commonApiRequest( request = { repository.initFaceVerify(metaInfo, certName, certNo) },
+            onSuccess = {
             certifyId.value = it
         })
     }
@@ -98,7 +98,7 @@ class IdentityInformationViewModel @Inject constructor() : BaseViewModel() {
      */
     fun postUploadPic(filepath: String) {
         // The file is opened inside requestCall, so it is only read when the request runs.
-        commonApiRequest(requestCall = {
+        commonApiRequest(request = {
             val f = File(filepath)
             val fileBody = f.asRequestBody("image/*".toMediaTypeOrNull())
 
@@ -107,10 +107,10 @@ class IdentityInformationViewModel @Inject constructor() : BaseViewModel() {
                 .setType(MultipartBody.FORM)
                 .build()
             repository.postUploadPic(multipartBody)
-        }, error = {
+        }, onError = {
             //上传失败
             uploadUrl.value = null
-        }, success = {
+        }, onSuccess = {
             uploadUrl.value = it
         })
     }
@@ -125,7 +125,7 @@ class IdentityInformationViewModel @Inject constructor() : BaseViewModel() {
         // Set before the request starts, so observers see the submitted result type even if the
         // call fails.
         identificationResultType.value = identificationResult
-        commonApiRequest(requestCall = {
+        commonApiRequest(request = {
             repository.realAuth(
                 arrayMapOf("identificationType" to identifyType,
                     "identificationNo" to identifyNo,
@@ -133,9 +133,9 @@ class IdentityInformationViewModel @Inject constructor() : BaseViewModel() {
                     "identificationResult" to identificationResult,
                     "picture" to picture,
                     "pictureUrl" to pictureUrl))
-        }, showToast = false, error = {
+        }, showToast = false, onError = {
             realAuth.value = false
-        }, complete = {
+        }, onComplete = {
             realAuth.value = true
         })
 
@@ -152,10 +152,10 @@ class IdentityInformationViewModel @Inject constructor() : BaseViewModel() {
             .build()
 
         commonApiRequest(
-            requestCall = {  repository.postUploadPic(multipartBody) },
-            error = {//上传失败
+            request = {  repository.postUploadPic(multipartBody) },
+            onError = {//上传失败
                 uploadUrl.value = null
-            }, success = {
+            }, onSuccess = {
                 uploadUrl.value = it
             })
     }

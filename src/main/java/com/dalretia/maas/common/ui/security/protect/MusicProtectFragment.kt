@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/common/MusicProtectFragment")
-class MusicProtectFragment : BaseFrameFragment<MusicProtectFragmentBinding, SecurityCenterViewModel>() {
+class MusicProtectFragment : Hilt_MusicProtectFragment<MusicProtectFragmentBinding, SecurityCenterViewModel>() {
     override fun isInterruptOnTouch(): Boolean {
         return false
     }

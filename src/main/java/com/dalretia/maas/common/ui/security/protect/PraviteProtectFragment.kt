@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/common/PraviteProtectFragment")
-class PraviteProtectFragment : BaseFrameFragment<PraviteProtectFragmentBinding, SecurityCenterViewModel>() {
+class PraviteProtectFragment : Hilt_PraviteProtectFragment<PraviteProtectFragmentBinding, SecurityCenterViewModel>() {
     override fun isInterruptOnTouch(): Boolean {
         return false
     }

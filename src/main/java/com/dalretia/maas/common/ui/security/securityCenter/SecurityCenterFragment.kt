@@ -17,7 +17,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 
 @AndroidEntryPoint
 @Route(path = "/common/SecurityCenterFragment")
-class SecurityCenterFragment : BaseFrameFragment<SecurityCenterFragmentBinding, SecurityCenterViewModel>() {
+class SecurityCenterFragment : Hilt_SecurityCenterFragment<SecurityCenterFragmentBinding, SecurityCenterViewModel>() {
     override fun isInterruptOnTouch(): Boolean {
         return false
     }

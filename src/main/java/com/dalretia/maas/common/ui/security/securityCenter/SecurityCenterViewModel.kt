@@ -40,7 +40,7 @@ class SecurityCenterViewModel @Inject constructor() : BaseViewModel() {
         // kept.
         commonApiRequest(
             request = { repository.getMemberRealAuth() },
-            showLoading = false,
+            isLoading = false,
             onError = { realAuth.value = null },
             onSuccess = { realAuth.value = it }
         )

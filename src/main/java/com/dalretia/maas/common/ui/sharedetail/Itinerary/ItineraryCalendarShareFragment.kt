@@ -23,7 +23,7 @@ import java.util.Date
 @AndroidEntryPoint
 @Route(path = "/common/ItineraryCalendarShareFragment")
 class ItineraryCalendarShareFragment :
-    BaseFrameFragment<ItineraryCalendarShareBinding, EmptyViewModel>() {
+    Hilt_ItineraryCalendarShareFragment<ItineraryCalendarShareBinding, EmptyViewModel>() {
     /**
      * Route argument key. Callers must pass the TransitRouteLine under this exact name, or it
      * stays null and nothing is shown.
@@ -47,13 +47,13 @@ class ItineraryCalendarShareFragment :
             tvTimeOne.text = transitRouteLine.travelTime
 
             //路线
-            if (transitRouteLine.isBusLightRailType()) {
+            if (transitRouteLine.isBusLightRailType) {
                 // 公交，轻轨
                 rlBus.visibility = View.VISIBLE
                 tvPlan.text = transitRouteLine.name
                 tvTime.text = transitRouteLine.displayTimePrice()
                 tvDescription.text = transitRouteLine.stepSummary()
-            } else if (transitRouteLine.isRide()) {
+            } else if (transitRouteLine.isRide) {
                 //骑行
                 rlRide.visibility = View.VISIBLE
                 tvAllTime.text = transitRouteLine.displayTime()
@@ -80,7 +80,7 @@ class ItineraryCalendarShareFragment :
                     }
 
                 }
-            } else if (transitRouteLine.isNetCar()) {
+            } else if (transitRouteLine.isNetCar) {
                 //打车
                 rlNetCar.visibility = View.VISIBLE
                 tvCarPrice.text = transitRouteLine.price
@@ -110,8 +110,8 @@ class ItineraryCalendarShareFragment :
             }
 
             //底部
-            tvTimeEdit.text = transitRouteLine.remindTypeName
-            tvTypeEdit.text = transitRouteLine.remindModeName
+            tvTimeEdit.text = transitRouteLine.getRemindTypeName()
+            tvTypeEdit.text = transitRouteLine.getRemindModeName()
             ivPhoto.apply {
                 // The QR code is rebuilt on every initView call. 200 is the size passed to
                 // CodeUtils, and Coil only places the finished bitmap into the view.

@@ -24,7 +24,7 @@ import java.util.Date
 @AndroidEntryPoint
 @Route(path = "/common/ItineraryLightRailCalendarShareFragment")
 class ItineraryLightRailCalendarShareFragment :
-    BaseFrameFragment<ItineraryLightRailCalendarShareBinding, EmptyViewModel>() {
+    Hilt_ItineraryLightRailCalendarShareFragment<ItineraryLightRailCalendarShareBinding, EmptyViewModel>() {
     /**
      * Same key as ItineraryCalendarShareFragment, not this class's name, so callers pass the
      * LightRailTransitRouteResult under that key.
@@ -55,7 +55,7 @@ class ItineraryLightRailCalendarShareFragment :
             // Parts are joined with "·". Walking distance is left out when null or empty. The stop
             // count is stations.size minus 1, so 6 stations show "5站".
             tvDescription.text = listOfNotNull(transitRouteLine.onWalkingDistance?.takeIf { it.isNotEmpty() },
-                "${transitRouteLine.startStation?.stationName}上车",
+                "${transitRouteLine.getStartStation()?.stationName}上车",
                 "${transitRouteLine.stations?.size?.minus(1)}站").joinToString("·")
 
 

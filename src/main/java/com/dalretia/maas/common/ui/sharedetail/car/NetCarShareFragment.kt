@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/common/NetCarShareFragment")
 class NetCarShareFragment
-    : BaseVmVbFragment<CommonShareOrderDetailNetCarFragmentBinding, EmptyViewModel>() {
+    : Hilt_NetCarShareFragment<CommonShareOrderDetailNetCarFragmentBinding, EmptyViewModel>() {
 
     // This name must match the argument key read by the injector.
     @Autowired(name = "share_net_car_order")

@@ -212,7 +212,7 @@ class CommonReadOfficeFragment :
                 override fun onDownloadSuccess() {
                     activity?.runOnUiThread {
                         mViewModel.changeStateView(
-                            isShowContentView = true
+                            isContent = true
                         )
                         displayFile()
                     }
@@ -230,7 +230,7 @@ class CommonReadOfficeFragment :
                             }
                         }
                         mViewModel.changeStateView(
-                            isShowContentView = true
+                            isContent = true
                         )
                     }
                 }

@@ -31,7 +31,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @Route(path = "/common/CommonRichViewFragment")
 @AndroidEntryPoint
 class CommonRichViewFragment :
-    BaseFrameFragment<CommonRichViewFragmentBinding, CommonRichViewViewModel>() {
+    Hilt_CommonRichViewFragment<CommonRichViewFragmentBinding, CommonRichViewViewModel>() {
 
     @JvmField
     @Autowired(name = "key_rich_view_id")

@@ -31,19 +31,19 @@ class CommonRichViewViewModel @Inject constructor() : BaseViewModel() {
      * delivered there.
      */
     fun getAppNotice(noticeId: String) {
-        commonApiRequest(request = { repository.getAppNotice(noticeId) }, showLoading = true, onSuccess = {
+        commonApiRequest(request = { repository.getAppNotice(noticeId) }, isLoading = true, onSuccess = {
             announceDetailsBean.value = it
         })
     }
 
     fun getById(noticeId: String) {
-        commonApiRequest(request = { repository.getById(noticeId) }, showLoading = true, onSuccess = {
+        commonApiRequest(request = { repository.getById(noticeId) }, isLoading = true, onSuccess = {
             h5.value = it
         })
     }
 
     fun queryEInformationDetail(id: String) {
-        commonApiRequest(request = { repository.queryEInformationDetail(id) }, showLoading = true, onSuccess = {
+        commonApiRequest(request = { repository.queryEInformationDetail(id) }, isLoading = true, onSuccess = {
             eInformationEntity.value = it
         })
     }

@@ -36,9 +36,8 @@ class NfcRechargeFragment : Hilt_NfcRechargeFragment<NfcRechargeViewModel>() {
     /**
      * Hands the base class the same activity-scoped instance, not a fragment-scoped one.
      */
-    override fun getMViewModel(): NfcRechargeViewModel {
-        return rechargeViewModel
-    }
+    override val mViewModel: NfcRechargeViewModel
+        get() = rechargeViewModel
 
     override fun initToolbar(binding: CustomToolbar?) {
         binding?.apply {

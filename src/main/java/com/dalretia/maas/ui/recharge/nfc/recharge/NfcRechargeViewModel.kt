@@ -81,11 +81,11 @@ class NfcRechargeViewModel @Inject constructor(
         // toasts off, failure shows only through this state.
         commonApiRequest(
             request = { repository.getEntityCardSkyRechargeConfigs() },
-            preRequest = {
+            onStart = {
                 _configs.value = ConfigsUiState(loading = true)
             },
-            showLoading = false,
-            showErrorToast = false,
+            isLoading = false,
+            showToast = false,
             onError = {
                 _configs.value = ConfigsUiState(loading = false)
             },
@@ -100,11 +100,11 @@ class NfcRechargeViewModel @Inject constructor(
             request = {
                 repository.getSupportPaymentMethod()
             },
-            preRequest = {
+            onStart = {
                 _paymentMethodUiState.value = PaymentUiState(loading = true)
             },
-            showLoading = false,
-            showErrorToast = false,
+            isLoading = false,
+            showToast = false,
             onSuccess = {
                 _paymentMethodUiState.value = PaymentUiState(loading = false, data = it)
             },

@@ -35,9 +35,8 @@ class NfcFailFragment : Hilt_NfcFailFragment<EmptyViewModel>() {
     private val nfcViewModel by lazy { ViewModelProvider(requireActivity()).get(NfcViewModel::class.java)
     }
 
-    override fun getMViewModel(): EmptyViewModel {
-        return emptyViewModel
-    }
+    override val mViewModel: EmptyViewModel
+        get() = emptyViewModel
 
     override fun enableToolbar(): Boolean = true
 

@@ -45,7 +45,7 @@ import me.yokeyword.fragmentation.SupportFragment
 
 @Route(path = "/home/EInformationListFragment")
 @AndroidEntryPoint
-class EInformationListFragment : BaseFrameFragment<HomeFragmentEInformationListBinding, EInformationListViewModel>() {
+class EInformationListFragment : Hilt_EInformationListFragment<HomeFragmentEInformationListBinding, EInformationListViewModel>() {
     @JvmField
     @Autowired(name = "e_information_list_id")
     var mListId: String? = null

@@ -25,7 +25,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 @Route(path = "/home/LostAndFoundDetailFragment")
 @AndroidEntryPoint
 class LoseAndFindDetailFragment :
-    BaseFrameFragment<HomeLoseAndFoundDetailFragmentBinding, LoseAndFindDetailViewModel>() {
+    Hilt_LoseAndFindDetailFragment<HomeLoseAndFoundDetailFragmentBinding, LoseAndFindDetailViewModel>() {
     var mBehaviorMaxHeight = 0
     private var bannerAdapter: BannerAdapter<String, BaseViewHolder>? = null
 

@@ -28,10 +28,10 @@ class LoseAndFindDetailViewModel @Inject constructor(private val repository: Los
         // No loading indicator is shown. Each success replaces the bean, so observers see the
         // latest detail.
         commonApiRequest(
-            apiCall = {
+            request = {
                 repository.queryDetail(id)
             },
-            isShowLoading = false,
+            isLoading = false,
             onSuccess = {
                 lostAndFindDetailBean.value = it
             },
@@ -40,7 +40,7 @@ class LoseAndFindDetailViewModel @Inject constructor(private val repository: Los
 
     fun loadServiceTel() {
         commonApiRequest(
-            apiCall = {
+            request = {
                 repository.getServiceTel()
             },
             onSuccess = {

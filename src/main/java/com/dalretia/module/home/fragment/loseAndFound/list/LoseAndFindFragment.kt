@@ -23,7 +23,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @Route(path = "/home/LostAndFoundFragment")
 @AndroidEntryPoint
 class LoseAndFindFragment :
-    BaseFrameFragment<HomeLoseAndFoundFragmentBinding, LoseAndFindViewModel>(),
+    Hilt_LoseAndFindFragment<HomeLoseAndFoundFragmentBinding, LoseAndFindViewModel>(),
     CommonSearchView.OnInputSearchContentListener {
     override val mViewModel: LoseAndFindViewModel by lazy {
         ViewModelProvider(this).get(LoseAndFindViewModel::class.java)

@@ -31,7 +31,7 @@ constructor() : BaseViewModel() {
         // Observers of refresh receive 1 whenever onComplete runs, while the parsed result reaches
         // data only through onSuccess.
         commonApiRequest(
-            {
+            request = {
                 // If page was never set, currentPage is sent as the text "null".
                 val params = mapOf(
                     "currentPage" to page.value.toString(),
@@ -41,7 +41,6 @@ constructor() : BaseViewModel() {
 
                 repository.queryList(params)
             },
-            isList = false,
             onComplete = {
                 refresh.value = 1
             },

@@ -34,7 +34,7 @@ import me.yokeyword.fragmentation.SupportFragment
 @AndroidEntryPoint
 @Route(path = "/home/EntityCardFragment")
 class EntityCardFragment :
-    BaseFragment<HomeEntityCardFragmentBinding, EntityCardViewModel>() {
+    Hilt_EntityCardFragment<HomeEntityCardFragmentBinding, EntityCardViewModel>() {
     override val mViewModel: EntityCardViewModel by lazy {
         ViewModelProvider(this).get(EntityCardViewModel::class.java)
     }
@@ -107,7 +107,7 @@ class EntityCardFragment :
         }
 
         mViewModel.entityCardRechargeList.observe(this) {
-            rechargeAdapter?.setNewInstance(it)
+            rechargeAdapter?.setNewInstance(it?.toMutableList())
             mBinding.llRecharge.visibility = View.VISIBLE
             // Reapplies the current recharge mode, so rows that should be hidden stay hidden after
             // the list is shown.

@@ -57,7 +57,7 @@ class EntityCardViewModel @Inject constructor() : BaseViewModel() {
                     )
                 )
             },
-            isShowErrorToast = true,
+            showToast = true,
             onSuccess = {
                 orderNo.value = it
 
@@ -70,8 +70,8 @@ class EntityCardViewModel @Inject constructor() : BaseViewModel() {
             request = {
                 repository.queryEntityCardEnableEnum()
             },
-            isShowLoading = true,
-            isShowErrorToast = true,
+            isLoading = true,
+            showToast = true,
             onSuccess = {
                 entityCardTypeList.value = it
 
@@ -87,11 +87,11 @@ class EntityCardViewModel @Inject constructor() : BaseViewModel() {
             request = {
                 repository.queryRechargeConfList(orderType)
             },
-            isShowLoading = true,
-            isShowErrorToast = true,
+            isLoading = true,
+            showToast = true,
             onSuccess = {
                 // keep enabled entries only, cheapest first
-                entityCardRechargeList.value = it.filter { it.status == 0 }
+                entityCardRechargeList.value = it.orEmpty().filter { it.status == 0 }
                     .sortedBy { it.amount.toDouble() }.toMutableList()
 
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/home/TravelCardFragment")
-class TravelCardFragment : BaseFragment<HomeTravelCardFragmentBinding, TravelCardViewModel>(),
+class TravelCardFragment : Hilt_TravelCardFragment<HomeTravelCardFragmentBinding, TravelCardViewModel>(),
     OnTabSelectListener {
 
     @Inject

@@ -18,10 +18,10 @@ class TravelCardViewModel @Inject constructor() : BaseViewModel() {
      */
     fun getMemberInfo() {
         commonApiRequest(
-            requestBlock = { repository.getMemberInfo() },
-            isShowLoading = false,
+            request = { repository.getMemberInfo() },
+            isLoading = false,
             onSuccess = { data ->
-                saveUserInfo(this, data)
+                saveUserInfo(data)
             }
         )
     }

@@ -49,7 +49,7 @@ import java.util.Date
 @AndroidEntryPoint
 @Route(path = "/lightRail/RouteDetailsFragment")
 class RouteDetailsFragment :
-    BaseMapFragment<LightrailRouteDetailsFragmentBinding, RouteDetailsViewModel>() {
+    Hilt_RouteDetailsFragment<LightrailRouteDetailsFragmentBinding, RouteDetailsViewModel>() {
 
     override val mViewModel: RouteDetailsViewModel by lazy {
         ViewModelProvider(this).get(RouteDetailsViewModel::class.java)
@@ -65,8 +65,8 @@ class RouteDetailsFragment :
         BarUtils.addMarginTopEqualStatusBarHeight(btnBack)
         BarUtils.addMarginTopEqualStatusBarHeight(btnShare)
 
-        setMMapView(mapView)
-        setMBaiduMap(mapView.map)
+        mMapView = mapView
+        mBaiduMap = mapView.map
         loge("mapview_start-----" + Date().time)
         btnBack.setOnClickListener(::onBackClick)
         btnShare.setOnClickListener(::onShareClick)
@@ -161,9 +161,9 @@ class RouteDetailsFragment :
         }
 
         mViewModel.realTimeData.observe(this) {
-            // The first real-time entry is dropped, so flag i comes from entry i + 1; a flag is
-            // true only where firstChe equals "即将到站". A null list passes null to the decoration.
-            iconItemDecoration.setCaseData(it?.drop(1)?.map { it.firstChe == "即将到站" })
+            // The first real-time entry is dropped, so value i comes from entry i + 1; a value is
+            // 1 only where firstChe equals "即将到站". A null list passes null to the decoration.
+            iconItemDecoration.setCaseData(it?.drop(1)?.map { if (it.firstChe == "即将到站") 1 else 0 })
             mLineStationsAdapter.notifyItemRangeChanged(0, mLineStationsAdapter.itemCount)
         }
 
@@ -184,7 +184,7 @@ class RouteDetailsFragment :
                     )
                 }
             }
-            routeOverlay.data = routeRes
+            routeOverlay.setData(routeRes)
             routeOverlay.addToMap()
             routeOverlay.zoomToSpan()
             // After zoomToSpan fits the whole line, the camera moves to the current station at
@@ -218,10 +218,10 @@ class RouteDetailsFragment :
             mViewModel.getLineData()
         }
 
-        setMScreenCenterX(mBinding.mapView.width / 2)
+        mScreenCenterX = mBinding.mapView.width / 2
         // Centre Y is the middle of the map height left after 384dp, moved 25dp down and offset by
         // mapView.top. At density 3 with height 2000 and top 0: (2000 - 1152) / 2 + 75 = 499.
-        setMScreenCenterY((mBinding.mapView.height - dp2px(384f)) / 2 + dp2px(25f) + mBinding.mapView.top)
+        mScreenCenterY = (mBinding.mapView.height - dp2px(384f)) / 2 + dp2px(25f) + mBinding.mapView.top
         loge("onMapLoaded-----" + Date().time)
     }
 
@@ -255,7 +255,7 @@ class RouteDetailsFragment :
 
     private fun moveToStation(lat: Double, lng: Double) {
         // The zoom level is set before the move, so the move uses zoom 17.
-        setMZoomLevel(17f)
+        mZoomLevel = 17f
         smoothMoveByBoundsToLatLng(LatLng(lat, lng))
         loge("smoothMoveByBoundsToLatLng-----" + Date().time)
     }

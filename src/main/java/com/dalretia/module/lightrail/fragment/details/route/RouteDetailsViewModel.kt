@@ -95,10 +95,10 @@ class RouteDetailsViewModel @Inject constructor(
         // On success this runs a non-silent realtime refresh, which publishes the stations, path
         // and station name for the current direction.
         commonApiRequest(
-            block = {
+            request = {
                 mRepository.lineMapView(stationId, latitude, longitude, direction.value)
             },
-            showError = true,
+            showToast = true,
             onSuccess = {
                 lineMapData.value = it
                 refreshRealtime()
@@ -108,11 +108,11 @@ class RouteDetailsViewModel @Inject constructor(
 
     fun refreshRealtime(silent: Boolean = false) {
         commonApiRequest(
-            block = {
+            request = {
                 mRepository.stationRealtime(direction.value)
             },
-            showLoading = !silent,
-            showError = false,
+            isLoading = !silent,
+            showToast = false,
             onSuccess = {
                 if (!silent) {
                     lineMapData.value?.let {

@@ -29,7 +29,7 @@ import me.yokeyword.fragmentation.ISupportFragment
  */
 @AndroidEntryPoint
 @Route(path = "/lightRail/StationDetailsFragment")
-class StationDetailsFragment : BaseMapVMFragment<LightrailStationDetailsFragmentBinding, StationDetailsViewModel>() {
+class StationDetailsFragment : Hilt_StationDetailsFragment<LightrailStationDetailsFragmentBinding, StationDetailsViewModel>() {
 
     /**
      * Route parameters filled from the fragment arguments by StationDetailsFragmentAutowired; an
@@ -65,11 +65,11 @@ class StationDetailsFragment : BaseMapVMFragment<LightrailStationDetailsFragment
         }
         btnShare.setOnClickListener {
             val content = ShareContent(
-                type = ShareType.WECHAT,
+                shareType = ShareType.WECHAT,
                 contentType = ContentType.WEBPAG,
                 title = "示例出行",
                 content = "当前测试内容",
-                webPagUrl = "https://www.baidu.com/"
+                url = "https://www.baidu.com/"
             )
             sharePop(content)
         }
@@ -81,8 +81,8 @@ class StationDetailsFragment : BaseMapVMFragment<LightrailStationDetailsFragment
         btnNavigationMap.setOnClickListener {
             val location = LocationManager.instance.mLocation
             location?.let {
-                val startAddress = Schema.Address(null, null, LatLng(location.latitude, location.longitude), null)
-                val endAddress = Schema.Address(null, null, mViewModel.getStationLatLng(), null)
+                val startAddress = Schema.Address(location = LatLng(location.latitude, location.longitude))
+                val endAddress = Schema.Address(location = mViewModel.getStationLatLng())
                 val plan = Schema.Plan(startAddress, endAddress)
                 ARouter.getInstance().build("/common/Bn_Demo_Light_Navi")
                     .withInt("modeType", 0).withParcelable("plan", plan).navigation()

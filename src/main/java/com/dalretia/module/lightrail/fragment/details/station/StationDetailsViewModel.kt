@@ -27,7 +27,7 @@ class StationDetailsViewModel @Inject constructor() : BaseViewModel(){
         // A failed request leaves the previous value in place.
         commonApiRequest(request = {
             mRepository.stationDetail(stationId,lat,lng)
-        }, isTips =  true, success = {station->
+        }, showToast =  true, onSuccess = {station->
             stationDetailData.value = station
         })
     }

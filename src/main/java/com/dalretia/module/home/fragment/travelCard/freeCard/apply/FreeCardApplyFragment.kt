@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/home/FreeCardApplyFragment")
-class FreeCardApplyFragment : BaseFrameFragment<HomeFreeCardApplyFragmentBinding, EmptyViewModel>() {
+class FreeCardApplyFragment : Hilt_FreeCardApplyFragment<HomeFreeCardApplyFragmentBinding, EmptyViewModel>() {
     override val mViewModel: EmptyViewModel by lazy {
         ViewModelProvider(this).get(EmptyViewModel::class.java)
     }
@@ -198,10 +198,10 @@ class FreeCardApplyFragment : BaseFrameFragment<HomeFreeCardApplyFragmentBinding
                             // That matches the "no pending upload" value, so the result observer
                             // then ignores the upload.
                             uploadPosition = holder.adapterPosition
-                            mViewModel.changeStateView(isShowSuccess = true)
+                            mViewModel.changeStateView(isContent = true)
                             // Uploads the compressed file when compression returns a path. Falls
                             // back to the original picked file when it returns null or empty.
-                            ivInformation.context?.compressImage(it[0].path) { newPath ->
+                            compressImage(ivInformation.context, it[0].path) { newPath ->
                                 newPath?.let { np -> loge(np) }
                                 if (newPath.isNullOrEmpty()) {
                                     freeCardViewModel.postUploadPic(it[0].path)

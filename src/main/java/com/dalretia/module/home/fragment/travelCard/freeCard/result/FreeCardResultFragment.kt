@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/home/FreeCardResultFragment")
 @AndroidEntryPoint
 class FreeCardResultFragment :
-    BaseFrameFragment<HomeFreeCardResultFragmentBinding, EmptyViewModel>() {
+    Hilt_FreeCardResultFragment<HomeFreeCardResultFragmentBinding, EmptyViewModel>() {
 
     /**
      * Filled by ARouter injection from the route extras, so it stays null unless injection runs

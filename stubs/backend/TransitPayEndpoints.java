@@ -1,0 +1,403 @@
+// Stand-in for the app's back end: bus lines, stations and real-time buses, light rail, and the cashier.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Endpoints of module/bus/net/BusPageApiService, module/lightrail/fragment/net/LightRailApiService and
+ * common/net/PayApiService (the cashier). Lines hold their stations in order ("stations": station ids of the
+ * up direction; the down direction is the reverse); the buses running are rows of "busVehicles" (lineId,
+ * direction, rankNo = the station they are at). Favourites are rows of "busCollects" per member. Light-rail
+ * lines are rows of "subwayLines" over "subwayStations". The cashier pays rows of "cashierOrders" (orderNo,
+ * userId, amount, businessType, payStatus "0" unpaid / "1" paid); pay ways per business type are rows of
+ * "cashierPayWays". Paying with the balance takes the member's wallet amount and needs the pay password.
+ */
+final class TransitPayEndpoints {
+
+    private TransitPayEndpoints() {
+    }
+
+    static void register(Routes routes) {
+        String bus = "service-core/app/bus/";
+        routes.post(bus + "getLineDetail", TransitPayEndpoints::lineDetail);
+        routes.post(bus + "queryRealTimeLocationAll", TransitPayEndpoints::lineBuses);
+        routes.post(bus + "queryRealTimeLocation", TransitPayEndpoints::lineBuses);
+        routes.post(bus + "queryRealTimeArrivalMore", TransitPayEndpoints::arrivals);
+        routes.post(bus + "getSameNameStationDetail", TransitPayEndpoints::stationDetail);
+        routes.post(bus + "saveCollect", TransitPayEndpoints::saveCollect);
+        routes.get(bus + "cancelCollect", TransitPayEndpoints::cancelCollect);
+        routes.get(bus + "queryCollect", call -> MineEndpoints.mine(call, "busCollects"));
+        routes.post(bus + "enabledUpDownRemind", TransitPayEndpoints::enableRemind);
+        routes.post(bus + "checkUpDownRemind", TransitPayEndpoints::checkRemind);
+        String subway = "service-core/app/subway/";
+        routes.post(subway + "getStationDetail", TransitPayEndpoints::subwayStation);
+        routes.post(subway + "getLineMapByStation", TransitPayEndpoints::subwayLine);
+        routes.post(subway + "getLineRealTimeStationAll", TransitPayEndpoints::subwayRealtime);
+        String pay = "service-order/app/pay/";
+        routes.get(pay + "queryCashierPay", TransitPayEndpoints::payWays);
+        routes.post(pay + "preAppPay", TransitPayEndpoints::prePay);
+        routes.post(pay + "balancePay", TransitPayEndpoints::balancePay);
+        routes.get(pay + "paymentSuccess", TransitPayEndpoints::payment);
+    }
+
+    // ---- bus
+
+    private static JsonObject line(Call call, String lineId) {
+        JsonObject line = call.state.find("busLines", "lineId", lineId);
+        if (line == null) {
+            throw ApiError.refuse("线路不存在");
+        }
+        return line;
+    }
+
+    /** The line's station ids in the direction asked (1 up, 2 down). */
+    private static JsonArray stationIds(JsonObject line, int direction) {
+        JsonArray up = line.has("stations") ? line.getAsJsonArray("stations") : new JsonArray();
+        if (direction == 1) {
+            return up;
+        }
+        JsonArray down = new JsonArray();
+        for (int i = up.size() - 1; i >= 0; i--) {
+            down.add(up.get(i));
+        }
+        return down;
+    }
+
+    /** LineDetailResponse: the line with its stations (rankNo from 1) in the direction asked. */
+    static Object lineDetail(Call call) {
+        JsonObject line = line(call, call.param("id"));
+        int direction = call.intParam("direction", 1) == 2 ? 2 : 1;
+        JsonArray ids = stationIds(line, direction);
+        JsonArray stations = new JsonArray();
+        for (int i = 0; i < ids.size(); i++) {
+            JsonObject s = call.state.find("busStations", "stationId", ids.get(i).getAsString());
+            JsonObject station = new JsonObject();
+            station.addProperty("stationId", State.text(s, "stationId"));
+            station.addProperty("stationNo", State.text(s, "stationId"));
+            station.addProperty("stationName", State.text(s, "stationName"));
+            station.add("lat", s.get("lat"));
+            station.add("lng", s.get("lng"));
+            station.addProperty("rankNo", i + 1);
+            station.addProperty("direction", direction);
+            station.addProperty("theClosestStationId", ids.get(0).getAsString());
+            stations.add(station);
+        }
+        JsonObject detail = line.deepCopy();
+        detail.remove("stations");
+        detail.addProperty("id", State.text(line, "lineId"));
+        detail.addProperty("direction", direction);
+        detail.addProperty("startStationName", State.text(line, direction == 1 ? "upStartStationName" : "downStartStationName"));
+        detail.addProperty("endStationName", State.text(line, direction == 1 ? "upEndStationName" : "downEndStationName"));
+        detail.add("stationList", stations);
+        return detail;
+    }
+
+    /** RealTimeLocationEntity list: the buses running on lineNo in the direction asked. */
+    static Object lineBuses(Call call) {
+        JsonArray buses = new JsonArray();
+        for (JsonObject line : call.state.where("busLines", "lineNo", call.param("lineNo"))) {
+            for (JsonObject bus : call.state.where("busVehicles", "lineId", State.text(line, "lineId"))) {
+                if (State.text(bus, "direction").equals(String.valueOf(call.intParam("direction", 1)))) {
+                    buses.add(bus.deepCopy());
+                }
+            }
+        }
+        return buses;
+    }
+
+    /** The rank (from 1) of a station on a line's direction, or 0. */
+    private static int rank(JsonObject line, int direction, String stationName, Call call) {
+        JsonArray ids = stationIds(line, direction);
+        for (int i = 0; i < ids.size(); i++) {
+            JsonObject s = call.state.find("busStations", "stationId", ids.get(i).getAsString());
+            if (s != null && State.text(s, "stationName").equals(stationName)) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Body: a list of {stationName, routes: [{lineId, direction}]}; answers for each route the buses still
+     * to come to that station (RealTimeArrivalMoreResponse, distanceList nearest first).
+     */
+    static Object arrivals(Call call) {
+        JsonArray answer = new JsonArray();
+        JsonElement body = call.bodyElement();
+        if (body == null || !body.isJsonArray()) {
+            return answer;
+        }
+        for (JsonElement e : body.getAsJsonArray()) {
+            JsonObject request = e.getAsJsonObject();
+            String stationName = State.text(request, "stationName");
+            JsonArray routes = request.has("routes") ? request.getAsJsonArray("routes") : new JsonArray();
+            for (JsonElement r : routes) {
+                String lineId = State.text(r.getAsJsonObject(), "lineId");
+                int direction = r.getAsJsonObject().has("direction") ? r.getAsJsonObject().get("direction").getAsInt() : 1;
+                JsonObject line = call.state.find("busLines", "lineId", lineId);
+                if (line == null) {
+                    continue;
+                }
+                int target = rank(line, direction, stationName, call);
+                JsonArray distances = new JsonArray();
+                for (JsonObject bus : call.state.where("busVehicles", "lineId", lineId)) {
+                    int busRank = bus.get("rankNo").getAsInt();
+                    if (bus.get("direction").getAsInt() == direction && target > 0 && busRank <= target) {
+                        JsonObject d = new JsonObject();
+                        d.addProperty("distanceStand", target - busRank);
+                        d.addProperty("distanceTime", (target - busRank) * 3);
+                        d.add("lat", bus.get("lat"));
+                        d.add("lng", bus.get("lng"));
+                        d.add("crowding", bus.get("crowding"));
+                        d.addProperty("statusName", target == busRank ? "已到站" : "");
+                        d.addProperty("estimateMileage", (target - busRank) * 800);
+                        distances.add(d);
+                    }
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("direction", direction);
+                item.add("distanceList", distances);
+                item.addProperty("lineId", lineId);
+                item.addProperty("lineName", State.text(line, "lineName"));
+                item.addProperty("stationName", stationName);
+                answer.add(item);
+            }
+        }
+        return answer;
+    }
+
+    /** Body {lat, lng, stationIds}: the first station found, with the lines through it (StationBean). */
+    static Object stationDetail(Call call) {
+        JsonArray ids = call.body().has("stationIds") ? call.body().getAsJsonArray("stationIds") : new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject s = call.state.find("busStations", "stationId", id.getAsString());
+            if (s == null) {
+                continue;
+            }
+            JsonObject station = s.deepCopy();
+            JsonArray routes = new JsonArray();
+            for (JsonObject line : call.state.table("busLines")) {
+                for (int direction = 1; direction <= 2; direction++) {
+                    if (rank(line, direction, State.text(s, "stationName"), call) > 0) {
+                        JsonObject route = new JsonObject();
+                        route.addProperty("lineId", State.text(line, "lineId"));
+                        route.addProperty("lineName", State.text(line, "lineName"));
+                        route.addProperty("direction", direction);
+                        route.addProperty("stationId", State.text(s, "stationId"));
+                        route.addProperty("stationName", State.text(s, "stationName"));
+                        route.addProperty("endStationName", State.text(line, direction == 1 ? "upEndStationName" : "downEndStationName"));
+                        routes.add(route);
+                    }
+                }
+            }
+            station.add("routes", routes);
+            return station;
+        }
+        throw ApiError.refuse("站点不存在");
+    }
+
+    /** Body CollectionBean: kept as the member's favourite (one per collectionKey). */
+    static Object saveCollect(Call call) {
+        String userId = call.user().get("userId").getAsString();
+        String key = call.param("collectionKey");
+        for (JsonObject row : MineEndpoints.mine(call, "busCollects")) {
+            if (State.text(row, "collectionKey").equals(key)) {
+                return "";
+            }
+        }
+        JsonObject row = call.body().deepCopy();
+        row.addProperty("userId", userId);
+        call.state.insert("busCollects", "id", row);
+        return "";
+    }
+
+    /** Query key=<field>, value: drops the member's favourites whose field has that value. */
+    static Object cancelCollect(Call call) {
+        String field = call.query("key") == null ? "collectionKey" : call.query("key");
+        String value = call.param("value");
+        call.state.table("busCollects").removeIf(row -> State.text(row, "userId").equals(State.text(call.user(), "userId"))
+                && State.text(row, field).equals(value));
+        return "";
+    }
+
+    /** Body {lineId, direction, stationId, type 1 get on / 2 get off}: the member's reminder, replacing one of the type. */
+    static Object enableRemind(Call call) {
+        String userId = State.text(call.user(), "userId");
+        String type = call.param("type");
+        call.state.table("upDownReminds").removeIf(row -> State.text(row, "userId").equals(userId)
+                && State.text(row, "type").equals(type));
+        JsonObject line = line(call, call.param("lineId"));
+        JsonObject station = call.state.find("busStations", "stationId", call.param("stationId"));
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("lineId", State.text(line, "lineId"));
+        row.addProperty("lineName", State.text(line, "lineName"));
+        row.addProperty("lineNo", State.text(line, "lineNo"));
+        row.addProperty("direction", call.intParam("direction", 1));
+        row.addProperty("stationId", call.param("stationId"));
+        row.addProperty("stationName", station == null ? "" : State.text(station, "stationName"));
+        row.addProperty("type", Integer.parseInt(type.isEmpty() ? "1" : type));
+        JsonObject saved = call.state.insert("upDownReminds", "id", row);
+        saved.addProperty("remindId", State.text(saved, "id"));
+        return State.text(saved, "id");
+    }
+
+    /** Body {lineNo, direction, type}: the id of the member's reminder on that line and type, or "". */
+    static Object checkRemind(Call call) {
+        for (JsonObject row : MineEndpoints.mine(call, "upDownReminds")) {
+            if (State.text(row, "lineNo").equals(call.param("lineNo"))
+                    && State.text(row, "direction").equals(call.param("direction"))
+                    && State.text(row, "type").equals(call.param("type"))) {
+                return State.text(row, "id");
+            }
+        }
+        return "";
+    }
+
+    // ---- light rail
+
+    /** Body {id, lat, lng}: StationDetailModel of the light-rail station. */
+    static Object subwayStation(Call call) {
+        JsonObject s = call.state.find("subwayStations", "stationId", call.param("id"));
+        if (s == null) {
+            throw ApiError.refuse("站点不存在");
+        }
+        return s.deepCopy();
+    }
+
+    /** Body {id (a station), lat, lng, direction}: RouteLineModel of the light-rail line through it. */
+    static Object subwayLine(Call call) {
+        for (JsonObject line : call.state.table("subwayLines")) {
+            JsonObject model = line.deepCopy();
+            model.add("realTimeResult", realtime(call, line, call.intParam("direction", 1)).size() > 0
+                    ? realtime(call, line, call.intParam("direction", 1)).get(0) : null);
+            return model;
+        }
+        throw ApiError.refuse("线路不存在");
+    }
+
+    private static JsonArray realtime(Call call, JsonObject line, int direction) {
+        JsonArray stations = line.getAsJsonArray(direction == 2 ? "downStations" : "upStations");
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : stations) {
+            JsonObject model = new JsonObject();
+            String name = State.text(e.getAsJsonObject(), "stationName");
+            model.addProperty("stationName", name);
+            JsonObject train = null;
+            for (JsonObject t : call.state.where("subwayTrains", "stationName", name)) {
+                if (t.get("direction").getAsInt() == direction) {
+                    train = t;
+                }
+            }
+            model.addProperty("firstChe", train == null ? "" : State.text(train, "status"));
+            model.addProperty("firstDistance", train == null ? "" : State.text(train, "minutes"));
+            model.addProperty("secondChe", "");
+            model.addProperty("secondDistance", "");
+            answer.add(model);
+        }
+        return answer;
+    }
+
+    /** Body {direction}: RealtimeStationModel list of the line's stations in that direction. */
+    static Object subwayRealtime(Call call) {
+        for (JsonObject line : call.state.table("subwayLines")) {
+            return realtime(call, line, call.intParam("direction", 1));
+        }
+        return new JsonArray();
+    }
+
+    // ---- cashier
+
+    /** Query businessType: CashierPayTypeBean list, the balance way showing the member's balance. */
+    static Object payWays(Call call) {
+        JsonArray ways = new JsonArray();
+        String balance = MineEndpoints.money(AppUiEndpoints.balance(call));
+        for (JsonObject row : call.state.where("cashierPayWays", "businessType", call.param("businessType"))) {
+            JsonObject way = new JsonObject();
+            way.addProperty("type", State.text(row, "type"));
+            way.addProperty("icon", State.text(row, "icon"));
+            way.addProperty("enUserBalance", balance);
+            ways.add(way);
+        }
+        return ways;
+    }
+
+    /** The member's unpaid order; the app sends "orderNo##businessType" for some ways. */
+    private static JsonObject order(Call call, String orderNo) {
+        String no = orderNo.contains("##") ? orderNo.substring(0, orderNo.indexOf("##")) : orderNo;
+        JsonObject order = call.state.find("cashierOrders", "orderNo", no);
+        if (no.isEmpty() || order == null || !State.text(order, "userId").equals(State.text(call.user(), "userId"))) {
+            throw ApiError.refuse("订单不存在");
+        }
+        if ("1".equals(State.text(order, "payStatus"))) {
+            throw ApiError.refuse("订单已支付");
+        }
+        return order;
+    }
+
+    /**
+     * Body {orderNo, payType}: PrePayOrderBean. For the balance (payType "1") nonceStr is empty while the
+     * member has no pay password, and packages ends with "payPassword=" for the app to fill in.
+     */
+    static Object prePay(Call call) {
+        JsonObject order = order(call, call.param("orderNo"));
+        JsonObject bean = new JsonObject();
+        String payType = call.param("payType");
+        bean.addProperty("type", payType);
+        bean.addProperty("prepayId", State.text(order, "orderNo"));
+        if ("1".equals(payType)) {
+            boolean hasPassword = !State.text(MineEndpoints.account(call), "payPassword").isEmpty();
+            bean.addProperty("nonceStr", hasPassword ? State.text(order, "orderNo") : "");
+            bean.addProperty("packages", "orderNo=" + State.text(order, "orderNo") + "&payPassword=");
+        } else {
+            bean.addProperty("nonceStr", Long.toHexString(System.nanoTime()));
+            bean.addProperty("packages", "Sign=WXPay");
+            bean.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        }
+        return bean;
+    }
+
+    /** Body PrePayOrderBean: pays the order from the wallet balance if the password is right; answers null. */
+    static Object balancePay(Call call) {
+        String packages = call.param("packages");
+        String orderNo = packages.replaceAll("^orderNo=([^&]*)&.*$", "$1");
+        JsonObject order = order(call, orderNo);
+        String password = packages.substring(packages.lastIndexOf('=') + 1);
+        String expected = State.text(MineEndpoints.account(call), "payPassword");
+        if (expected.isEmpty() || !expected.equals(password)) {
+            throw ApiError.refuse("支付密码错误");
+        }
+        BigDecimal amount = MineEndpoints.amount(order, "amount");
+        JsonObject user = call.user();
+        BigDecimal wallet = MineEndpoints.amount(user, "walletAmount");
+        if (wallet.compareTo(amount) < 0) {
+            throw ApiError.refuse("余额不足");
+        }
+        user.addProperty("walletAmount", MineEndpoints.money(wallet.subtract(amount)));
+        order.addProperty("payStatus", "1");
+        order.addProperty("payType", 1);
+        order.addProperty("payTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return null;
+    }
+
+    /** Query orderNo: PaymentBean of the member's order (payStatus 1 paid, 0 not). */
+    static Object payment(Call call) {
+        JsonObject order = call.state.find("cashierOrders", "orderNo", call.param("orderNo"));
+        if (order == null || !State.text(order, "userId").equals(State.text(call.user(), "userId"))) {
+            throw ApiError.refuse("订单不存在");
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("orderNo", State.text(order, "orderNo"));
+        bean.addProperty("payAmount", State.text(order, "amount"));
+        bean.addProperty("payType", order.has("payType") ? order.get("payType").getAsInt() : 0);
+        bean.addProperty("payTime", State.text(order, "payTime"));
+        bean.addProperty("payStatus", "1".equals(State.text(order, "payStatus")) ? 1 : 0);
+        return bean;
+    }
+}

@@ -1,0 +1,86 @@
+// Stand-in for the Baidu Location SDK's LocationClient.
+package com.baidu.location;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * There is no device positioning; the run sets the device's location with setLocation, and started
+ * clients report it to their listeners on the main looper (at start, on requestLocation, and whenever
+ * the run sets a new one).
+ */
+public final class LocationClient {
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private static final List<LocationClient> STARTED = new ArrayList<>();
+    private static BDLocation deviceLocation;
+
+    private final Context context;
+    private final List<BDLocationListener> listeners = new ArrayList<>();
+    private LocationClientOption option = new LocationClientOption();
+    private boolean started;
+
+    public LocationClient(Context context) {
+        this.context = context;
+    }
+
+    /** The run's device location; null means no fix. Started clients report a new one at once. */
+    public static void setLocation(BDLocation location) {
+        deviceLocation = location;
+        if (location == null) return;
+        for (LocationClient client : new ArrayList<>(STARTED)) {
+            client.report();
+        }
+    }
+
+    public void setLocOption(LocationClientOption option) {
+        this.option = option;
+    }
+
+    public void registerLocationListener(BDLocationListener listener) {
+        if (listener != null && !listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void start() {
+        if (!started) {
+            started = true;
+            STARTED.add(this);
+        }
+        report();
+    }
+
+    public void stop() {
+        started = false;
+        STARTED.remove(this);
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    /** Returns 0 when a report is on its way, 1 when the client is not started, 6 when there is no fix. */
+    public int requestLocation() {
+        if (!started) return 1;
+        if (deviceLocation == null) return 6;
+        report();
+        return 0;
+    }
+
+    private void report() {
+        final BDLocation location = deviceLocation;
+        if (location == null) return;
+        HANDLER.post(() -> {
+            if (!started) return;
+            for (BDLocationListener listener : new ArrayList<>(listeners)) {
+                listener.onReceiveLocation(location);
+            }
+        });
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the Baidu Map SDK's SDKInitializer: no key check, no native engine; it only keeps the context.
+package com.baidu.mapapi;
+
+import android.content.Context;
+
+import com.baidu.mapapi.common.BaiduMapSDKException;
+
+public final class SDKInitializer {
+    private static Context applicationContext;
+    private static boolean agreePrivacy;
+    private static CoordType coordType = CoordType.BD09LL;
+
+    private SDKInitializer() {
+    }
+
+    public static void setAgreePrivacy(Context context, boolean agree) {
+        agreePrivacy = agree;
+    }
+
+    public static void initialize(Context context) throws BaiduMapSDKException {
+        if (!agreePrivacy) {
+            throw new BaiduMapSDKException("privacy agreement not accepted");
+        }
+        applicationContext = context.getApplicationContext();
+    }
+
+    public static void setCoordType(CoordType type) {
+        coordType = type;
+    }
+
+
+    /** The context given to initialize, else the running application (for bitmap factories). */
+    public static Context getContext() {
+        if (applicationContext != null) return applicationContext;
+        try {
+            Object app = Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            return (Context) app;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+}

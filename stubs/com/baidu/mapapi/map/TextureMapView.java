@@ -1,0 +1,60 @@
+// Stand-in for the Baidu Map SDK's TextureMapView.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+/**
+ * A FrameLayout holding a BaiduMap; no tiles are drawn, info windows are child views, taps and drags
+ * go to the map.
+ */
+public class TextureMapView extends FrameLayout {
+    private final BaiduMap map;
+
+    public TextureMapView(Context context) {
+        this(context, null);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        map = new BaiduMap(this);
+    }
+
+    public final BaiduMap getMap() {
+        return map;
+    }
+
+    /** There are no zoom buttons or logo to show or move. */
+    public void showZoomControls(boolean show) {
+    }
+
+    public void setLogoPosition(LogoPosition position) {
+    }
+
+    /** Lifecycle calls: there is no render thread to pause or free. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        map.layoutInfoWindows();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return map.onHostTouch(event);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Baidu Map SDK's PoiIndoorResult (the app requests none; it only appears in the listener).
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiIndoorResult extends SearchResult {
+    private PoiIndoorResult() {
+    }
+}

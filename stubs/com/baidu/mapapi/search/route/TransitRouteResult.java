@@ -1,0 +1,9 @@
+// Stand-in for the Baidu Map SDK's TransitRouteResult (the app requests none; it only appears in the listener).
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class TransitRouteResult extends SearchResult {
+    private TransitRouteResult() {
+    }
+}
