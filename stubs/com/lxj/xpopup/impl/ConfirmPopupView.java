@@ -31,6 +31,7 @@ public class ConfirmPopupView extends CenterPopupView {
     private OnConfirmListener confirmListener;
     private OnCancelListener cancelListener;
     private boolean isHideCancel;
+    private TextView earlyContent;
 
     public ConfirmPopupView(@NonNull Context context, int bindLayoutId) {
         super(context);
@@ -44,6 +45,18 @@ public class ConfirmPopupView extends CenterPopupView {
         this.cancelText = cancelText;
         this.confirmText = confirmText;
         this.isHideCancel = isHideCancel;
+    }
+
+    /** The content view's text settings made before show() (movement method, highlight) carry over to it. */
+    public TextView getContentTextView() {
+        if (earlyContent == null) earlyContent = new TextView(getContext());
+        return earlyContent;
+    }
+
+    public ConfirmPopupView setTitleContent(CharSequence title, CharSequence content, CharSequence hint) {
+        this.title = title;
+        this.content = content;
+        return this;
     }
 
     public void setListener(OnConfirmListener confirmListener, OnCancelListener cancelListener) {
@@ -80,6 +93,10 @@ public class ConfirmPopupView extends CenterPopupView {
             }
         }
         tvContent.setText(content);
+        if (earlyContent != null) {
+            tvContent.setMovementMethod(earlyContent.getMovementMethod());
+            tvContent.setHighlightColor(earlyContent.getHighlightColor());
+        }
         if (tvCancel != null) {
             if (!TextUtils.isEmpty(cancelText)) tvCancel.setText(cancelText);
             tvCancel.setVisibility(isHideCancel ? GONE : VISIBLE);

@@ -14,8 +14,8 @@ class AsrManager {
          * One shared instance per process; synchronized lazy creation gives concurrent first
          * callers the same object.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AsrManager() }
-        fun getInstance(): AsrManager = instance
+        private val sInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AsrManager() }
+        fun getInstance(): AsrManager = sInstance
     }
 
     private var eventManager: EventManager? = null

@@ -41,7 +41,7 @@ class ExchangeRecordViewModel @Inject constructor(private val repository: Welfar
                 // falls back to its default.
                 UiState(loading = true)
             }
-        }, onComplete = {
+        }, onError = {
             mutableUiState.update {
                 UiState(loading = false)
             }
