@@ -312,10 +312,11 @@ def provider_table(providers, supers):
 
 def autowired_class(src, name, fields, activity):
     lines = ['package %s' % src.pkg, '']
-    lines += sorted(set(l.strip().rstrip(';') for l in src.import_lines))
-    lines += ['import com.alibaba.android.arouter.facade.service.SerializationService',
-              'import com.alibaba.android.arouter.facade.template.ISyringe',
-              'import com.alibaba.android.arouter.launcher.ARouter', '',
+    lines += sorted(set([l.strip().rstrip(';') for l in src.import_lines] +
+                        ['import com.alibaba.android.arouter.facade.service.SerializationService',
+                         'import com.alibaba.android.arouter.facade.template.ISyringe',
+                         'import com.alibaba.android.arouter.launcher.ARouter']))
+    lines += ['',
               '/**', ' * %s from the @Autowired fields of [%s]: each argument present in the %s is set on its'
               % (MARK, name.split('<')[0], 'intent' if activity else 'arguments'), ' * field.', ' */',
               'class `%s$$ARouter$$Autowired` : ISyringe {' % name.split('<')[0],

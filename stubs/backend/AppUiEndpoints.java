@@ -63,7 +63,7 @@ final class AppUiEndpoints {
         once(routes, "GET", "service-marketing/app/carbon/getScore", call -> score(carbonAccount(call)));
         once(routes, "GET", "service-marketing/app/mushroom/getScore", call -> score(MineEndpoints.account(call)));
         once(routes, "POST", "service-order/app/pay/freePay", AppUiEndpoints::freePay);
-        routes.post("service-order/app/order/queryOrderDetail", AppUiEndpoints::orderDetail);
+        once(routes, "POST", "service-order/app/order/queryOrderDetail", AppUiEndpoints::orderDetail);
         // welfare vouchers
         routes.get("service-marketing/app/voucher/welfareExchange", AppUiEndpoints::welfareExchange);
         routes.get("service-marketing/app/voucher/getExplain", call -> setting(call, "welfareRule"));
@@ -112,7 +112,8 @@ final class AppUiEndpoints {
         if (row == null) {
             row = new JsonObject();
             row.addProperty("userId", userId);
-            row.addProperty("opened", false);
+            // the app shows the local code with no opening step (nothing calls qrCode/open)
+            row.addProperty("opened", true);
             row.addProperty("provinceStatus", PROVINCE_NOT_OPEN);
             row.addProperty("closeReason", "");
             row.addProperty("codeCount", 0);
@@ -312,7 +313,7 @@ final class AppUiEndpoints {
      */
     static Object freePay(Call call) {
         if (!BUSINESS_COMMODITY.equals(call.param("businessType"))) {
-            throw ApiError.refuse("不支持的业务类型");
+            return TransitPayEndpoints.freeBalancePay(call);
         }
         JsonObject order = call.state.find("commodityOrders", "orderNo", call.param("orderNo"));
         if (order == null || !call.session().userId.equals(State.text(order, "userId"))) {
@@ -354,6 +355,7 @@ final class AppUiEndpoints {
     /** Body {orderNo}: one of the member's exchange orders. */
     static Object orderDetail(Call call) {
         JsonObject order = call.state.find("commodityOrders", "orderNo", call.param("orderNo"));
+        if (order == null && BicycleCarEndpoints.ownsOrder(call)) return BicycleCarEndpoints.orderDetail(call);
         if (order == null || !call.session().userId.equals(State.text(order, "userId"))) {
             throw ApiError.refuse("订单不存在");
         }

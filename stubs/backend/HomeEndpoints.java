@@ -55,6 +55,15 @@ final class HomeEndpoints {
         routes.get("service-provide/app/freeCard/record/listType", HomeEndpoints::freeCardTypes);
         routes.get("service-provide/app/freeCard/record/getDetails", HomeEndpoints::freeCardDetail);
         routes.post("service-provide/app/freeCard/record/submit", HomeEndpoints::submitFreeCard);
+        once(routes, "GET", "service-order/app/order/queryOrderDescription", HomeEndpoints::unfinishedOrders);
+        // trip planning
+        routes.post("service-core/app/travel/planning", HomeEndpoints::travelPlanning);
+        routes.post("service-core/app/subway/planning", HomeEndpoints::lightRailPlanning);
+        routes.post("service-core/app/subway/realTimeByName", HomeEndpoints::lightRailRealTime);
+        routes.get("service-core/app/travel/queryUserPreference", HomeEndpoints::userPreference);
+        routes.get("service-core/app/travel/saveUserPreference", HomeEndpoints::saveUserPreference);
+        once(routes, "POST", "service-core/app/travel/saveTravelProgramme", HomeEndpoints::saveTravelProgramme);
+        once(routes, "POST", "service-marketing/app/carbon/getMinScore", HomeEndpoints::travelEnergy);
         Routes.Route upload = routes.find("POST", "service-provide/app/file/upload");
         if (upload == null) {
             routes.post("service-provide/app/file/upload", HomeEndpoints::upload).plainRequest();
@@ -468,5 +477,499 @@ final class HomeEndpoints {
         String url = "upload/" + id + ".jpg";
         row.addProperty("url", url);
         return url;
+    }
+    // ---- trip planning
+
+    private static final double WALK_SPEED = 1.2;      // m/s
+    private static final double BUS_SPEED = 6.0;       // m/s
+    private static final double RAIL_SPEED = 9.0;      // m/s
+    private static final double RIDE_SPEED = 4.0;      // m/s
+    private static final int STOP_SECONDS = 40;        // dwell at each intermediate stop
+    private static final double MAX_WALK_TO_STOP = 3000;
+    private static final double MAX_WALK_PLAN = 3000;
+    private static final double MAX_RIDE_PLAN = 15000;
+
+    /** "lat,lng" to {lat, lng}; refused when it is not a point. */
+    private static double[] point(String text, String missing) {
+        String[] parts = text.split(",");
+        if (parts.length != 2) {
+            throw ApiError.refuse(missing);
+        }
+        double lat = number(parts[0], Double.NaN);
+        double lng = number(parts[1], Double.NaN);
+        if (Double.isNaN(lat) || Double.isNaN(lng)) {
+            throw ApiError.refuse(missing);
+        }
+        return new double[]{lat, lng};
+    }
+
+    private static JsonObject latLng(double lat, double lng) {
+        JsonObject o = new JsonObject();
+        o.addProperty("lat", lat);
+        o.addProperty("lng", lng);
+        return o;
+    }
+
+    private static double distance(double[] a, double[] b) {
+        return distance(a[0], a[1], b[0], b[1]);
+    }
+
+    private static String path(double[]... points) {
+        StringBuilder sb = new StringBuilder();
+        for (double[] p : points) {
+            if (sb.length() > 0) {
+                sb.append(';');
+            }
+            sb.append(p[1]).append(',').append(p[0]);
+        }
+        return sb.toString();
+    }
+
+    /** A walking (vehicle type 5) or riding (stepType 3) step between two points. */
+    private static JsonObject moveStep(double[] from, double[] to, boolean ride) {
+        int metres = (int) Math.round(distance(from, to));
+        JsonObject step = new JsonObject();
+        step.add("startLocation", latLng(from[0], from[1]));
+        step.add("endLocation", latLng(to[0], to[1]));
+        step.addProperty("distance", metres);
+        step.addProperty("duration", (int) Math.round(metres / (ride ? RIDE_SPEED : WALK_SPEED)));
+        step.addProperty("stepType", ride ? 3 : 1);
+        step.addProperty("instruction", (ride ? "骑行" : "步行") + metres + "米");
+        step.addProperty("instructions", (ride ? "骑行" : "步行") + metres + "米");
+        step.addProperty("path", path(from, to));
+        JsonObject vehicle = new JsonObject();
+        vehicle.addProperty("type", ride ? 7 : 5);
+        step.add("vehicleInfo", vehicle);
+        return step;
+    }
+
+    private static double[] at(JsonObject station) {
+        return new double[]{station.get("lat").getAsDouble(), station.get("lng").getAsDouble()};
+    }
+
+    /** One ride on a line through the given stations (first = on, last = off); detailType 0 bus, 3 rail. */
+    private static JsonObject rideStep(String lineId, String lineName, List<JsonObject> stops, int detailType,
+                                       String firstTime, String lastTime) {
+        JsonObject on = stops.get(0);
+        JsonObject off = stops.get(stops.size() - 1);
+        double metres = 0;
+        JsonArray stopInfo = new JsonArray();
+        double[][] points = new double[stops.size()][];
+        for (int i = 0; i < stops.size(); i++) {
+            points[i] = at(stops.get(i));
+            if (i > 0) {
+                metres += distance(points[i - 1], points[i]);
+            }
+            JsonObject stop = new JsonObject();
+            stop.add("stopLocation", latLng(points[i][0], points[i][1]));
+            stop.addProperty("stopName", State.text(stops.get(i), "stationName"));
+            stopInfo.add(stop);
+        }
+        int stopNum = stops.size() - 1;
+        int seconds = (int) Math.round(metres / (detailType == 3 ? RAIL_SPEED : BUS_SPEED)) + STOP_SECONDS * Math.max(0, stopNum - 1);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("firstTime", firstTime);
+        detail.addProperty("lastTime", lastTime);
+        detail.addProperty("name", lineName);
+        detail.addProperty("onStation", State.text(on, "stationName"));
+        detail.addProperty("offStation", State.text(off, "stationName"));
+        detail.add("stopInfo", stopInfo);
+        detail.add("startInfo", new JsonArray());
+        detail.add("endInfo", new JsonArray());
+        detail.addProperty("stopNum", stopNum);
+        detail.addProperty("type", detailType);
+        detail.addProperty("lineId", lineId);
+        detail.addProperty("busType", detailType == 3 ? 2 : 1);
+        JsonObject vehicle = new JsonObject();
+        vehicle.addProperty("type", 3);
+        vehicle.add("detail", detail);
+        JsonObject step = new JsonObject();
+        step.add("startLocation", latLng(points[0][0], points[0][1]));
+        step.add("endLocation", latLng(points[points.length - 1][0], points[points.length - 1][1]));
+        step.addProperty("distance", (int) Math.round(metres));
+        step.addProperty("duration", seconds);
+        step.addProperty("stepType", 2);
+        step.addProperty("instruction", "乘坐" + lineName + "，经过" + stopNum + "站，到达" + State.text(off, "stationName"));
+        step.addProperty("instructions", step.get("instruction").getAsString());
+        step.addProperty("path", path(points));
+        step.add("vehicleInfo", vehicle);
+        return step;
+    }
+
+    /** A TransitRouteLine of the steps: totals, price, carbon saved against driving (130 g/km). */
+    private static JsonObject plan(int transportMode, String name, List<JsonObject> steps, double price, boolean direct) {
+        int distance = 0;
+        int duration = 0;
+        int walking = 0;
+        int stopTotal = 0;
+        JsonArray array = new JsonArray();
+        for (JsonObject step : steps) {
+            distance += step.get("distance").getAsInt();
+            duration += step.get("duration").getAsInt();
+            if (step.getAsJsonObject("vehicleInfo").get("type").getAsInt() == 5) {
+                walking += step.get("distance").getAsInt();
+            }
+            JsonObject vehicle = step.getAsJsonObject("vehicleInfo");
+            if (vehicle.has("detail")) {
+                stopTotal += vehicle.getAsJsonObject("detail").get("stopNum").getAsInt();
+            }
+            array.add(step);
+        }
+        JsonObject line = new JsonObject();
+        line.addProperty("transportMode", transportMode);
+        line.addProperty("name", name);
+        line.addProperty("distance", distance);
+        line.addProperty("duration", duration);
+        line.addProperty("price", price > 0 ? String.format("%.0f", price) : null);
+        line.addProperty("totalStopNum", stopTotal);
+        line.addProperty("directTag", direct ? "直达" : "");
+        line.addProperty("carbonEmissions", (int) Math.round((distance - walking) / 1000.0 * 130));
+        line.addProperty("walkingDistance", walking);
+        line.add("steps", array);
+        return line;
+    }
+
+    /** The station rows of a bus line, in its order. */
+    private static List<JsonObject> lineStations(Call call, JsonObject line) {
+        List<JsonObject> stations = new ArrayList<>();
+        if (line.has("stations")) {
+            for (JsonElement id : line.getAsJsonArray("stations")) {
+                JsonObject station = call.state.find("busStations", "stationId", id.getAsString());
+                if (station != null) {
+                    stations.add(station);
+                }
+            }
+        }
+        return stations;
+    }
+
+    /**
+     * The best ride on a line from origin to destination: the stop nearest each end, riding in the line's order
+     * or against it; null when the two ends share the nearest stop or a stop is too far to walk to.
+     */
+    private static List<JsonObject> bestRide(List<JsonObject> stations, double[] origin, double[] destination) {
+        int on = -1;
+        int off = -1;
+        double onDistance = Double.MAX_VALUE;
+        double offDistance = Double.MAX_VALUE;
+        for (int i = 0; i < stations.size(); i++) {
+            double toOrigin = distance(origin, at(stations.get(i)));
+            double toDestination = distance(destination, at(stations.get(i)));
+            if (toOrigin < onDistance) {
+                onDistance = toOrigin;
+                on = i;
+            }
+            if (toDestination < offDistance) {
+                offDistance = toDestination;
+                off = i;
+            }
+        }
+        if (on < 0 || on == off || onDistance > MAX_WALK_TO_STOP || offDistance > MAX_WALK_TO_STOP) {
+            return null;
+        }
+        List<JsonObject> ride = new ArrayList<>();
+        int step = on < off ? 1 : -1;
+        for (int i = on; i != off + step; i += step) {
+            ride.add(stations.get(i));
+        }
+        return ride;
+    }
+
+    private static List<JsonObject> walkRideWalk(double[] origin, double[] destination, JsonObject ride) {
+        List<JsonObject> steps = new ArrayList<>();
+        double[] on = {ride.getAsJsonObject("startLocation").get("lat").getAsDouble(),
+                ride.getAsJsonObject("startLocation").get("lng").getAsDouble()};
+        double[] off = {ride.getAsJsonObject("endLocation").get("lat").getAsDouble(),
+                ride.getAsJsonObject("endLocation").get("lng").getAsDouble()};
+        steps.add(moveStep(origin, on, false));
+        steps.add(ride);
+        steps.add(moveStep(off, destination, false));
+        return steps;
+    }
+
+    /** Light-rail lines as station lists (up direction; riding against it is the down direction). */
+    private static List<JsonObject> railStations(JsonObject line) {
+        List<JsonObject> stations = new ArrayList<>();
+        if (line.has("upStations")) {
+            for (JsonElement e : line.getAsJsonArray("upStations")) {
+                stations.add(e.getAsJsonObject());
+            }
+        }
+        return stations;
+    }
+
+    /**
+     * Body TransitSchema {origin, destination: "lat,lng", tacticsInCity, transportMode}: the plans between the two
+     * points computed from the bus and light-rail lines (transportMode "1": bus only; "0" or empty: bus, light rail,
+     * walking and riding when near enough), ordered by the tactics: 2 least walking, 6 cheapest, else quickest.
+     */
+    static Object travelPlanning(Call call) {
+        double[] origin = point(call.param("origin"), "请选择起点");
+        double[] destination = point(call.param("destination"), "请选择终点");
+        if (distance(origin, destination) < 1) {
+            throw ApiError.refuse("起点和终点位置相同");
+        }
+        String mode = call.param("transportMode");
+        boolean busOnly = "1".equals(mode);
+        List<JsonObject> plans = new ArrayList<>();
+        for (JsonObject line : call.state.table("busLines")) {
+            List<JsonObject> ride = bestRide(lineStations(call, line), origin, destination);
+            if (ride != null) {
+                JsonObject step = rideStep(State.text(line, "lineId"), State.text(line, "lineName"), ride, 0,
+                        State.text(line, "firstBusTime"), State.text(line, "lastBusTime"));
+                plans.add(plan(1, State.text(line, "lineName"), walkRideWalk(origin, destination, step),
+                        number(State.text(line, "price"), 0), true));
+            }
+        }
+        if (!busOnly) {
+            for (JsonObject line : call.state.table("subwayLines")) {
+                List<JsonObject> ride = bestRide(railStations(line), origin, destination);
+                if (ride != null) {
+                    JsonObject step = rideStep(State.text(line, "id"), State.text(line, "lineName"), ride, 3,
+                            State.text(line, "startTime"), State.text(line, "endTime"));
+                    plans.add(plan(2, State.text(line, "lineName"), walkRideWalk(origin, destination, step),
+                            number(State.text(line, "price"), 0), true));
+                }
+            }
+            double straight = distance(origin, destination);
+            if (straight <= MAX_WALK_PLAN) {
+                List<JsonObject> steps = new ArrayList<>();
+                steps.add(moveStep(origin, destination, false));
+                plans.add(plan(6, "步行", steps, 0, false));
+            }
+            if (straight <= MAX_RIDE_PLAN) {
+                List<JsonObject> steps = new ArrayList<>();
+                steps.add(moveStep(origin, destination, true));
+                plans.add(plan(3, "骑行", steps, 0, false));
+            }
+        }
+        int tactics = call.intParam("tacticsInCity", 0);
+        Comparator<JsonObject> order;
+        if (tactics == 2) {
+            order = Comparator.comparingInt(p -> p.get("walkingDistance").getAsInt());
+        } else if (tactics == 6) {
+            order = Comparator.comparingDouble(p -> p.get("price").isJsonNull() ? 0 : number(p.get("price").getAsString(), 0));
+        } else {
+            order = Comparator.comparingInt(p -> p.get("duration").getAsInt());
+        }
+        plans.sort(order.thenComparingInt(p -> p.get("duration").getAsInt()));
+        if (!plans.isEmpty()) {
+            plans.get(0).addProperty("tag", tactics == 2 ? "步行少" : tactics == 6 ? "最便宜" : tactics == 4 ? "时间短" : "推荐");
+        }
+        return plans;
+    }
+
+    /** A walking RouteResult {routes: [one line of one step]} between two points; none when they meet. */
+    private static JsonObject walking(double[] from, double[] to) {
+        JsonObject result = new JsonObject();
+        result.add("origin", latLng(from[0], from[1]));
+        result.add("destination", latLng(to[0], to[1]));
+        JsonArray routes = new JsonArray();
+        if (distance(from, to) >= 1) {
+            JsonObject step = moveStep(from, to, false);
+            JsonObject line = new JsonObject();
+            line.addProperty("distance", step.get("distance").getAsInt());
+            line.addProperty("duration", step.get("duration").getAsInt());
+            line.addProperty("directTag", "");
+            JsonArray steps = new JsonArray();
+            steps.add(step);
+            line.add("steps", steps);
+            routes.add(line);
+        }
+        result.add("routes", routes);
+        return result;
+    }
+
+    /**
+     * Body {originLat, originLng, destinationLat, destinationLng, destinationAddress}: LightRailTransitRouteResult
+     * over the light-rail line whose stations are nearest both points (walks to and from them included).
+     */
+    static Object lightRailPlanning(Call call) {
+        double[] origin = {number(call.param("originLat"), Double.NaN), number(call.param("originLng"), Double.NaN)};
+        double[] destination = {number(call.param("destinationLat"), Double.NaN), number(call.param("destinationLng"), Double.NaN)};
+        if (Double.isNaN(origin[0]) || Double.isNaN(origin[1]) || Double.isNaN(destination[0]) || Double.isNaN(destination[1])) {
+            throw ApiError.refuse("请选择起点和终点");
+        }
+        for (JsonObject line : call.state.table("subwayLines")) {
+            List<JsonObject> stations = railStations(line);
+            List<JsonObject> ride = bestRide(stations, origin, destination);
+            if (ride == null) {
+                continue;
+            }
+            boolean up = stations.indexOf(ride.get(0)) < stations.indexOf(ride.get(ride.size() - 1));
+            JsonObject step = rideStep(State.text(line, "id"), State.text(line, "lineName"), ride, 3, "", "");
+            JsonArray stationArray = new JsonArray();
+            int elapsed = 0;
+            for (int i = 0; i < ride.size(); i++) {
+                if (i > 0) {
+                    elapsed += (int) Math.round(distance(at(ride.get(i - 1)), at(ride.get(i))) / RAIL_SPEED) + STOP_SECONDS;
+                }
+                JsonObject station = new JsonObject();
+                station.addProperty("stationId", State.text(ride.get(i), "stationId"));
+                station.addProperty("duration", elapsed);
+                station.addProperty("lat", ride.get(i).get("lat").getAsDouble());
+                station.addProperty("lng", ride.get(i).get("lng").getAsDouble());
+                station.addProperty("stationName", State.text(ride.get(i), "stationName"));
+                stationArray.add(station);
+            }
+            JsonObject result = new JsonObject();
+            JsonObject walkIn = walking(origin, at(ride.get(0)));
+            JsonObject walkOut = walking(at(ride.get(ride.size() - 1)), destination);
+            int walkSeconds = 0;
+            int walkMetres = 0;
+            for (JsonObject w : new JsonObject[]{walkIn, walkOut}) {
+                for (JsonElement r : w.getAsJsonArray("routes")) {
+                    walkSeconds += r.getAsJsonObject().get("duration").getAsInt();
+                    walkMetres += r.getAsJsonObject().get("distance").getAsInt();
+                }
+            }
+            int rideSeconds = step.get("duration").getAsInt();
+            result.addProperty("distance", step.get("distance").getAsInt() + walkMetres);
+            result.addProperty("duration", rideSeconds + walkSeconds);
+            result.addProperty("minute", (rideSeconds + 59) / 60);
+            result.addProperty("type", 2);
+            result.addProperty("lineName", State.text(line, "lineName"));
+            result.addProperty("path", step.get("path").getAsString());
+            result.addProperty("startTime", State.text(line, "startTime").isEmpty() ? "06:30" : State.text(line, "startTime"));
+            result.addProperty("endTime", State.text(line, "endTime").isEmpty() ? "21:30" : State.text(line, "endTime"));
+            result.addProperty("swTicketPrice", State.text(line, "price"));
+            result.addProperty("price", State.text(line, "price"));
+            result.addProperty("endStationName", State.text(line, up ? "upEndStationName" : "downEndStationName"));
+            result.add("walkingOrigin", walkIn);
+            result.add("walkingDestination", walkOut);
+            result.add("stations", stationArray);
+            result.add("origin", latLng(origin[0], origin[1]));
+            result.add("destination", latLng(destination[0], destination[1]));
+            return result;
+        }
+        throw ApiError.refuse("暂无合适的轻轨出行方案");
+    }
+
+    /**
+     * Body {lineName, firstStationName, nextStationName, lastStationName}: LightRailRealTimeResult list, one row per
+     * station of the line: the trains of subwayTrains heading for it.
+     */
+    static Object lightRailRealTime(Call call) {
+        JsonObject line = call.state.find("subwayLines", "lineName", call.param("lineName"));
+        if (line == null) {
+            throw ApiError.refuse("线路不存在");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject station : railStations(line)) {
+            List<JsonObject> trains = call.state.where("subwayTrains", "stationName", State.text(station, "stationName"));
+            JsonObject row = new JsonObject();
+            row.addProperty("stationId", State.text(station, "stationId"));
+            row.addProperty("stationName", State.text(station, "stationName"));
+            row.addProperty("firstChe", trains.size() > 0 ? State.text(trains.get(0), "trainNo") : "");
+            row.addProperty("firstDistance", trains.size() > 0 ? State.text(trains.get(0), "minutes") : "");
+            row.addProperty("secondChe", trains.size() > 1 ? State.text(trains.get(1), "trainNo") : "");
+            row.addProperty("secondDistance", trains.size() > 1 ? State.text(trains.get(1), "minutes") : "");
+            row.addProperty("humidity", "");
+            row.addProperty("temperature", "");
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The signed-in member's plan preference: the mode codes ("0" = all). */
+    static Object userPreference(Call call) {
+        JsonObject row = call.state.find("homeTravelPreferences", "userId", call.session().userId);
+        List<String> codes = new ArrayList<>();
+        for (String code : (row == null ? "0" : State.text(row, "preference")).split(",")) {
+            if (!code.trim().isEmpty()) {
+                codes.add(code.trim());
+            }
+        }
+        return codes;
+    }
+
+    /** Query preference: "0" or comma-separated mode codes 1..6; kept for the signed-in member. */
+    static Object saveUserPreference(Call call) {
+        String preference = call.param("preference");
+        if (!preference.matches("0|[1-6](,[1-6])*")) {
+            throw ApiError.refuse("请至少选择一种设置");
+        }
+        String userId = call.session().userId;
+        call.state.table("homeTravelPreferences").removeIf(r -> userId.equals(State.text(r, "userId")));
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("preference", preference);
+        call.state.table("homeTravelPreferences").add(row);
+        return null;
+    }
+
+    /** Body TransitRouteLine with travelTime "yyyy-MM-dd HH:mm:ss": kept as the member's plan of that day. */
+    static Object saveTravelProgramme(Call call) {
+        JsonObject row = call.body().deepCopy();
+        String time = State.text(row, "travelTime");
+        if (time.length() < 10) {
+            throw ApiError.refuse("请选择出行时间");
+        }
+        row.remove("id");
+        row.addProperty("userId", call.session().userId);
+        row.addProperty("travelDateTime", time);
+        row.addProperty("travelTime", time.substring(0, 10));
+        call.state.insert("travelProgrammes", "id", row);
+        return null;
+    }
+
+    /**
+     * Body {mode: 1, ...} (bus, subway, ride, onlineCar ...): the energy a trip of those modes earns, the sum of the
+     * modes' scores in homeEnergyScores.
+     */
+    static Object travelEnergy(Call call) {
+        int total = 0;
+        for (String mode : call.body().keySet()) {
+            JsonObject score = call.state.find("homeEnergyScores", "mode", mode);
+            if (score != null && call.intParam(mode, 0) > 0) {
+                total += score.get("score").getAsInt();
+            }
+        }
+        return total;
+    }
+    /**
+     * NoFinishOrderEntity list for the home banner: the signed-in member's rides (bicycleOrders) and ride-hailing
+     * orders (netCarOrders) still running (orderStatus 1) or unpaid (2). businessType (HomeUnFinishOrderType):
+     * 1 ride hailing, 3 bicycles, 5 parking (none kept here); 0 or empty: all.
+     */
+    static Object unfinishedOrders(Call call) {
+        String userId = call.session().userId;
+        String type = call.param("businessType");
+        boolean all = type.isEmpty() || "0".equals(type);
+        List<JsonObject> orders = new ArrayList<>();
+        if (all || "1".equals(type) || "2".equals(type)) {
+            for (JsonObject row : call.state.where("netCarOrders", "userId", userId)) {
+                addUnfinished(orders, row, 4, State.text(row, "createTime"));
+            }
+        }
+        if (all || "3".equals(type) || "4".equals(type)) {
+            for (JsonObject row : call.state.where("bicycleOrders", "userId", userId)) {
+                addUnfinished(orders, row, 15, State.text(row, "openLockTime"));
+            }
+        }
+        return orders;
+    }
+
+    private static void addUnfinished(List<JsonObject> orders, JsonObject row, int businessType, String time) {
+        String status = State.text(row, "orderStatus");
+        if (!"1".equals(status) && !"2".equals(status)) {
+            return;
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("businessType", businessType);
+        order.addProperty("orderId", State.text(row, "id"));
+        order.addProperty("orderNo", State.text(row, "orderNo"));
+        order.addProperty("orderInfo", "1".equals(status) ? "进行中" : "待支付");
+        order.addProperty("orderStatus", (int) number(status, 0));
+        order.addProperty("businessStatus", (int) number(State.text(row, "businessStatus"), 0));
+        order.addProperty("commodityType", State.text(row, "commodityType"));
+        order.addProperty("useCarTime", State.text(row, "useVehicleTime"));
+        order.addProperty("orderMoney", State.text(row, "orderMoney"));
+        order.addProperty("vehicleTypeId", State.text(row, "vehicleTypeId"));
+        order.addProperty("vehicleTypeName", State.text(row, "vehicleTypeName"));
+        order.addProperty("serviceDynamics", "");
+        order.addProperty("openLockTime", time);
+        order.addProperty("duration", 0);
+        orders.add(order);
     }
 }

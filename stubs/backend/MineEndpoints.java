@@ -86,11 +86,11 @@ final class MineEndpoints {
         }
         // travel tools
         routes.post("service-core/app/bus/queryUpDownRemind", call -> mine(call, "upDownReminds"));
-        routes.post("service-core/app/bus/cancelUpDownRemind", call -> delete(call, "upDownReminds", "id"));
+        routes.post("service-core/app/bus/cancelUpDownRemind", call -> done(delete(call, "upDownReminds", "id"), "删除成功"));
         routes.post("service-core/app/travel/queryTravelProgrammePage", MineEndpoints::programmeDays);
         routes.post("service-core/app/travel/queryTravelDetailProgramme", MineEndpoints::programmesOfDay);
         routes.post("service-core/app/travel/updateTravelProgramme", MineEndpoints::updateProgramme);
-        routes.post("service-core/app/travel/deleteTravelProgramme", call -> delete(call, "travelProgrammes", "id"));
+        routes.post("service-core/app/travel/deleteTravelProgramme", call -> done(delete(call, "travelProgrammes", "id"), "删除成功"));
         routes.post("service-customer/app/travelAddress/queryTravelAddressList", call -> mine(call, "travelAddresses"));
         routes.post("service-customer/app/travelAddress/addTravelAddress", MineEndpoints::addAddress);
         routes.post("service-customer/app/travelAddress/updTravelAddress", MineEndpoints::updateAddress);
@@ -224,7 +224,7 @@ final class MineEndpoints {
         return result;
     }
 
-    /** Moves the chosen old balances into the wallet; nothing to move answers null (the app says done). */
+    /** Moves the chosen old balances into the wallet; answers "" (the app then says done). */
     static Object migrate(Call call, boolean eHome, boolean mushroom) {
         JsonObject account = account(call);
         JsonObject user = call.user();
@@ -241,7 +241,7 @@ final class MineEndpoints {
             user.addProperty("walletAmount", money(amount(user, "walletAmount").add(moved)));
             record(call, TRADE_RECHARGE, "余额迁移", moved, 0);
         }
-        return null;
+        return "";
     }
 
     // ---- profile
@@ -341,14 +341,14 @@ final class MineEndpoints {
         return list;
     }
 
-    /** Body {id, enableFlag}: password-free payment needs a payment password first. */
+    /** Body {id, enableFlag}: "0" turns password-free payment on (as the app reads it), which needs a payment password first. */
     static Object setFreePay(Call call) {
         String id = call.param("id");
         String flag = call.param("enableFlag");
         if (call.state.find("freePaySettings", "id", id) == null) {
             throw ApiError.refuse("支付方式不存在");
         }
-        if ("1".equals(flag) && State.text(account(call), "payPassword").isEmpty()) {
+        if ("0".equals(flag) && State.text(account(call), "payPassword").isEmpty()) {
             throw ApiError.refuse("请先设置支付密码");
         }
         String userId = call.session().userId;
@@ -538,6 +538,14 @@ final class MineEndpoints {
         order.addProperty("withdrawn", "0.00");
         order.addProperty("tradeTime", now());
         call.state.insert("rechargeOrders", "id", order);
+        // The cashier (/pay/PayFragment, businessType 20) pays it as one of its orders.
+        JsonObject cashierOrder = new JsonObject();
+        cashierOrder.addProperty("orderNo", State.text(order, "orderNo"));
+        cashierOrder.addProperty("userId", call.session().userId);
+        cashierOrder.addProperty("amount", money(money));
+        cashierOrder.addProperty("businessType", "20");
+        cashierOrder.addProperty("payStatus", "0");
+        call.state.table("cashierOrders").add(cashierOrder);
         return State.text(order, "orderNo");
     }
 
@@ -701,7 +709,7 @@ final class MineEndpoints {
             if (State.text(row, "id").equals(call.param("id"))) {
                 row.addProperty("remindType", call.param("remindType"));
                 row.addProperty("remindMode", call.intParam("remindMode", 1));
-                return null;
+                return "修改成功";
             }
         }
         throw ApiError.refuse("行程不存在");
@@ -725,7 +733,7 @@ final class MineEndpoints {
         for (JsonObject row : mine(call, "travelAddresses")) {
             if (State.text(row, "addressId").equals(call.param("id"))) {
                 address(call, row);
-                return null;
+                return "修改成功";
             }
         }
         throw ApiError.refuse("地址不存在");
@@ -765,6 +773,11 @@ final class MineEndpoints {
         record.addProperty("tradeChannel", "1");
         record.addProperty("businessType", businessType);
         call.state.insert("walletRecords", "id", record);
+    }
+
+    /** For calls the app reads a message from (ApiResponse<String>): the message, once the work is done. */
+    private static Object done(Object ignored, String message) {
+        return message;
     }
 
     private static boolean contains(JsonArray array, String value) {

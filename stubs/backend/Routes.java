@@ -53,8 +53,11 @@ public final class Routes {
         MineEndpoints.register(routes);
         TopUpEndpoints.register(routes);
         CommonScreenEndpoints.register(routes);
+        OrderEndpoints.register(routes);
         AppUiEndpoints.register(routes);
         TransitPayEndpoints.register(routes);
+        BicycleCarEndpoints.register(routes);
+        CouponEndpoints.register(routes);
         return routes;
     }
 

@@ -20,6 +20,10 @@ import java.util.Date;
  */
 final class TransitPayEndpoints {
 
+    /** PaymentBean.payStatus (the app's TypeConstants.PayStatusType). */
+    static final int PAY_SUCCESSFUL = 2;
+    static final int PAY_FAILURE = 3;
+
     private TransitPayEndpoints() {
     }
 
@@ -342,8 +346,9 @@ final class TransitPayEndpoints {
     }
 
     /**
-     * Body {orderNo, payType}: PrePayOrderBean. For the balance (payType "1") nonceStr is empty while the
-     * member has no pay password, and packages ends with "payPassword=" for the app to fill in.
+     * Body {orderNo, payType}: PrePayOrderBean. For the balance (payType "1") packages ends with
+     * "payPassword=" and the member's pay password (empty while none is set): the app's password popup
+     * checks the six digits typed against it and sends packages back with them (balancePay).
      */
     static Object prePay(Call call) {
         JsonObject order = order(call, call.param("orderNo"));
@@ -352,9 +357,9 @@ final class TransitPayEndpoints {
         bean.addProperty("type", payType);
         bean.addProperty("prepayId", State.text(order, "orderNo"));
         if ("1".equals(payType)) {
-            boolean hasPassword = !State.text(MineEndpoints.account(call), "payPassword").isEmpty();
-            bean.addProperty("nonceStr", hasPassword ? State.text(order, "orderNo") : "");
-            bean.addProperty("packages", "orderNo=" + State.text(order, "orderNo") + "&payPassword=");
+            String password = State.text(MineEndpoints.account(call), "payPassword");
+            bean.addProperty("nonceStr", password.isEmpty() ? "" : State.text(order, "orderNo"));
+            bean.addProperty("packages", "orderNo=" + State.text(order, "orderNo") + "&payPassword=" + password);
         } else {
             bean.addProperty("nonceStr", Long.toHexString(System.nanoTime()));
             bean.addProperty("packages", "Sign=WXPay");
@@ -373,6 +378,32 @@ final class TransitPayEndpoints {
         if (expected.isEmpty() || !expected.equals(password)) {
             throw ApiError.refuse("支付密码错误");
         }
+        return payFromBalance(call, order);
+    }
+
+    /**
+     * Body {orderNo, payType, businessType} of a cashier order (AppUiEndpoints.freePay hands these on):
+     * pays it from the balance without the password if the member has password-free payment on for
+     * its business type (enableFlag "0", as the app's cashier and settings read it).
+     */
+    static Object freeBalancePay(Call call) {
+        JsonObject order = order(call, call.param("orderNo"));
+        if (!"1".equals(call.param("payType"))) {
+            throw ApiError.refuse("不支持的支付方式");
+        }
+        boolean free = false;
+        for (JsonElement e : (JsonArray) MineEndpoints.freePaySettings(call)) {
+            JsonObject setting = e.getAsJsonObject();
+            free |= State.text(setting, "businessType").equals(State.text(order, "businessType"))
+                    && "0".equals(State.text(setting, "enableFlag"));
+        }
+        if (!free) {
+            throw ApiError.refuse("未开通免密支付");
+        }
+        return payFromBalance(call, order);
+    }
+
+    private static Object payFromBalance(Call call, JsonObject order) {
         BigDecimal amount = MineEndpoints.amount(order, "amount");
         JsonObject user = call.user();
         BigDecimal wallet = MineEndpoints.amount(user, "walletAmount");
@@ -386,7 +417,10 @@ final class TransitPayEndpoints {
         return null;
     }
 
-    /** Query orderNo: PaymentBean of the member's order (payStatus 1 paid, 0 not). */
+    /**
+     * Query orderNo: PaymentBean of the member's order, asked after a payment was tried. The app's
+     * PayStatusType: 2 paid; an order still unpaid (WeChat, Alipay, e-CNY are not paid here) is 3, failed.
+     */
     static Object payment(Call call) {
         JsonObject order = call.state.find("cashierOrders", "orderNo", call.param("orderNo"));
         if (order == null || !State.text(order, "userId").equals(State.text(call.user(), "userId"))) {
@@ -397,7 +431,7 @@ final class TransitPayEndpoints {
         bean.addProperty("payAmount", State.text(order, "amount"));
         bean.addProperty("payType", order.has("payType") ? order.get("payType").getAsInt() : 0);
         bean.addProperty("payTime", State.text(order, "payTime"));
-        bean.addProperty("payStatus", "1".equals(State.text(order, "payStatus")) ? 1 : 0);
+        bean.addProperty("payStatus", "1".equals(State.text(order, "payStatus")) ? PAY_SUCCESSFUL : PAY_FAILURE);
         return bean;
     }
 }

@@ -16,10 +16,17 @@ public class TypeConstants {
 
     /** 首页顶部分类 */
     public enum HomeType {
-        SMART(0), BUS(1), LIGHT_RAIL(2), CYCLING(3), PARKING(4), NET_CAR(5);
+        SMART(0, 0, 0), BUS(1, 1, 0), LIGHT_RAIL(2, 3, 0), CYCLING(3, 15, 3), PARKING(4, 5, 5), NET_CAR(5, 4, 1);
         private final int type;
-        HomeType(int type) { this.type = type; }
+        /** The tab's BusinessType code (browse history) and its HomeUnFinishOrderType (0: all). */
+        private final int businessType;
+        private final int noFinishOrderType;
+        HomeType(int type, int businessType, int noFinishOrderType) {
+            this.type = type; this.businessType = businessType; this.noFinishOrderType = noFinishOrderType;
+        }
         public int getType() { return type; }
+        public int getBusinessType() { return businessType; }
+        public int getNoFinishOrderType() { return noFinishOrderType; }
 
         /** The entry with this code; SMART for an unknown code. */
         public static HomeType getState(Integer type) {
@@ -157,10 +164,20 @@ public class TypeConstants {
     }
 
     /** 实体卡充值方式 */
-    public enum EntityCardRechargeType { PREPARE_RECHARGE, NO_RECHARGE }
+    public enum EntityCardRechargeType {
+        PREPARE_RECHARGE(1), NO_RECHARGE(0);
+        private final int type;
+        EntityCardRechargeType(int type) { this.type = type; }
+        public int getType() { return type; }
+    }
 
     /** 实体卡领取方式 */
-    public enum EntityCardTakeType { MAIL, INVITE }
+    public enum EntityCardTakeType {
+        MAIL(1), INVITE(2);
+        private final int type;
+        EntityCardTakeType(int type) { this.type = type; }
+        public int getType() { return type; }
+    }
 
     /** 权益中心 */
     public enum EquityCenter {

@@ -41,6 +41,7 @@ data class NetCarOrderEntity(
     var carColor: String = "",
     var vehicleType: Int = -1,
     var vehicleTypeId: String = "",
+    var driverLocation: NetCarPositionSubMessageEntity? = null,
     var userPhone: String = "",
     var callPhone: String = "",
     // 行程

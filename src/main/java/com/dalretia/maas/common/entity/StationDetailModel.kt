@@ -14,6 +14,11 @@ data class StationDetailModel(
     val routes:List<SubwayLine>?   //路线
 
 ){
+    /** Read and rewritten by HomeViewModel.stationDetail; absent from the answer they stay false / null. */
+    var stationExists: Boolean = false
+    var realTimeArrivalListBus: List<RealTimeStation>? = null
+    var realTimeArrivalListStreetcar: List<RealTimeStation>? = null
+    var realTimeArrivalListLightRail: List<RealTimeStation>? = null
     data class SubwayLine(
         val id: String,
         val lineName: String,

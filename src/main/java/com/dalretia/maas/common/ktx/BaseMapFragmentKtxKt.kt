@@ -313,7 +313,7 @@ fun BaseMapFragment<*, *>.clearAllMarker() {
     }
 }
 
-fun BaseMapFragment<*, *>.showAreaStopLocation(list: ArrayList<LatLng>, ynDotted: Boolean
+fun BaseMapFragment<*, *>.showAreaStopLocation(list: List<LatLng>, ynDotted: Boolean
                                               , getDeleteBean:  ((Overlay) -> Unit)?=null)  {
     // Fewer than three points cannot form a polygon, so nothing is drawn and getDeleteBean is not
     // called.

@@ -15,3 +15,9 @@ class ApiResponse<T>(val code: String, val msg: String, val result: T?) {
         return result as T
     }
 }
+
+/**
+ * For service methods declared to return ApiResponse<T>?: no response at all is a failed call.
+ */
+fun <T> ApiResponse<T>?.handleResult(): T =
+    (this ?: throw ApiException("", false, "服务异常")).handleResult()

@@ -20,7 +20,7 @@ import me.yokeyword.fragmentation.SupportFragment
 @Route(path = "/common/BaseFragmentActivity")
 @AndroidEntryPoint
 class BaseFragmentActivity :
-    BaseActivity<CommonFragmentActivityBinding, EmptyViewModel>() {
+    Hilt_BaseFragmentActivity<CommonFragmentActivityBinding, EmptyViewModel>() {
 
     /**
      * Both names must match the extra keys used by startSupportActivity.

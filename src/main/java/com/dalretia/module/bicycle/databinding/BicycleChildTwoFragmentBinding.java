@@ -27,6 +27,9 @@ public final class BicycleChildTwoFragmentBinding implements ViewBinding {
   public final RelativeLayout RLGoBicycle1;
 
   @NonNull
+  public final LinearLayout bottomList;
+
+  @NonNull
   public final EnergyAdView eaView;
 
   @NonNull
@@ -89,9 +92,10 @@ public final class BicycleChildTwoFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvZJHC;
 
-  public BicycleChildTwoFragmentBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout RLGoBicycle1, @NonNull EnergyAdView eaView, @NonNull LinearLayout llGNListType, @NonNull RelativeLayout rlDL, @NonNull RelativeLayout rlUnLockCar, @NonNull RelativeLayout rlUnlockMeTair, @NonNull RRelativeLayout rrCenter, @NonNull RelativeLayout rrHC, @NonNull RelativeLayout rrLSSC, @NonNull RelativeLayout rrRepairCar, @NonNull RRelativeLayout rrSearch, @NonNull RelativeLayout rrUseCar, @NonNull TextView tvAgainCar, @NonNull TextView tvBh, @NonNull TextView tvChoose1, @NonNull TextView tvChoose2, @NonNull TextView tvChoose3, @NonNull TextView tvCopy, @NonNull TextView tvGo, @NonNull TextView tvOrderNumber, @NonNull TextView tvTitle, @NonNull TextView tvZJHC) {
+  public BicycleChildTwoFragmentBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout RLGoBicycle1, @NonNull LinearLayout bottomList, @NonNull EnergyAdView eaView, @NonNull LinearLayout llGNListType, @NonNull RelativeLayout rlDL, @NonNull RelativeLayout rlUnLockCar, @NonNull RelativeLayout rlUnlockMeTair, @NonNull RRelativeLayout rrCenter, @NonNull RelativeLayout rrHC, @NonNull RelativeLayout rrLSSC, @NonNull RelativeLayout rrRepairCar, @NonNull RRelativeLayout rrSearch, @NonNull RelativeLayout rrUseCar, @NonNull TextView tvAgainCar, @NonNull TextView tvBh, @NonNull TextView tvChoose1, @NonNull TextView tvChoose2, @NonNull TextView tvChoose3, @NonNull TextView tvCopy, @NonNull TextView tvGo, @NonNull TextView tvOrderNumber, @NonNull TextView tvTitle, @NonNull TextView tvZJHC) {
     this.rootView = rootView;
     this.RLGoBicycle1 = RLGoBicycle1;
+    this.bottomList = bottomList;
     this.eaView = eaView;
     this.llGNListType = llGNListType;
     this.rlDL = rlDL;
@@ -143,6 +147,12 @@ public final class BicycleChildTwoFragmentBinding implements ViewBinding {
       id = R.id.RLGoBicycle1;
       RelativeLayout RLGoBicycle1 = ViewBindings.findChildViewById(rootView, id);
       if (RLGoBicycle1 == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_list;
+      LinearLayout bottomList = ViewBindings.findChildViewById(rootView, id);
+      if (bottomList == null) {
         break missingId;
       }
 
@@ -272,7 +282,7 @@ public final class BicycleChildTwoFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BicycleChildTwoFragmentBinding((RelativeLayout) rootView, RLGoBicycle1, eaView, llGNListType, rlDL, rlUnLockCar, rlUnlockMeTair, rrCenter, rrHC, rrLSSC, rrRepairCar, rrSearch, rrUseCar, tvAgainCar, tvBh, tvChoose1, tvChoose2, tvChoose3, tvCopy, tvGo, tvOrderNumber, tvTitle, tvZJHC);
+      return new BicycleChildTwoFragmentBinding((RelativeLayout) rootView, RLGoBicycle1, bottomList, eaView, llGNListType, rlDL, rlUnLockCar, rlUnlockMeTair, rrCenter, rrHC, rrLSSC, rrRepairCar, rrSearch, rrUseCar, tvAgainCar, tvBh, tvChoose1, tvChoose2, tvChoose3, tvCopy, tvGo, tvOrderNumber, tvTitle, tvZJHC);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

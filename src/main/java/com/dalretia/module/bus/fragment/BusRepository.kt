@@ -31,7 +31,7 @@ class BusRepository @Inject constructor(private val busService: BusPageApiServic
             "lng" to lng.toString(),
             "scope" to 1000
         )
-        val result = busService.queryNearStation(map).handleResult<List<StationBean>?>()
+        val result = busService.queryNearStation(map).handleResult()
         val collects = LitePal.findAll(Route::class.java)
         // Restores each station's expanded state by matching stationId against the list already
         // shown. position is set only when that list is non-empty.
@@ -91,7 +91,7 @@ class BusRepository @Inject constructor(private val busService: BusPageApiServic
         requests: List<RealTimeArrivalMoreRequest>
     ): Flow<List<RealTimeArrivalMoreResponse>> = flow {
         val response = busService.queryCollectionRealTime(requests)
-        emit(response.handleResult<List<RealTimeArrivalMoreResponse>>())
+        emit(response.handleResult())
     }
 
     suspend fun fetchLineData(
@@ -101,7 +101,7 @@ class BusRepository @Inject constructor(private val busService: BusPageApiServic
     ): Flow<LineDetailResponse> = flow {
         val params = mapOf("id" to id, "direction" to direction, "lng" to longitude, "lat" to latitude)
         val response = busService.getLineDetail(params)
-        emit(response.handleResult<LineDetailResponse>())
+        emit(response.handleResult())
     }
 
     suspend fun fetchRealtimeArriveData(
@@ -111,15 +111,15 @@ class BusRepository @Inject constructor(private val busService: BusPageApiServic
     ): Flow<List<RealTimeLocationEntity>> = flow {
         val params = mapOf("lineNo" to lineNo, "direction" to direction, "rankNo" to rankNo)
         val response = busService.queryRealTimeLocationAll(params)
-        emit(response.handleResult<List<RealTimeLocationEntity>>())
+        emit(response.handleResult())
     }
 
     suspend fun getStationDetail(multipleStationDetailRequest: MultipleStationDetailRequest) = flow{
-        emit(busService.getStationDetail(multipleStationDetailRequest).handleResult<StationBean?>())
+        emit(busService.getStationDetail(multipleStationDetailRequest).handleResult())
     }
 
     suspend fun queryRealTimeArrivalMore(requests: List<RealTimeArrivalMoreRequest>)= flow{
-        emit(busService.queryRealTimeArrivalMore(requests).handleResult<List<RealTimeArrivalMoreResponse>>())
+        emit(busService.queryRealTimeArrivalMore(requests).handleResult())
     }
 
     suspend fun saveCollectionBean(collectionParams: CollectionBean)= flow{
@@ -153,20 +153,20 @@ class BusRepository @Inject constructor(private val busService: BusPageApiServic
     }
 
     suspend fun saveCollect(collectionBean: CollectionBean)= flow{
-        emit(busService.saveCollect(collectionBean).handleResult<String?>())
+        emit(busService.saveCollect(collectionBean).handleResult())
     }
 
     suspend fun disableUpDownRemind(remindId: String)= flow{
-        emit(busService.cancelUpDownRemind(mapOf("id" to remindId)).handleResult<String?>())
+        emit(busService.cancelUpDownRemind(mapOf("id" to remindId)).handleResult())
     }
 
     suspend fun enabledUpDownRemind(lineId: String, direction: Int, stationId: String, type:Int)= flow{
-        emit(busService.enabledUpDownRemind(mapOf("lineId" to lineId, "direction" to direction, "stationId" to stationId, "type" to type)).handleResult<String?>())
+        emit(busService.enabledUpDownRemind(mapOf("lineId" to lineId, "direction" to direction, "stationId" to stationId, "type" to type)).handleResult())
     }
 
     /** 检查上下车提醒 */
     suspend fun checkUpDownRemind(lineNo: String, direction: Int, type:Int)= flow{
-        emit(busService.checkUpDownRemind(mapOf("lineNo" to lineNo, "direction" to direction, "type" to type)).handleResult<String?>())
+        emit(busService.checkUpDownRemind(mapOf("lineNo" to lineNo, "direction" to direction, "type" to type)).handleResult())
     }
 
     suspend fun addCollect(lineName: String, stationName: String, bean: CollectionBean) = flow{
@@ -200,7 +200,7 @@ class BusRepository @Inject constructor(private val busService: BusPageApiServic
     }
 
     suspend fun syncServerTime()= flow{
-        emit(busService.getLastTime().handleResult<String?>())
+        emit(busService.getLastTime().handleResult())
     }
 
     suspend fun deleteCollect(lineName: String, stationName: String)= flow{
@@ -242,6 +242,6 @@ class BusRepository @Inject constructor(private val busService: BusPageApiServic
 
     @Deprecated("使用 deleteCollect 方法")
     suspend fun cancelCollect(collectionKey: String)= flow{
-        emit(busService.cancelCollect(value = collectionKey).handleResult<String?>())
+        emit(busService.cancelCollect(value = collectionKey).handleResult())
     }
 }

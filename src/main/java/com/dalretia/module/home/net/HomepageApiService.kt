@@ -121,7 +121,7 @@ interface HomepageApiService {
      */
     @POST("app/taxi/createOrder")
     @ServiceCore
-    suspend fun createNetCarOrder(@Body map: Any): ApiResponse<String?>
+    suspend fun createNetCarOrder(@Body map: Any): ApiResponse<String>
 
     /**
      * 获取当前乘客没有完成的订单信息
@@ -157,14 +157,14 @@ interface HomepageApiService {
      */
     @GET("app/travel/saveUserPreference")
     @ServiceCore
-    suspend fun saveUserPreference(@Query("preference") preference: String): ApiResponse<Any?>
+    suspend fun saveUserPreference(@Query("preference") preference: String): ApiResponse<Any>
 
     /**
      * 保存出行方案
      */
     @POST("app/travel/saveTravelProgramme")
     @ServiceCore
-    suspend fun saveTravelProgramme(@Body transitRouteLine: TransitRouteLine): ApiResponse<Any?>?
+    suspend fun saveTravelProgramme(@Body transitRouteLine: TransitRouteLine): ApiResponse<Any>?
 
     /**
      * 地铁出行路线规划
@@ -172,7 +172,7 @@ interface HomepageApiService {
      */
     @POST("app/subway/planning")
     @ServiceCore
-    suspend fun getLightRailTransitRoute(@Body body:Any): ApiResponse<LightRailTransitRouteResult?>?
+    suspend fun getLightRailTransitRoute(@Body body:Any): ApiResponse<LightRailTransitRouteResult>?
 
     /**
      * 请求周边车列表
@@ -232,7 +232,7 @@ interface HomepageApiService {
      */
     @POST("app/subway/realTimeByName")
     @ServiceCore
-    suspend fun subwayRealTimeByName(@Body body: Any): ApiResponse<MutableList<LightRailRealTimeResult?>?>
+    suspend fun subwayRealTimeByName(@Body body: Any): ApiResponse<MutableList<LightRailRealTimeResult>>
 
     /**
      * 查询需要展示的周边停车
@@ -270,7 +270,7 @@ interface HomepageApiService {
      */
     @POST("app/travel/planning")
     @ServiceCore
-    suspend fun getBusTransitRoute(@Body body: HomeRequestModel.TransitSchema): ApiResponse<ArrayList<TransitRouteLine?>?>?
+    suspend fun getBusTransitRoute(@Body body: HomeRequestModel.TransitSchema): ApiResponse<ArrayList<TransitRouteLine>>?
 
     /**
      * 获取首页banner图片
@@ -295,7 +295,7 @@ interface HomepageApiService {
      */
     @GET("app/menu/queryList")
     @ServiceProvide
-    suspend fun listAppService(): ApiResponse<MutableList<ListUseAppBean>?>?
+    suspend fun listAppService(): ApiResponse<MutableList<ListUseAppBean>>?
 
     /**
      * 查询最新安全提醒一条信息
@@ -309,7 +309,7 @@ interface HomepageApiService {
      */
     @POST("app/bulletin/queryList")
     @ServiceProvide
-    suspend fun postlistAppNotice(@Body map: Any): ApiResponse<AnnouncementListBean?>?
+    suspend fun postlistAppNotice(@Body map: Any): ApiResponse<AnnouncementListBean>?
 
     /**
      * 获取首页服务版块
@@ -403,7 +403,7 @@ interface HomepageApiService {
      */
     @POST("app/carbon/getMinScore")
     @ServiceMarketing
-    suspend fun fetchTravelEnergyValue(@Body body: Any): ApiResponse<Int?>?
+    suspend fun fetchTravelEnergyValue(@Body body: Any): ApiResponse<Int>?
 
     /**
      * 记录广告
@@ -425,6 +425,6 @@ interface HomepageApiService {
      */
     @GET("app/serviceAd/queryList")
     @ServiceProvide
-    suspend fun listPageAppAdverts(): ApiResponse<MutableList<AdserviceBean?>?>?
+    suspend fun listPageAppAdverts(): ApiResponse<MutableList<AdserviceBean>>?
 
 }

@@ -69,7 +69,7 @@ class MainViewModel @Inject constructor(
             request = {
                 loge("insertBrowseHistory-------\n$pageType")
                 mepository.insertBrowseHistory(pageType) },
-            onResult = { loge("onResult")  },
+            onComplete = { loge("onResult")  },
             onSuccess = {loge(it.toString())}
         )
     }

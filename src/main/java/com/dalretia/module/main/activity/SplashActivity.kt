@@ -79,6 +79,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, EmptyViewModel>() {
     }
 
     fun onDetailClick(view: View) {
+        val startPage = startPage ?: return
         if(startPage.linkType==TypeConstants.LinkType.APP.type){
             toMainF {
                 SchemaUrl.getRouteUrl(this,startPage.androidLink)
@@ -281,10 +282,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, EmptyViewModel>() {
     }
 
     fun startCutDown() {
+        val startPage = startPage ?: return
         countDownJob = countDownCoroutines(
-            total = startPage.skipTime,
-            countDownInterval = 1000,
-            delayTime = 1000L,
+            endValue = startPage.skipTime - 1,
+            interval = 1000,
             scope = scope,
             onTick = {
                 updateCountDown(startPage.skipTime - it - 1)

@@ -182,10 +182,10 @@ class EvaluationPopup(context:Context):BottomPopupView(context),View.OnClickList
             }
         }
 
-        // Replaces the adapter's items with the tag list of the bean at index status - 1. For
-        // example, status 2 shows evaluationBeans[1].tagList.
-        if (status <= evaluationBeans.size && status >= 0) {
-            tagList = evaluationBeans[status - 1].getTagList()
+        // Replaces the adapter's items with the tag list of the bean at index status. For
+        // example, status 2 shows evaluationBeans[2].tagList.
+        if (status < evaluationBeans.size && status >= 0) {
+            tagList = evaluationBeans[status].getTagList()
             adapter?.setNewInstance(tagList)
         }
     }

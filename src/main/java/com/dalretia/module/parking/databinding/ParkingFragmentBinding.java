@@ -196,7 +196,7 @@ public final class ParkingFragmentBinding implements ViewBinding {
     // view that was absent. Lookups run in field order and stop at the first missing view, so
     // later gaps only show up once earlier ones are present.
     missingId: {
-      id = R.Id.bottom_list;
+      id = R.id.bottom_list;
       // findChildViewById searches the children of rootView, so an id placed on the root element
       // itself is never found here.
       RRelativeLayout bottomList = ViewBindings.findChildViewById(rootView, id);
@@ -204,163 +204,163 @@ public final class ParkingFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.bottomSheet;
+      id = R.id.bottomSheet;
       RelativeLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.Id.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.Id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.ivChooseLocation;
+      id = R.id.ivChooseLocation;
       ImageView ivChooseLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseLocation == null) {
         break missingId;
       }
 
-      id = R.Id.iv_delete_search;
+      id = R.id.iv_delete_search;
       ImageView ivDeleteSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteSearch == null) {
         break missingId;
       }
 
-      id = R.Id.ivGoLocation;
+      id = R.id.ivGoLocation;
       ImageView ivGoLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivGoLocation == null) {
         break missingId;
       }
 
-      id = R.Id.ivLocation;
+      id = R.id.ivLocation;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.Id.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.Id.map_view;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.Id.mark;
+      id = R.id.mark;
       ImageView mark = ViewBindings.findChildViewById(rootView, id);
       if (mark == null) {
         break missingId;
       }
 
-      id = R.Id.parkingType;
+      id = R.id.parkingType;
       TextView parkingType = ViewBindings.findChildViewById(rootView, id);
       if (parkingType == null) {
         break missingId;
       }
 
-      id = R.Id.rlChoosePark;
+      id = R.id.rlChoosePark;
       RelativeLayout rlChoosePark = ViewBindings.findChildViewById(rootView, id);
       if (rlChoosePark == null) {
         break missingId;
       }
 
-      id = R.Id.rlKm;
+      id = R.id.rlKm;
       RecyclerView rlKm = ViewBindings.findChildViewById(rootView, id);
       if (rlKm == null) {
         break missingId;
       }
 
-      id = R.Id.rlList;
+      id = R.id.rlList;
       RecyclerView rlList = ViewBindings.findChildViewById(rootView, id);
       if (rlList == null) {
         break missingId;
       }
 
-      id = R.Id.rlLocation;
+      id = R.id.rlLocation;
       RelativeLayout rlLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlLocation == null) {
         break missingId;
       }
 
-      id = R.Id.rlParkPay;
+      id = R.id.rlParkPay;
       RelativeLayout rlParkPay = ViewBindings.findChildViewById(rootView, id);
       if (rlParkPay == null) {
         break missingId;
       }
 
-      id = R.Id.rl_search;
+      id = R.id.rl_search;
       RRelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.Id.rlTitle;
+      id = R.id.rlTitle;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.Id.rlType;
+      id = R.id.rlType;
       RecyclerView rlType = ViewBindings.findChildViewById(rootView, id);
       if (rlType == null) {
         break missingId;
       }
 
-      id = R.Id.rrlChoosePark;
+      id = R.id.rrlChoosePark;
       RRelativeLayout rrlChoosePark = ViewBindings.findChildViewById(rootView, id);
       if (rrlChoosePark == null) {
         break missingId;
       }
 
-      id = R.Id.tvAllNumber;
+      id = R.id.tvAllNumber;
       TextView tvAllNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAllNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tvKm;
+      id = R.id.tvKm;
       TextView tvKm = ViewBindings.findChildViewById(rootView, id);
       if (tvKm == null) {
         break missingId;
       }
 
-      id = R.Id.tvKmDistance;
+      id = R.id.tvKmDistance;
       TextView tvKmDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvKmDistance == null) {
         break missingId;
       }
 
-      id = R.Id.tvPackName;
+      id = R.id.tvPackName;
       TextView tvPackName = ViewBindings.findChildViewById(rootView, id);
       if (tvPackName == null) {
         break missingId;
       }
 
-      id = R.Id.tvPay;
+      id = R.id.tvPay;
       RTextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.Id.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.Id.tvXQLocation;
+      id = R.id.tvXQLocation;
       TextView tvXQLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvXQLocation == null) {
         break missingId;

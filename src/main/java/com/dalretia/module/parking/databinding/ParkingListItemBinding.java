@@ -81,37 +81,37 @@ public final class ParkingListItemBinding implements ViewBinding {
     // id is set before each lookup, so the break leaves it naming the first missing view. Only
     // that one is reported.
     missingId: {
-      id = R.Id.ivGoLocation;
+      id = R.id.ivGoLocation;
       ImageView ivGoLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivGoLocation == null) {
         break missingId;
       }
 
-      id = R.Id.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.Id.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.Id.tvKm;
+      id = R.id.tvKm;
       TextView tvKm = ViewBindings.findChildViewById(rootView, id);
       if (tvKm == null) {
         break missingId;

@@ -121,85 +121,85 @@ public final class ParkingOrderFragmentBinding implements ViewBinding {
     // Each id is recorded before its lookup, so on the first missing view the break exits with id
     // still naming it. Lookups search only the children of rootView, never rootView itself.
     missingId: {
-      id = R.Id.rlBack;
+      id = R.id.rlBack;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.Id.rlChooseYh;
+      id = R.id.rlChooseYh;
       RelativeLayout rlChooseYh = ViewBindings.findChildViewById(rootView, id);
       if (rlChooseYh == null) {
         break missingId;
       }
 
-      id = R.Id.rlCoupon;
+      id = R.id.rlCoupon;
       RelativeLayout rlCoupon = ViewBindings.findChildViewById(rootView, id);
       if (rlCoupon == null) {
         break missingId;
       }
 
-      id = R.Id.rlTitle;
+      id = R.id.rlTitle;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tvDeleteMoney;
+      id = R.id.tvDeleteMoney;
       TextView tvDeleteMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteMoney == null) {
         break missingId;
       }
 
-      id = R.Id.tvHowMuch;
+      id = R.id.tvHowMuch;
       TextView tvHowMuch = ViewBindings.findChildViewById(rootView, id);
       if (tvHowMuch == null) {
         break missingId;
       }
 
-      id = R.Id.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.Id.tvMoneyNumber;
+      id = R.id.tvMoneyNumber;
       TextView tvMoneyNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tvPay;
+      id = R.id.tvPay;
       RTextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.Id.tvRealMoney;
+      id = R.id.tvRealMoney;
       TextView tvRealMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRealMoney == null) {
         break missingId;
       }
 
-      id = R.Id.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R.Id.tvYhMoney;
+      id = R.id.tvYhMoney;
       TextView tvYhMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvYhMoney == null) {
         break missingId;
       }
 
-      id = R.Id.tvYhName;
+      id = R.id.tvYhName;
       TextView tvYhName = ViewBindings.findChildViewById(rootView, id);
       if (tvYhName == null) {
         break missingId;

@@ -375,7 +375,7 @@ class BicycleHelpLocationFragment : Hilt_BicycleHelpLocationFragment<BicycleHelp
 
                 showAreaStopLocation(
                     lstLatLng,
-                    animateStatus = false
+                    ynDotted = false
                 ) {
                     // Each area overwrites this field, so only the last area's overlay is kept for
                     // removal on the next refresh.

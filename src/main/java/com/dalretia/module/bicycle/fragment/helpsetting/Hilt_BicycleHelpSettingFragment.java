@@ -85,7 +85,7 @@ public abstract class Hilt_BicycleHelpSettingFragment<VB extends ViewBinding, VM
    * Clones the inflater so that views inflated with it get the Hilt context wrapper.
    */
   @Override
-  protected LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }

@@ -151,7 +151,7 @@ class BicycleChildTwoFragment :
             if (requireParentFragment.orderNo == "") {
                 toast("\u8ba2\u5355\u53f7\u4e3a\u7a7a\u4e0d\u80fd\u590d\u5236")
             } else {
-                requireContext().copyText(requireParentFragment.orderNo)
+                copyText(requireContext(), requireParentFragment.orderNo)
             }
         }
         mViewModel.fetchMinScore()

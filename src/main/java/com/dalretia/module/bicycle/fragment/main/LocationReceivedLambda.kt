@@ -7,7 +7,7 @@ internal class LocationReceivedLambda(private val fragment: BicycleFragment) : (
     /**
      * The location itself is ignored. Any fix just reloads the map data.
      */
-    fun onLocationReceived(location: BDLocation) = fragment.loadMapData()
+    fun onLocationReceived(location: BDLocation) = fragment.refreshMapData()
 
     override fun invoke(location: BDLocation) = onLocationReceived(location)
 }

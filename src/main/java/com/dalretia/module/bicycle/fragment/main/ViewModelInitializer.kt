@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.mvvm.vm.BaseViewModel
 
-internal class ViewModelInitializer(private val fragment: BaseFrameFragment) : () -> BaseViewModel {
+internal class ViewModelInitializer(private val fragment: BaseFrameFragment<*, *>) : () -> BaseViewModel {
     /**
      * The provider is scoped to the fragment, so repeated calls return the same MainViewModel.
      */

@@ -145,7 +145,7 @@ class AcceptOrderFragment :
             }
         }
 
-        netCarViewModel.carbonMinScore.observe(this) {
+        netCarViewModel.getCarbonMinScore().observe(this) {
             // Null or empty keeps the ad view in its current state. toInt throws on a non-integer
             // string.
             if (it.isNullOrEmpty()) return@observe

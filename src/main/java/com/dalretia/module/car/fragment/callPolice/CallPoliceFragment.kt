@@ -62,7 +62,7 @@ class CallPoliceFragment :Hilt_CallPoliceFragment<CarCallPoliceFragmentBinding, 
     private fun onCallPoliceClicked(view: View) {
         activity?.let {
             // The number is dialled only after the user confirms the dialog.
-            CommonConfirmDialog(it, "提示", "110", positiveText = "拨打", positiveClick = { view ->
+            CommonConfirmDialog(it, "提示", "110", rightString = "拨打", rightOnClickListener = { view ->
                 dialPoliceNumber(it, view)
             }).show()
         }

@@ -117,7 +117,7 @@ class CancelReasonFragment :
         mViewModel.mOrderCancelInfo.observe(this) {
             // A null or empty list leaves the rows already shown unchanged.
             if (!it.cancelReasonList.isNullOrEmpty()) {
-                adapter?.setNewInstance(it.cancelReasonList)
+                adapter?.setNewInstance(it.cancelReasonList.toMutableList())
             }
         }
         mViewModel.cancelOrder.observe(this) {

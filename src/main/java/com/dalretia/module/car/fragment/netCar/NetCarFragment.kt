@@ -183,13 +183,12 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
         // Polls the driver position every 3 s. Int.MAX_VALUE ticks keep it running until the job
         // is cancelled.
         mQueryDriverPositionJob = countDownCoroutines(
-            lifecycleOwner = this,
             total = Int.MAX_VALUE,
-            countTime = 3000L,
+            interval = 3000L,
             onTick = {
                 mViewModel.mNetCarOrder.value?.let { order ->
                     /* 查询司机再途当前位置 */
-                    mViewModel.getDriverLocation(order.driverId)
+                    mViewModel.getDriverLocation(order.driverId ?: return@let)
                 }
             },
             {},
@@ -203,9 +202,8 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
     private fun startOrderStatusPolling() {
         // Polls the order status every 10 s for the lifetime of the job.
         mQueryOrderStatusJob = countDownCoroutines(
-            lifecycleOwner = this,
             total = Int.MAX_VALUE,
-            countTime = 10000L,
+            interval = 10000L,
             onTick = {
                 orderNo?.let { orderNo -> mViewModel.getOrderStatus(orderNo) }
             },
@@ -219,9 +217,8 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
      */
     fun startDriverTrackPlayback() {
         mMoveDriverTrackJob = countDownCoroutines(
-            lifecycleOwner = this,
             total = Int.MAX_VALUE,
-            countTime = 2000L,
+            interval = 2000L,
             onTick = {
                 mViewModel.mDriverTrack.value?.let { driverTrack ->
                     if (driverTrack.isNotEmpty()) {
@@ -231,9 +228,8 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
                         val latLng = LatLng(driverLocationEntity.latitude.toDouble(), driverLocationEntity.longitude.toDouble())
                         mMoveCarMarker?.startMove(latLng)
                         showMarker(
-                            context = this,
-                            position = latLng,
-                            markIcon = R.mipmap.common_icon_marker_cycling
+                            point = latLng,
+                            resource = R.mipmap.common_icon_marker_cycling
                         )
                     }
                 }
@@ -248,9 +244,8 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
      */
     fun simulationPoint(first: LatLng, last: LatLng) {
         countDownCoroutines(
-            lifecycleOwner = this,
             total = 120,
-            countTime = 3000L,
+            interval = 3000L,
             onTick = { tick ->
                 val ratio = tick / 120.0
                 mMoveCarMarker?.startMove(
@@ -270,7 +265,7 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
         // leads to a full redraw at the new padding.
         mViewModel.mPaddingBottom.observe(this) {
             mViewModel.mNetCarOrder.value?.let { order ->
-                mViewModel.getDriverLocation(order.driverId, true)
+                mViewModel.getDriverLocation(order.driverId ?: return@let, true)
             }
         }
 
@@ -362,7 +357,7 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
         mViewModel.mChangeDestinationResult.observe(this) {
             if (it == true) {
                 "修改终点成功".toast()
-                orderNo?.let { mViewModel.getOrderDetail(orderNo = it, true) }
+                orderNo?.let { mViewModel.getOrderDetail(orderId = it, true) }
             }
         }
 
@@ -731,16 +726,16 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
             val manager = DrivingRouteOverlay(mBaiduMap, StateConstants.NetCarState.ACCEPT_ORDER)
             overlayManager = manager
             startDriverRoutePlan(
-                from = currentLatLng,
-                to = LatLng(order.startLatitude, order.startLongitude),
-                drivingPolicy = DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM,
-                overlayManager = manager,
-                paddingLeft = 200,
-                paddingTop = 200,
-                paddingRight = 200,
-                paddingBottom = 200 + paddingBottom,
+                startPoint = currentLatLng,
+                endPoint = LatLng(order.startLatitude, order.startLongitude),
+                policy = DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM,
+                overlay = manager,
+                left = 200,
+                top = 200,
+                right = 200,
+                bottom = 200 + paddingBottom,
                 lifecycle = lifecycle,
-                onRouteCalculateSuccess = { traffics ->
+                callback = { traffics ->
                     mViewModel.mNetCarOrder.value?.let { order ->
                         if (order.businessStatus != BusinessStatus.WAIT_DEPART.state && order.businessStatus != BusinessStatus.GO_PASSENGER.state) {
                             manager.removeFromMap()
@@ -754,7 +749,7 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
                     mMoveCarMarker = MoveCarMarker(
                         context = requireContext(),
                         baiduMap = mBaiduMap,
-                        vehicleTypeId = driverLocation.vehicleTypeId,
+                        typeId = driverLocation.vehicleTypeId,
                         driverServiceState = driverLocation.driverServiceState
                     )
                         .apply {
@@ -896,7 +891,7 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
         mMoveCarMarker = MoveCarMarker(
             context = requireContext(),
             baiduMap = mBaiduMap,
-            vehicleTypeId = driverLocation.vehicleTypeId,
+            typeId = driverLocation.vehicleTypeId,
             driverServiceState = driverLocation.driverServiceState
         )
             .apply {
@@ -945,14 +940,14 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
             overlayManager = manager
 
             startDriverRoutePlan(
-                from = currentLatLng,
-                to = destinationLatLng,
-                drivingPolicy = DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM,
-                overlayManager = manager,
-                paddingLeft = 200,
-                paddingTop = 200,
-                paddingRight = 200,
-                paddingBottom = 200 + paddingBottom,
+                startPoint = currentLatLng,
+                endPoint = destinationLatLng,
+                policy = DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM,
+                overlay = manager,
+                left = 200,
+                top = 200,
+                right = 200,
+                bottom = 200 + paddingBottom,
                 lifecycle = lifecycle
             ) { traffics ->
                 mViewModel.mNetCarOrder.value?.let { order ->
@@ -968,7 +963,7 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
                 mMoveCarMarker = MoveCarMarker(
                     context = requireContext(),
                     baiduMap = mBaiduMap,
-                    vehicleTypeId = driverLocation.vehicleTypeId,
+                    typeId = driverLocation.vehicleTypeId,
                     driverServiceState = driverLocation.driverServiceState
                 )
                     .apply {
@@ -1037,14 +1032,14 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
             overlayManager = manager
 
             startDriverRoutePlan(
-                from = startLatLng,
-                to = destinationLatLng,
-                drivingPolicy = DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM,
-                overlayManager = manager,
-                paddingLeft = 200,
-                paddingTop = 200,
-                paddingRight = 200,
-                paddingBottom = 200 + paddingBottom,
+                startPoint = startLatLng,
+                endPoint = destinationLatLng,
+                policy = DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM,
+                overlay = manager,
+                left = 200,
+                top = 200,
+                right = 200,
+                bottom = 200 + paddingBottom,
                 lifecycle = lifecycle,
             ) {
                 mViewModel.mNetCarOrder.value?.let { order ->
@@ -1061,7 +1056,7 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
                     mMoveCarMarker = MoveCarMarker(
                         context = requireContext(),
                         baiduMap = mBaiduMap,
-                        vehicleTypeId = driverLocation.vehicleTypeId,
+                        typeId = driverLocation.vehicleTypeId,
                         driverServiceState = driverLocation.driverServiceState
                     ).apply {
                         setPosition(currentLatLng)
@@ -1105,14 +1100,14 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
             overlayManager = manager
 
             startDriverRoutePlan(
-                from = currentLatLng,
-                to = LatLng(order.startLatitude, order.startLongitude),
-                drivingPolicy = DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM,
-                overlayManager = manager,
-                paddingLeft = 200,
-                paddingTop = 200,
-                paddingRight = 200,
-                paddingBottom = 200 + paddingBottom,
+                startPoint = currentLatLng,
+                endPoint = LatLng(order.startLatitude, order.startLongitude),
+                policy = DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM,
+                overlay = manager,
+                left = 200,
+                top = 200,
+                right = 200,
+                bottom = 200 + paddingBottom,
                 lifecycle = lifecycle
             ) {
                 mViewModel.mNetCarOrder.value?.let { order ->
@@ -1127,7 +1122,7 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
                 mMoveCarMarker = MoveCarMarker(
                     context = requireContext(),
                     baiduMap = mBaiduMap,
-                    vehicleTypeId = driverLocation.vehicleTypeId,
+                    typeId = driverLocation.vehicleTypeId,
                     driverServiceState = driverLocation.driverServiceState
                 )
                     .apply {
@@ -1152,14 +1147,14 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
             overlayManager = manager
 
             startDriverRoutePlan(
-                from = LatLng(order.startLatitude, order.startLongitude),
-                to = LatLng(order.endLatitude, order.endLongitude),
-                drivingPolicy = DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM,
-                overlayManager = manager,
-                paddingLeft = 200,
-                paddingTop = 200,
-                paddingRight = 200,
-                paddingBottom = 200 + paddingBottom,
+                startPoint = LatLng(order.startLatitude, order.startLongitude),
+                endPoint = LatLng(order.endLatitude, order.endLongitude),
+                policy = DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM,
+                overlay = manager,
+                left = 200,
+                top = 200,
+                right = 200,
+                bottom = 200 + paddingBottom,
                 lifecycle = lifecycle
             ) {
                 mViewModel.mNetCarOrder.value?.let { order ->

@@ -1,6 +1,7 @@
 package com.dalretia.module.car.fragment.netCar
 
 import com.dalretia.maas.base.mvvm.m.BaseRepository
+import com.dalretia.maas.common.network.handleResult
 import com.dalretia.maas.common.entity.NetCarOrderEntity
 import com.dalretia.maas.common.entity.NetCarPositionSubMessageEntity
 import com.dalretia.maas.common.net.CommonApiService

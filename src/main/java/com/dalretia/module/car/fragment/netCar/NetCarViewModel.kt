@@ -25,7 +25,7 @@ class NetCarViewModel @Inject constructor() :
 
     val mZoomOperation = MutableLiveData<TypeConstants.MapZoomOperationType>()
 
-    val mDriverTrack = MutableLiveData<List<NetCarPositionSubMessageEntity>>()
+    val mDriverTrack = MutableLiveData<MutableList<NetCarPositionSubMessageEntity>>()
 
     val mChangeDestination: MutableLiveData<Boolean> = MutableLiveData()
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.mvvm.vm.BaseViewModel
 
-class NetCarViewModelProvider(private val fragment: BaseFrameFragment) : () -> BaseViewModel {
+class NetCarViewModelProvider(private val fragment: BaseFrameFragment<*, *>) : () -> BaseViewModel {
     /**
      * Scoped to the fragment, so repeated calls return the same NetCarViewModel.
      */

@@ -173,7 +173,7 @@ class WaitReceiveFragment :
             }
         }
 
-        netCarViewModel.carbonMinScore.observe(this) { carbonMinScore ->
+        netCarViewModel.getCarbonMinScore().observe(this) { carbonMinScore ->
             //显示节碳分
             if (!carbonMinScore.isNullOrEmpty()) {
                 mBinding.energyAdView.isVisible = true
@@ -221,7 +221,7 @@ class WaitReceiveFragment :
         cancelWaitTimer() // 无论是哪个订单状态都先取消计时
 
         if (confirmDialog != null) {
-            confirmDialog?.mPopupView?.dismiss()
+            confirmDialog?.getMPopupView()?.dismiss()
             confirmDialog = null
         }
         entity?.let {
@@ -372,7 +372,7 @@ class WaitReceiveFragment :
      * instead.
      */
     override fun onBackPressedSupport(): Boolean {
-        EventBusUtils.postEvent<Int>(BaseEvent<Int>(4001, 0))
+        EventBusUtils.postEvent(BaseEvent<Int>(4001, 0))
         return true
     }
 

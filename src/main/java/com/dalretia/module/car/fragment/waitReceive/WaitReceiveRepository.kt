@@ -1,6 +1,7 @@
 package com.dalretia.module.car.fragment.waitReceive
 
 import com.dalretia.maas.base.mvvm.m.BaseRepository
+import com.dalretia.maas.common.network.handleResult
 import com.dalretia.maas.common.entity.OrderCancelEntity
 import com.dalretia.module.car.net.CarPageApiService
 import kotlinx.coroutines.flow.Flow

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.http.Body
 import javax.inject.Inject
+import com.dalretia.maas.common.network.handleResult
 
 class AdvertiseRepository @Inject constructor() : BaseRepository() {
 

@@ -91,7 +91,7 @@ class AnnouncementFragment :
     }
 
     inner class PageChangeObserver : Observer<Int> {
-        override fun onChanged(t: Int?) {
+        override fun onChanged(t: Int) {
             mViewModel.postlistAppNotice()
         }
     }
@@ -146,7 +146,7 @@ class AnnouncementFragment :
     }
 
     inner class ErrorObserver : Observer<String> {
-        override fun onChanged(error: String?) {
+        override fun onChanged(error: String) {
             // A failure only replaces the screen when nothing is listed; items already loaded stay
             // visible.
             if (listAdapter.data.size <= 0) {
@@ -167,7 +167,7 @@ class AnnouncementFragment :
     }
 
     inner class RefreshObserver : Observer<Int> {
-        override fun onChanged(t: Int?) {
+        override fun onChanged(t: Int) {
             // Both indicators are stopped because one signal serves refresh and load-more alike.
             mBinding.slRefresh.finishRefresh()
             mBinding.slRefresh.finishLoadMore()

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 import retrofit2.http.Body
+import com.dalretia.maas.common.network.handleResult
 
 /**
  * Every method returns a cold flow: the request is sent only when the flow is collected, and sent

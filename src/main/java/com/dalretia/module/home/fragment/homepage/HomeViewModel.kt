@@ -2,7 +2,7 @@ package com.dalretia.module.home.fragment.homepage
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.baidu.mapapi.search.busline.BusLineResult
 import com.baidu.mapapi.search.busline.BusLineSearch
 import com.baidu.mapapi.search.busline.BusLineSearchOption
@@ -74,7 +74,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
      * Keeps the first three stations with carType 1, in the order the server sent them. A null
      * list gives an empty list, not null.
      */
-    var busListLiveData: LiveData<List<StationBean>> = Transformations.map(nearStationList) { list ->
+    var busListLiveData: LiveData<List<StationBean>> = nearStationList.map { list ->
         val zbBusList = mutableListOf<StationBean>()
         list?.forEach {
             if (it.carType == 1 && zbBusList.size < 3) {
@@ -87,7 +87,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
     /**
      * Keeps the first two stations of any car type, in server order.
      */
-    var busMainListLiveData: LiveData<List<StationBean>> = Transformations.map(nearStationList) { list ->
+    var busMainListLiveData: LiveData<List<StationBean>> = nearStationList.map { list ->
         val zbMainList = mutableListOf<StationBean>()
         list?.forEach {
             if (zbMainList.size < 2) {
@@ -126,7 +126,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
     /**
      * Identity map that exposes the private source as read-only LiveData.
      */
-    var lineCarResponseLiveData: LiveData<List<LineCarDataResponse>> = Transformations.map(lineCarResponseSource) {
+    var lineCarResponseLiveData: LiveData<List<LineCarDataResponse>> = lineCarResponseSource.map {
         it
     }
 
@@ -135,7 +135,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
     /**
      * Keeps at most the first three arrival responses.
      */
-    var lineCarDataMergeBeanListLiveData: LiveData<List<RealTimeArrivalMoreResponse>> = Transformations.map(realTimeArrivalMoreSource) { item ->
+    var lineCarDataMergeBeanListLiveData: LiveData<List<RealTimeArrivalMoreResponse>> = realTimeArrivalMoreSource.map { item ->
         val zbBusResponseList = mutableListOf<RealTimeArrivalMoreResponse>()
         item.forEach {
             if (zbBusResponseList.size < 3) {
@@ -147,9 +147,36 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
     }
 
     private val stationDetailSource = MutableLiveData<StationDetailModel>()
-    val stationDetail = Transformations.map(stationDetailSource) {
+    /**
+     * Runs only for stations that exist. It rewrites the arrival lists on the received object
+     * itself and returns that same object. Streetcar and light rail go through dispatchDoubleLine
+     * because their lines run in both directions, while bus lists use dispatchBus.
+     */
+    val stationDetail = stationDetailSource.map {
+        if (it.stationExists) {
+            //处理公交
+            it.realTimeArrivalListBus?.let { _ ->
+                it.realTimeArrivalListBus = dispatchBus(it.realTimeArrivalListBus)
+            }
+            //有轨电车  线路站点为双向线路
+            it.realTimeArrivalListStreetcar?.let { _ ->
+                it.realTimeArrivalListStreetcar = dispatchDoubleLine(it.realTimeArrivalListStreetcar)
+            }
+            //处理轻轨
+            it.realTimeArrivalListLightRail?.let { _ ->
+                it.realTimeArrivalListLightRail = dispatchDoubleLine(it.realTimeArrivalListLightRail)
+            }
+        }
         it
     }
+
+    /** Bus arrivals, the nearest vehicle (fewest stops away) first; rows without a count go last. */
+    private fun dispatchBus(list: List<StationDetailModel.RealTimeStation>?) =
+        list?.sortedBy { it.firstDistance.toIntOrNull() ?: Int.MAX_VALUE }
+
+    /** A two-way line's arrivals grouped by direction, each direction's rows kept in their order. */
+    private fun dispatchDoubleLine(list: List<StationDetailModel.RealTimeStation>?) =
+        list?.sortedBy { it.direction }
 
     val announcementListBean = MutableLiveData<AnnouncementListBean>()
 
@@ -203,7 +230,7 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
     /**
      * Identity map that exposes the private line result as read-only LiveData.
      */
-    val lightRailLineResult = Transformations.map(busLineResult) {
+    val lightRailLineResult = busLineResult.map {
         it
     }
     var parkingListBean = MutableLiveData<ParkingListBean>()

@@ -173,7 +173,7 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
 
     override fun initObserve() {
 
-        mViewModel.getLocation().observe(this) {
+        mViewModel.location.observe(this) {
             overlayManager?.run {
                 // Padding is left, top, right, bottom. With mMapPaddingTop 150, bottom padding 300
                 // and the net-car tab (4) selected, top is 200+150+100=450 and bottom is
@@ -270,7 +270,7 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
             overlay.addToMap {
                 // The overlay list is kept because the cost observer reads the start marker at
                 // index 0 and the end marker at index 1.
-                overlays = overlay.getMOverlayList()
+                overlays = overlay.mOverlayList
             }
             overlay.zoomToSpanPaddingBounds(
                 200,
@@ -282,7 +282,7 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
 
             overlayManager = drivingOverlay
         }
-        mViewModel.getMNetCarEstimateCost().observe(this) { cost ->
+        mViewModel.mNetCarEstimateCost.observe(this) { cost ->
             if (cost == null) return@observe
             // replanRoute sets overlays to null, so a cost that arrives before the new driving
             // route is drawn shows no info windows.
@@ -298,7 +298,7 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
                             this?.text = it.starting.display()
                         }
                     }
-                    val bitmapDescriptorFromView = contentView?.getBitmapDescriptorFromView()
+                    val bitmapDescriptorFromView = contentView?.let { getBitmapDescriptorFromView(it) }
                     overlay.showInfoWindow(
                         InfoWindow(
                             bitmapDescriptorFromView,
@@ -340,7 +340,7 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
                     contextView?.findViewById<TextView>(R.id.tvInfo)?.apply {
                         this.text = "全程${cost.estimateMileage}公里,约行驶${cost.estimateDuration}分钟"
                     }
-                    val bitmapDescriptorFromView = contextView?.getBitmapDescriptorFromView()
+                    val bitmapDescriptorFromView = contextView?.let { getBitmapDescriptorFromView(it) }
                     overlay.showInfoWindow(
                         InfoWindow(
                             bitmapDescriptorFromView,
@@ -363,7 +363,7 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
         }
         // Stop areas are drawn on top of the current map; the next replanRoute clears them along
         // with the route.
-        homeViewModel.getMReturnBicycleBean().observe(this) {
+        homeViewModel.mReturnBicycleBean.observe(this) {
             stopShowAreaBean = it as StopShowAreaBean?
             showStopAreas()
         }
@@ -414,18 +414,18 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
             0 -> {
                 // A stored travel tactic is passed on; without one the plan call falls back to its
                 // own default.
-                if (mViewModel.getTravelTacticsLiveData().value != null) {
+                if (mViewModel.travelTacticsLiveData.value != null) {
                     mViewModel.smartRoutePlan(
-                        mViewModel.getTravelTacticsLiveData().value as Int
+                        mViewModel.travelTacticsLiveData.value as Int
                     )
                 } else {
                     mViewModel.smartRoutePlan()
                 }
             }
             1 -> {
-                if (mViewModel.getBusTravelTacticsLiveData().value != null) {
+                if (mViewModel.busTravelTacticsLiveData.value != null) {
                     mViewModel.busRoutePlan(
-                        mViewModel.getBusTravelTacticsLiveData().value as Int
+                        mViewModel.busTravelTacticsLiveData.value as Int
                     )
                 } else {
                     mViewModel.busRoutePlan()

@@ -142,11 +142,11 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
         // Does nothing until initPlan has accepted a plan.
         planLiveData.value?.let { plan ->
             commonApiRequest(
-                showErrorToast = true,
-                reqSuccess = {
+                showToast = true,
+                onSuccess = {
                     busTransitRoute.postValue(it)
                 },
-                reqOperate = {
+                request = {
                     repository.getBusTransitRoute(
                         plan.starting.location, plan.starting.name,
                         plan.starting.address,
@@ -164,7 +164,7 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
      */
     fun cyclingRoutePlan(ridingType: Int = 0) {
         planLiveData.value?.let { plan ->
-            changeStateView(showLoading = true)
+            changeStateView(isLoading = true)
             // Loading was shown just above; it is cleared in onGetBikingRouteResult, not here.
             routePlanSearch.bikingSearch(
                 BikingRoutePlanOption()
@@ -182,12 +182,12 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
     fun fetchTravelEnergyValue(body: HashMap<String, Int>) {
         // Runs without a loading view; errors are still toasted.
         commonApiRequest(
-            showLoading = false,
-            showErrorToast = true,
-            reqSuccess = {
+            isLoading = false,
+            showToast = true,
+            onSuccess = {
                 energyValueInput.postValue(it)
             },
-            reqOperate = {
+            request = {
                 repository.fetchTravelEnergyValue(body)
             }
         )
@@ -197,11 +197,11 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
     fun getCyclingMassTransitRoute(travelTactics: Int = 0, travelMode: String? = null) {
         planLiveData.value?.let { plan ->
             commonApiRequest(
-                showErrorToast = true,
-                reqSuccess = {
+                showToast = true,
+                onSuccess = {
                     massTransitRoute.postValue(it)
                 },
-                reqOperate = {
+                request = {
                     repository.getCyclingMassTransitRoute(
                         plan.starting.location, plan.starting.name,
                         plan.starting.address,
@@ -234,18 +234,18 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
     fun lightRailRoutePlan() {
         planLiveData.value?.let { plan ->
             commonApiRequest(
-                showLoading = false,
-                showErrorToast = true,
-                reqSuccess = {
+                isLoading = false,
+                showToast = true,
+                onSuccess = {
                     lightRailTransitRoute.value = it
                 },
-                reqOperate = {
+                request = {
                     repository.getLightRailSchema(
                         plan.starting.location,plan.terminal.location,
                         plan.terminal.name,plan.terminal.address,
                     )
                 },
-                reqFail = {
+                onError = {
                     loadingLiveData.postValue(false)
                 }
             )
@@ -335,17 +335,17 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
     }
 
     /**
-     * True is set from reqComplete rather than reqSuccess. False is set from reqFail.
+     * True is set from onComplete rather than onSuccess. False is set from onError.
      */
     fun saveTravelProgramme(transitRouteLine: TransitRouteLine) {
         commonApiRequest(
-            reqComplete = {
+            onComplete = {
                 saveTravelProgrammeLiveData.value = true
             },
-            reqFail = {
+            onError = {
                 saveTravelProgrammeLiveData.value = false
             },
-            reqOperate = {
+            request = {
                 repository.saveTravelProgramme(transitRouteLine)
             }
         )
@@ -359,11 +359,11 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
     fun smartRoutePlan(travelTactics: Int = 0) {
         planLiveData.value?.let { plan ->
             commonApiRequest(
-                showErrorToast = true,
-                reqSuccess = {
+                showToast = true,
+                onSuccess = {
                     massTransitRoute.postValue(it)
                 },
-                reqOperate = {
+                request = {
                     repository.getMassTransitRoute(
                         plan.starting.location, plan.starting.name, plan.starting.address,
                         plan.terminal.location, plan.terminal.name, plan.terminal.address,
@@ -386,11 +386,11 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
         // Neither a loading view nor an error toast; a failure leaves lightRailRealTimeResult
         // unchanged.
         commonApiRequest(
-            showLoading = false,
-            reqSuccess = {
+            isLoading = false,
+            onSuccess = {
                 lightRailRealTimeResult.postValue(it)
             },
-            reqOperate = {
+            request = {
                 repository.subwayRealTimeByName(lineName, startStation, endStation, stationId)
             }
         )
@@ -424,13 +424,13 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
      */
     fun queryUserPreferenceMain() {
         commonApiRequest(
-            reqSuccess = {
+            onSuccess = {
                 queryUserPreferenceMainLiveData.value = it
             },
-            reqFail = {
+            onError = {
                 queryUserPreferenceMainLiveData.value = mutableListOf()
             },
-            reqOperate = {
+            request = {
                 repository.queryUserPreference()
             })
     }

@@ -64,7 +64,7 @@ class SchemaLightRailFragment : Hilt_SchemaLightRailFragment<HomeSchemaLightRail
                     if (!routeResult.onWalkingDistance.isNullOrEmpty()) {
                         add(routeResult.onWalkingDistance ?: "")
                     }
-                    add("${routeResult.startStation?.stationName}上车")
+                    add("${routeResult.getStartStation()?.stationName}上车")
                     add("${(routeResult.stations?.size?.minus(1))}站")
                 }.joinToString("·")
                 tvPrice.text = "票价:${routeResult.price}元"

@@ -43,7 +43,7 @@ import java.util.Date
 @AndroidEntryPoint
 @Route(path = "/home/SchemaNetCarFragment")
 class SchemaNetCarFragment :
-    BaseFragment<HomeSchemaNetCarFragmentBinding, SchemaNetCarViewModel>() {
+    Hilt_SchemaNetCarFragment<HomeSchemaNetCarFragmentBinding, SchemaNetCarViewModel>() {
 
     private var estimateAdapter: BaseQuickAdapter<EstimateCostEntity, BaseViewHolder>? = null
 
@@ -176,7 +176,7 @@ class SchemaNetCarFragment :
     }
 
     override fun initRequestData() {
-        mViewModel.requestCarbonMinScore()
+        mViewModel.getCarbonMinScore()
     }
 
     override fun initObserve() {
@@ -227,7 +227,7 @@ class SchemaNetCarFragment :
             // A null or empty result leaves the previous list, selection and shared estimate
             // untouched.
             if (it.isNullOrEmpty()) return@observe
-            estimateAdapter?.setNewInstance(it)  // 展示可选类型
+            estimateAdapter?.setNewInstance(it.toMutableList())  // 展示可选类型
             // Each new estimate list drops the old selection and preselects the first type, whose
             // driver info is shown.
             selectedEstimates.clear()
@@ -432,7 +432,7 @@ class SchemaNetCarFragment :
                 .error(R.mipmap.car_icon_driver)
                 .build()
             imageLoader.enqueue(request)
-            loadCarImage(mBinding.ivCarCover, info.vehicleTypeId)
+            mBinding.ivCarCover.loadCarImage(info.vehicleTypeId)
         }
     }
 

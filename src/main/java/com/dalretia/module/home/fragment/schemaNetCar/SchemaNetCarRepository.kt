@@ -7,6 +7,7 @@ import com.dalretia.module.home.net.HomepageApiService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
+import com.dalretia.maas.common.network.handleResult
 
 class SchemaNetCarRepository @Inject constructor() : BaseRepository() {
     /**

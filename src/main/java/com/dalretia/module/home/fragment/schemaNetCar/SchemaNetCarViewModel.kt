@@ -56,7 +56,7 @@ class SchemaNetCarViewModel @Inject constructor() : BaseViewModel() {
                     "driverId" to AppViewModel.designatedDriverId.value.orEmpty()
                 )
             )
-        }, isShowLoading = true, onSuccess = {
+        }, isLoading = true, onSuccess = {
             estimateCost.value = it
         })
     }
@@ -76,7 +76,7 @@ class SchemaNetCarViewModel @Inject constructor() : BaseViewModel() {
                     "deviceChannelVersion" to Constants.DEVICE_VERSION
                 )
             )
-        }, isShowLoading = false, onSuccess = {
+        }, isLoading = false, onSuccess = {
             AppViewModel.netCarLogin.value = true
         })
     }
@@ -87,7 +87,7 @@ class SchemaNetCarViewModel @Inject constructor() : BaseViewModel() {
     fun getCarbonMinScore() {
         commonApiRequest(request = {
             repository.getCarbonMinScore(mapOf("onlineCar" to 1))
-        }, isShowLoading = false, onSuccess = {
+        }, isLoading = false, onSuccess = {
             carbonMinScore.value = it
         })
     }
@@ -146,13 +146,13 @@ class SchemaNetCarViewModel @Inject constructor() : BaseViewModel() {
                 )
             )
         },
-            isShowLoading = true,
+            isLoading = true,
             onSuccess = {
                 orderNo.value = it.replace("\"", "")
                 AppViewModel.netCarOrderNo.value = it.replace("\"", "")
                 AppViewModel.designatedDriverId.value = null
                 AppViewModel.designatedCreateTime.value = null
-            }, onFailure = {
+            }, onError = {
                 orderNo.value = null
             }
         )

@@ -116,7 +116,7 @@ class SchemaSmartFragment : Hilt_SchemaSmartFragment<HomeSchemaSmartFragmentBind
             binding.tvDescription.text = item.stepExhibitSummary()
 
             // 设置不同交通方式的详情显示
-            if (item.isNetCar()) { // 网约车
+            if (item.isNetCar) { // 网约车
                 binding.layoutLinearIndicator.visibility = View.VISIBLE
                 binding.layoutFlexbox.visibility = View.GONE
 
@@ -173,7 +173,7 @@ class SchemaSmartFragment : Hilt_SchemaSmartFragment<HomeSchemaSmartFragmentBind
                     }
                 }
 
-                if (item.isWalk()) {
+                if (item.isWalk) {
                     binding.btnDetailsNormal.text = "开始导航"
                     binding.btnDetailsChecked.text = "开始导航"
                 }
@@ -308,8 +308,8 @@ class SchemaSmartFragment : Hilt_SchemaSmartFragment<HomeSchemaSmartFragmentBind
                 val currentPlan = oldPlan.copy(
                     starting = oldPlan.starting,
                     terminal = oldPlan.terminal,
-                    calendarDate = "$year$month$day",
-                    calendarTime = "$hour:$minute"
+                    departureDate = "$year$month$day",
+                    departureTime = "$hour:$minute"
                 )
                 // Kept for the reservation-window check and handed to detail pages through
                 // mCalendarTime.
@@ -392,8 +392,8 @@ class SchemaSmartFragment : Hilt_SchemaSmartFragment<HomeSchemaSmartFragmentBind
         val currentPlan = oldPlan.copy(
             starting = oldPlan.starting,
             terminal = oldPlan.terminal,
-            calendarDate = null,
-            calendarTime = null
+            departureDate = null,
+            departureTime = null
         )
         activityViewModel.initPlan(currentPlan)
         // 重新触发底部栏选中状态以刷新规划结果
@@ -424,7 +424,7 @@ class SchemaSmartFragment : Hilt_SchemaSmartFragment<HomeSchemaSmartFragmentBind
         val name = item.name ?: return
 
         // 跳转
-        if (item.isBusLightRailType() || name.isEmpty()) {
+        if (item.isBusLightRailType || name.isEmpty()) {
             // The departure time is posted before the page opens. A null value means "depart now".
             activityViewModel.mCalendarTime.postValue(mSetOffDate)
 
@@ -439,7 +439,7 @@ class SchemaSmartFragment : Hilt_SchemaSmartFragment<HomeSchemaSmartFragmentBind
                     start(it as ISupportFragment)
                 }
         } else {
-            if (item.isNetCar()) {
+            if (item.isNetCar) {
                 if (mSetOffDate != null) {
                     val now = Date()
                     // A reservation is rejected once daysBetween reaches 2. For example, 1 day
@@ -453,9 +453,9 @@ class SchemaSmartFragment : Hilt_SchemaSmartFragment<HomeSchemaSmartFragmentBind
                 // Request codes are 1001 for cycling, 1002 for ride-hailing and 1003 for settings.
                 // Only 1003 is handled in onFragmentResult.
                 navigateToDetails("/home/NetCarDetailsFragment", item, 1002)
-            } else if (item.isRide()) {
+            } else if (item.isRide) {
                 navigateToDetails("/home/CyclingDetailsFragment", item, 1001)
-            } else if (item.isWalk()) {
+            } else if (item.isWalk) {
                 // Walking navigation receives only the start and end locations of the current
                 // plan.
                 val start = Schema.Address(location = activityViewModel.plan.value!!.starting.location)

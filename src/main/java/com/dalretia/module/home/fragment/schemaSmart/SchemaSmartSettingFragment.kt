@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/home/SchemaSmartSettingFragment")
 @AndroidEntryPoint
 class SchemaSmartSettingFragment :
-    BaseFrameFragment<HomeSchemaSmartSettingFragmentBinding, SchemaSmartViewModel>() {
+    Hilt_SchemaSmartSettingFragment<HomeSchemaSmartSettingFragmentBinding, SchemaSmartViewModel>() {
 
     private val selectedNames: MutableList<String> = mutableListOf()
 
@@ -135,7 +135,7 @@ class SchemaSmartSettingFragment :
                     selectedPreference,
                 )
 
-                if (putString == true) {
+                if (SpUtils.getString("schema_smart_setting", "") == selectedPreference) {
                     mViewModel.saveUserPreference(selectedPreference)
                 } else {
                     "偏号设置失败".toast()

@@ -22,8 +22,8 @@ class SchemaSmartViewModel @Inject constructor() : BaseViewModel() {
     fun saveUserPreference(preference: String) {
         commonApiRequest(
             request = { repository.saveUserPreference(preference) },
-            onApiError = { saveUserPreferenceLiveData.value = false },
-            onApiSuccess = {
+            onError = { saveUserPreferenceLiveData.value = false },
+            onSuccess = {
                 saveUserPreferenceLiveData.value = true
             },
         )
@@ -32,7 +32,7 @@ class SchemaSmartViewModel @Inject constructor() : BaseViewModel() {
     fun queryUserPreference() {
         commonApiRequest(
             request = { repository.queryUserPreference() },
-            onApiError = { queryUserPreferenceLiveData.value = mutableListOf() },
+            onError = { queryUserPreferenceLiveData.value = mutableListOf() },
         ) {
             queryUserPreferenceLiveData.value = it
         }

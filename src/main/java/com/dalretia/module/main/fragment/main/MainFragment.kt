@@ -54,15 +54,14 @@ class MainFragment : Hilt_MainFragment<MainFragmentBinding, MainViewModel>() {
         ViewModelProvider(this)[MainViewModel::class.java]
     }
 
-    override val isInterruptOnTouch: Boolean
-        get() = false
+    override fun isInterruptOnTouch(): Boolean = false
 
     override fun MainFragmentBinding.initView() {
         AppViewModel.appThemeStyle.observe(viewLifecycleOwner) {
             loge("AppViewModel.appThemeStyle.observe")
             when(it) {
                 AppThemeStyle.NEW_SPRING -> {
-                    root.grayTheme(isHasActionBar = false)
+                    root.grayTheme()
                     ivMainScan.setImageResource(R.drawable.main_img_scan_spring)
                     tvHomeTab.helper.apply {
                         setTextColorSelected(Color.parseColor("#D7150D"))
@@ -80,7 +79,7 @@ class MainFragment : Hilt_MainFragment<MainFragmentBinding, MainViewModel>() {
                     root.grayTheme()
                 }
                 else -> {
-                    root.grayTheme(isHasActionBar = false)
+                    root.grayTheme()
                     applyTabIcons()
                 }
             }
@@ -322,7 +321,7 @@ class MainFragment : Hilt_MainFragment<MainFragmentBinding, MainViewModel>() {
     }
 
     fun downloadSplashImage(imgUrl: String?) {
-        DownloadFileUtil.get().download(imgUrl, FileUtil.getSplashImageDir(), FileUtil.getUrlName(imgUrl),
+        DownloadFileUtil.get().download(imgUrl, FileUtil.getSplashImageDir(), FileUtil.getUrlName(imgUrl.orEmpty()),
             object : DownloadFileUtil.OnDownloadListener {
                 override fun onDownloadSuccess() {
                     activity?.runOnUiThread(Runnable {

@@ -53,7 +53,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                     )
                 )
             },
-            isShowErrorToast = false,
+            showToast = false,
             onSuccess = {
                 AppViewModel.netCarLogin.value = true
             }
@@ -74,15 +74,15 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                     )
                 )
             },
-            isShowLoading = false,
-            isShowErrorToast = false,
+            isLoading = false,
+            showToast = false,
             onError = {
                 AppViewModel.hasRequestCarIcon.value = false
             },
             onSuccess = { carIcons ->
                 AppViewModel.hasRequestCarIcon.value = false
                 AppViewModel.carIconList.value = carIcons
-                CarIconHelper.getInstance().notifyRequest()
+                CarIconHelper.instance.notifyRequest()
             }
         )
     }
@@ -93,7 +93,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
     fun getMemberInfo() {
         commonApiRequest(
             request = { repository.getMemberInfo() },
-            isShowErrorToast = false,
+            showToast = false,
             onSuccess = {
                 saveUserInfo(it)
             }
@@ -108,7 +108,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
         // every call.
         commonApiRequest(
             request = { repository.getMemberRealAuth() },
-            isShowErrorToast = false,
+            showToast = false,
             onError = {
                 realAuth.value = null
             },
@@ -124,7 +124,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
     fun getStartupPage() {
         commonApiRequest(
             request = { repository.getStartupPage() },
-            isShowErrorToast = false,
+            showToast = false,
             onSuccess = {
                 it.result?.let { result ->
                     mStartPageEntity.value = result

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/mine/CarbonEmissionLeaderboardFragment")
 class CarbonEmissionLeaderboardFragment :
-    BaseFrameFragment<CarbonEmissionLeaderboardFragmentBinding, CarbonEmissionViewModel>() {
+    Hilt_CarbonEmissionLeaderboardFragment<CarbonEmissionLeaderboardFragmentBinding, CarbonEmissionViewModel>() {
 
     /**
      * Scoped to this fragment, so it is a separate instance from the one
@@ -28,7 +28,7 @@ class CarbonEmissionLeaderboardFragment :
 
     val mLeaderboardAdapter : LeaderboardAdapter = LeaderboardAdapter()
 
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
 
 
     override fun CarbonEmissionLeaderboardFragmentBinding.initView() {

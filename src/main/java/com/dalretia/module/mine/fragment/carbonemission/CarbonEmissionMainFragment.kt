@@ -28,7 +28,7 @@ import me.yokeyword.fragmentation.SupportFragment
 @AndroidEntryPoint
 @Route(path = "/mine/CarbonEmissionMainFragment")
 class CarbonEmissionMainFragment :
-    BaseFrameFragment<CarbonEmissionMainFragmentBinding, CarbonEmissionViewModel>() {
+    Hilt_CarbonEmissionMainFragment<CarbonEmissionMainFragmentBinding, CarbonEmissionViewModel>() {
 
     private val viewModel: CarbonEmissionViewModel by lazy {
         ViewModelProvider(this).get(CarbonEmissionViewModel::class.java)
@@ -39,7 +39,7 @@ class CarbonEmissionMainFragment :
 
     private val popularAdapter: PopularAdapter = PopularAdapter()
 
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
 
     override fun CarbonEmissionMainFragmentBinding.initView() {
         initData()

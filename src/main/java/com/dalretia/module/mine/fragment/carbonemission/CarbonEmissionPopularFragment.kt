@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/mine/CarbonEmissionPopularFragment")
-class CarbonEmissionPopularFragment : BaseFrameFragment<CarbonEmissionPopularFragmentBinding, CarbonEmissionViewModel>() {
+class CarbonEmissionPopularFragment : Hilt_CarbonEmissionPopularFragment<CarbonEmissionPopularFragmentBinding, CarbonEmissionViewModel>() {
     override val mViewModel: CarbonEmissionViewModel by lazy {
         ViewModelProvider(this).get(CarbonEmissionViewModel::class.java)
     }

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/mine/CarbonEmissionRecordFragment")
 class CarbonEmissionRecordFragment :
-    BaseFragment<CarbonEmissionRecordFragmentBinding, CarbonEmissionViewModel>() {
+    Hilt_CarbonEmissionRecordFragment<CarbonEmissionRecordFragmentBinding, CarbonEmissionViewModel>() {
 
     val recordAdapter = CarbonEmissionRecordAdapter()
 

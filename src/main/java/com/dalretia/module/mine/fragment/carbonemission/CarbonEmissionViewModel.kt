@@ -34,7 +34,7 @@ class CarbonEmissionViewModel @Inject constructor() : BaseViewModel() {
      */
     fun getAccount() = commonApiRequest(
         request = { repository.getAccount() },
-        showLoading = false,
+        isLoading = false,
         onSuccess = { carbonEmissioUserMianBean.value = it })
 
 
@@ -43,7 +43,7 @@ class CarbonEmissionViewModel @Inject constructor() : BaseViewModel() {
      */
     fun getCarbonExplain() = commonApiRequest(
         request = { repository.getCarbonExplain() },
-        showLoading = false,
+        isLoading = false,
         onSuccess = { url.value = it })
 
 
@@ -52,7 +52,7 @@ class CarbonEmissionViewModel @Inject constructor() : BaseViewModel() {
      */
     fun getScore() = commonApiRequest(
         request = { repository.getScore() },
-        showLoading = false,
+        isLoading = false,
         onSuccess = { carbonAllNumber.value = it })
 
 
@@ -61,7 +61,7 @@ class CarbonEmissionViewModel @Inject constructor() : BaseViewModel() {
      */
     fun listCarbonScoreRank() = commonApiRequest(
         request = { repository.listCarbonScoreRank() },
-        showLoading = false,
+        isLoading = false,
         onSuccess = { carbonEmissionBean.value = it })
 
     //我的碳账户
@@ -91,7 +91,7 @@ class CarbonEmissionViewModel @Inject constructor() : BaseViewModel() {
             "pageSize" to "5000"
         )
         return@commonApiRequest repository.pageCarbonScoreDetails(map)
-    }, showLoading = false,
+    }, isLoading = false,
         onComplete = { refresh.value = 1 },
         onSuccess = {
         craboEmissionRecordListBean.value = it
@@ -110,7 +110,7 @@ class CarbonEmissionViewModel @Inject constructor() : BaseViewModel() {
             "categoryId" to ""
         )
         return@commonApiRequest repository.queryCommodities(map)
-    }, showLoading = false,
+    }, isLoading = false,
         onComplete = { refresh.value = 1 },
         onSuccess = {
         paging.value = it
@@ -135,7 +135,7 @@ class CarbonEmissionViewModel @Inject constructor() : BaseViewModel() {
             )
             return@commonApiRequest repository.listVideo(map)
         },
-        showLoading = false,
+        isLoading = false,
         onComplete = { videoListRefresh.value = 1 },
         onSuccess = { carbonVideoPlayerList.value = it })
 }

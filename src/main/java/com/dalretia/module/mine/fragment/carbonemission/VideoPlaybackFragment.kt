@@ -4,7 +4,6 @@ import android.content.res.Configuration
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dalretia.maas.base.mvvm.v.BaseFragment
 import com.dalretia.maas.base.mvvm.vm.EmptyViewModel
 import com.dalretia.module.mine.bean.CarbonVideoPlayer
 import com.dalretia.module.mine.databinding.VideoPlaybackFragmentBinding
@@ -16,7 +15,7 @@ import kotlin.jvm.JvmField
 @Route(path = "/mine/VideoPlaybackFragment")
 @AndroidEntryPoint
 class VideoPlaybackFragment :
-    BaseFragment<VideoPlaybackFragmentBinding, EmptyViewModel>() {
+    Hilt_VideoPlaybackFragment<VideoPlaybackFragmentBinding, EmptyViewModel>() {
 
     @JvmField
     @Autowired(name = "bean")

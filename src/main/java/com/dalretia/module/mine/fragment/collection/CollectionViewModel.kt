@@ -23,7 +23,8 @@ class CollectionViewModel @Inject constructor() : BaseViewModel() {
         commonApiRequest(
             request = { repository.postDelete(id) },
             showToast = true,
-            onError = { posthomeAndCompany() }
+            onError = { posthomeAndCompany() },
+            onComplete = { posthomeAndCompany() }
         )
     }
 
@@ -44,7 +45,8 @@ class CollectionViewModel @Inject constructor() : BaseViewModel() {
                 )
             },
             showToast = true,
-            onError = { posthomeAndCompany() }
+            onError = { posthomeAndCompany() },
+            onComplete = { posthomeAndCompany() }
         )
     }
 

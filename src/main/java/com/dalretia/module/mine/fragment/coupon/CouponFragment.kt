@@ -25,7 +25,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 
 @Route(path = "/mine/CouponFragment")
 @AndroidEntryPoint
-class CouponFragment : BaseFrameFragment<MineFragmentCouponBinding, MineViewModel>() {
+class CouponFragment : Hilt_CouponFragment<MineFragmentCouponBinding, MineViewModel>() {
 
     override val mViewModel: MineViewModel by lazy {
         ViewModelProvider(this)[MineViewModel::class.java]
@@ -60,7 +60,7 @@ class CouponFragment : BaseFrameFragment<MineFragmentCouponBinding, MineViewMode
         }
         toolbar?.feature?.visibility = View.VISIBLE
         toolbar?.feature?.text = "失效卡券"
-        toolbar?.feature?.setTextColor(getColorExt(R.color.common_909090))
+        toolbar?.feature?.setTextColor(R.color.common_909090.getColorExt())
         toolbar?.feature?.setOnClickListener {
             start(InvalidCouponFragment())
         }
@@ -72,7 +72,7 @@ class CouponFragment : BaseFrameFragment<MineFragmentCouponBinding, MineViewMode
             fragments.add(CouponTypeFragment.newInstance(type))
         }
         mBinding.viewPager.init(this@CouponFragment, fragments)
-        mBinding.magicIndicator.bindViewPager2(mBinding.viewPager, mDataList, smoothScroll = true)
+        mBinding.magicIndicator.bindViewPager2(mBinding.viewPager, mDataList)
         // Select the tab matching the requested coupon type once the pager is laid out
         mView?.postDelayed({
             // Tab indexes follow mDataList order: a TRAVALCARD type opens tab 1, CARDVOUCHER opens

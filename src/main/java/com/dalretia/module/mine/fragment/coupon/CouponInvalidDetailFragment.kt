@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/mine/InvalidCouponDetailFragment")
 class CouponInvalidDetailFragment :
-    BaseFrameFragment<MineFragmentIncalidcouponDetailBinding, CouponCenterViewModel>() {
+    Hilt_CouponInvalidDetailFragment<MineFragmentIncalidcouponDetailBinding, CouponCenterViewModel>() {
 
     //id
     @Autowired(name = "id")

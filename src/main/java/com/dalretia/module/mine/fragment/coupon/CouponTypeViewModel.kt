@@ -54,13 +54,10 @@ class CouponTypeViewModel @Inject constructor() : BaseViewModel() {
                     )
                 )
             },
-            onFailed = {
+            onError = {
                 refresh.value = 1
             },
-            onCatch = {
-                refresh.value = 1
-            },
-            onLoadData = {
+            onSuccess = {
                 mPurchasedCardCouponBean.value = it
             }
         )
@@ -77,13 +74,10 @@ class CouponTypeViewModel @Inject constructor() : BaseViewModel() {
                     )
                 )
             },
-            onFailed = {
+            onError = {
                 refresh.value = 1
             },
-            onCatch = {
-                refresh.value = 1
-            },
-            onLoadData = {
+            onSuccess = {
                 mPurchasedCardCouponBean.value = it
             }
         )
@@ -100,13 +94,10 @@ class CouponTypeViewModel @Inject constructor() : BaseViewModel() {
                     )
                 )
             },
-            onFailed = {
+            onError = {
                 refresh.value = 1
             },
-            onCatch = {
-                refresh.value = 1
-            },
-            onLoadData = {
+            onSuccess = {
                 mPurchasedCardCouponBean.value = it
             }
         )
@@ -117,10 +108,10 @@ class CouponTypeViewModel @Inject constructor() : BaseViewModel() {
             request = {
                 repository.getAllInfoList()
             },
-            onFailed = {
+            onError = {
                 mMineCouponInfoList = MutableLiveData()
             },
-            onLoadData = {
+            onSuccess = {
                 mMineCouponInfoList.value = it
             }
         )

@@ -22,7 +22,7 @@ class InvalidCouponFragment : BaseFragment<MineFragmentInvalidCouponBinding, Min
         toolbar?.back?.setOnClickListener { pop() }
     }
 
-    override fun getMViewModel(): MineViewModel {
+    override val mViewModel: MineViewModel get() {
         return viewModelLazy.value as MineViewModel
     }
 

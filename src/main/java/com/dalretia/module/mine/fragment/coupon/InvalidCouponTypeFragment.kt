@@ -40,7 +40,7 @@ class InvalidCouponTypeFragment :
     var businessType: String = ""
     var localType: String = ""
 
-    override fun getMViewModel(): CouponTypeViewModel {
+    override val mViewModel: CouponTypeViewModel get() {
         return viewModelLazy.value as CouponTypeViewModel
     }
 
@@ -100,12 +100,12 @@ class InvalidCouponTypeFragment :
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.recyclerView.context)
         mBinding.recyclerView.adapter = mCardVoucherTypeAdapter
         mBinding.slRefresh.setOnRefreshListener {
-            getMViewModel().page.value = 1
+            mViewModel.page.value = 1
         }
         mBinding.slRefresh.setOnLoadMoreListener {
             // Relies on page already being set, which the last line of initView does before the
             // user can load more.
-            getMViewModel().page.value = getMViewModel().page.value!! + 1
+            mViewModel.page.value = mViewModel.page.value!! + 1
         }
         mBinding.slRefresh.setEnableRefresh(true)
         mBinding.slRefresh.setEnableLoadMore(true)
@@ -113,20 +113,20 @@ class InvalidCouponTypeFragment :
         mBinding.slRefresh.setRefreshHeader(ClassicsHeader(context))
         mBinding.slRefresh.setRefreshFooter(ClassicsFooter(context))
         // Setting page fires the page observer in initObserve, which sends the request for page 1.
-        getMViewModel().page.value = 1
+        mViewModel.page.value = 1
     }
 
     override fun initRequestData() {
         if (businessType == TypeConstants.CouponCenterType.COUPONS.type.toString()) {
-            getMViewModel().postCouponList(
+            mViewModel.postCouponList(
                 "2",
             )
         } else if (businessType == TypeConstants.CouponCenterType.TRAVALCARD.type.toString()) {
-            getMViewModel().postCardList(
+            mViewModel.postCardList(
                 "2",
             )
         } else if (businessType == TypeConstants.CouponCenterType.CARDVOUCHER.type.toString()) {
-            getMViewModel().postPackageList(
+            mViewModel.postPackageList(
                 "2",
             )
         }
@@ -134,27 +134,27 @@ class InvalidCouponTypeFragment :
 
     override fun initObserve() {
 
-        getMViewModel().mPurchasedCardCouponBean.observe(this, Observer {
+        mViewModel.mPurchasedCardCouponBean.observe(this, Observer {
             setCouponAdapter(it)
         })
 
 
         // One signal ends both the pull-down and the load-more animation, whichever started it.
-        getMViewModel().refresh.observe(this, Observer {
+        mViewModel.refresh.observe(this, Observer {
             mBinding.slRefresh.finishRefresh()
             mBinding.slRefresh.finishLoadMore()
         })
 
         // Every page change, including a reset to 1, sends a new request for the current
         // businessType.
-        getMViewModel().page.observe(this, Observer {
+        mViewModel.page.observe(this, Observer {
 
             if (businessType == TypeConstants.CouponCenterType.COUPONS.type.toString()) {
-                getMViewModel().postCouponList("2")
+                mViewModel.postCouponList("2")
             } else if (businessType == TypeConstants.CouponCenterType.TRAVALCARD.type.toString()) {
-                getMViewModel().postCardList("2")
+                mViewModel.postCardList("2")
             } else if (businessType == TypeConstants.CouponCenterType.CARDVOUCHER.type.toString()) {
-                getMViewModel().postPackageList("2")
+                mViewModel.postPackageList("2")
             }
 
         })
@@ -165,7 +165,7 @@ class InvalidCouponTypeFragment :
         // needed again.
         mCardVoucherTypeAdapter.removeAllFooterView()
         // Page 1 replaces the whole list, and later pages are appended to it.
-        if (getMViewModel().page.value == 1) {
+        if (mViewModel.page.value == 1) {
             if (mData.records.isEmpty()) { //列表为空的时候
 
                 val mView: View = layoutInflater.inflate(R.layout.common_no_data, null)
@@ -177,7 +177,7 @@ class InvalidCouponTypeFragment :
                 mButton.visibility = View.VISIBLE
                 mButton.setOnClickListener {
                     // Resetting page to 1 makes the page observer send the request again.
-                    getMViewModel().page.value = 1
+                    mViewModel.page.value = 1
                 }
                 mCardVoucherTypeAdapter.data.clear()
                 mCardVoucherTypeAdapter.setEmptyView(mView)

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/mine/UserCouponDetailFragment")
 @AndroidEntryPoint
 class UserCouponDetailFragment :
-    BaseFragment<MineFragmentUsercouponDetailBinding, CouponCenterViewModel>() {
+    Hilt_UserCouponDetailFragment<MineFragmentUsercouponDetailBinding, CouponCenterViewModel>() {
     /**
      * The ViewModel is scoped to this fragment, so it is created on first access and shared by
      * initView and initObserve.
@@ -56,7 +56,8 @@ class UserCouponDetailFragment :
     private lateinit var couponDetailAdapter1: MineCouponDetailAdapter
     private var couponDetailTwoAdapter: MineCouponDetailTwoAdapter = MineCouponDetailTwoAdapter()
 
-    override fun initView(binding: MineFragmentUsercouponDetailBinding) {
+    override fun MineFragmentUsercouponDetailBinding.initView() {
+        val binding = this
         // ARouter may inject null despite the declared type
         if (inputtype == null || inputtype == "") {
             inputtype = "-1"

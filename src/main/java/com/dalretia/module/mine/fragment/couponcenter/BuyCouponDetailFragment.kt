@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/mine/CouponDetailFragment")
 @AndroidEntryPoint
 class BuyCouponDetailFragment :
-    BaseFragment<MineFragmentCouponDetailBinding, CouponCenterViewModel>() {
+    Hilt_BuyCouponDetailFragment<MineFragmentCouponDetailBinding, CouponCenterViewModel>() {
 
     /**
      * Scoped to this fragment, so each detail page gets its own ViewModel.
@@ -112,7 +112,7 @@ class BuyCouponDetailFragment :
         AppNavigation.Cashier.navigation(
             this,
             out_trade_no, money, BusinessType.COUPON,
-            routePath = "/mine/OrderDetailCouponFragment"
+            successInfoPath = "/mine/OrderDetailCouponFragment"
         )
 
     }
@@ -121,7 +121,7 @@ class BuyCouponDetailFragment :
         AppNavigation.Cashier.navigation(
             this,
             out_trade_no, money, BusinessType.COUPON,
-            routePath = "/mine/OrderDetailCouponFragment"
+            successInfoPath = "/mine/OrderDetailCouponFragment"
         )
     }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dalretia.maas.base.mvvm.v.ToolbarBaseFragment
 import com.dalretia.maas.base.view.CustomToolbar
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.ktx.bindViewPager2
@@ -19,7 +18,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 
 @AndroidEntryPoint
 @Route(path = "/mine/CardCenterFragment")
-class CouponCenterFragment : ToolbarBaseFragment<MineFragmentCouponCenterBinding, CouponCenterViewModel>() {
+class CouponCenterFragment : Hilt_CouponCenterFragment<MineFragmentCouponCenterBinding, CouponCenterViewModel>() {
 
     private val viewModel: CouponCenterViewModel by lazy {
         ViewModelProvider(this).get(CouponCenterViewModel::class.java)
@@ -42,14 +41,14 @@ class CouponCenterFragment : ToolbarBaseFragment<MineFragmentCouponCenterBinding
         }
         view?.feature?.visibility = View.VISIBLE
         view?.feature?.text = "我的卡劵"
-        view?.feature?.setTextColor(getColorExt(R.color.common_909090))
+        view?.feature?.setTextColor(R.color.common_909090.getColorExt())
         view?.feature?.setOnClickListener {
             // The coupon list is always opened with the COUPONS type, whichever tab is showing.
             start(ARouter.getInstance().build("/mine/CouponFragment").withString("coupon_type",TypeConstants.CouponCenterType.COUPONS.type.toString()).navigation() as ISupportFragment)
         }
     }
 
-    override fun getMViewModel(): CouponCenterViewModel {
+    override val mViewModel: CouponCenterViewModel get() {
         return viewModel
     }
 

@@ -1,5 +1,6 @@
 package com.dalretia.module.mine.fragment.couponcenter
 
+import com.dalretia.maas.common.network.handleResult
 import com.dalretia.maas.base.mvvm.m.BaseRepository
 import com.dalretia.maas.common.entity.PageCommonBean
 import com.dalretia.module.mine.bean.CouponDetailBean

@@ -80,25 +80,25 @@ class CouponCenterViewModel @Inject constructor() : BaseViewModel() {
     var mUseCouponDetailBean = MutableLiveData<UseCouponDetailBean>()
 
     fun buyCardCouponPackage(id: String) {
-        commonApiRequest(blockFair = { repository.buyCardCouponPackage(id) }, isShowDialog = true, onSuccess = {
+        commonApiRequest(request = { repository.buyCardCouponPackage(id) }, isLoading = true, onSuccess = {
             mPayFromBean.value = it
         })
     }
 
     fun buyTravelCard(id: String) {
-        commonApiRequest(blockFair = { repository.buyTravelCard(id) }, isShowDialog = true, onSuccess = {
+        commonApiRequest(request = { repository.buyTravelCard(id) }, isLoading = true, onSuccess = {
             mTravelCard.value = it
         })
     }
 
 
     /**
-     * yn is set in onFinish rather than onSuccess, so true only means the request has ended.
+     * yn is set in onComplete rather than onSuccess, so it turns true even when the response carries no data.
      */
     fun getReceiveCoupon(id: String) {
         commonApiRequest(
-            blockFair = { repository.buyCoupon(id) },
-            onFinish = {
+            request = { repository.buyCoupon(id) },
+            onComplete = {
                 yn.value = true
             })
     }
@@ -109,7 +109,7 @@ class CouponCenterViewModel @Inject constructor() : BaseViewModel() {
      */
     fun queryCardCouponDetail(assetsId: String, isPackage: String) {
         commonApiRequest(
-            blockFair = { repository.queryCardCouponDetail(mapOf(Pair("assetsId", assetsId), Pair("isPackage", isPackage)))}, isShowDialog = true, onSuccess = { responseBean ->
+            request = { repository.queryCardCouponDetail(mapOf(Pair("assetsId", assetsId), Pair("isPackage", isPackage)))}, isLoading = true, onSuccess = { responseBean ->
                 mUseCouponDetailBean.value = responseBean
             }
         )
@@ -117,14 +117,14 @@ class CouponCenterViewModel @Inject constructor() : BaseViewModel() {
 
     fun queryCouponDetail(id: String) {
         commonApiRequest(
-            blockFair = { repository.queryCouponDetail(id) }, onSuccess = { responseBean ->
+            request = { repository.queryCouponDetail(id) }, onSuccess = { responseBean ->
                 couponDetailBean.value = responseBean
             }
         )
     }
     fun queryCouponPackageDetail(id: String) {
         commonApiRequest(
-            blockFair = { repository.queryCouponPackageDetail(id) }, onSuccess = { responseBean ->
+            request = { repository.queryCouponPackageDetail(id) }, onSuccess = { responseBean ->
                 mCouponDetailPackageBean.value = responseBean
             }
         )
@@ -136,7 +136,7 @@ class CouponCenterViewModel @Inject constructor() : BaseViewModel() {
      */
     fun queryTravelCardDetail(id: String) {
         commonApiRequest(
-            blockFair = { repository.queryTravelCardDetail(id) }, onSuccess = { responseBean ->
+            request = { repository.queryTravelCardDetail(id) }, onSuccess = { responseBean ->
                 couponDetailBean.value = responseBean
             }
         )
@@ -144,7 +144,7 @@ class CouponCenterViewModel @Inject constructor() : BaseViewModel() {
 
     fun postVehicleList() {
         commonApiRequest(
-            blockFair = { repository.postVehicleList() }, isShowDialog = true, onSuccess = { responseBean ->
+            request = { repository.postVehicleList() }, isLoading = true, onSuccess = { responseBean ->
                 mCardNum.value = responseBean
             }
         )
@@ -153,16 +153,16 @@ class CouponCenterViewModel @Inject constructor() : BaseViewModel() {
 
     /**
      * Fetches one page using the current page and size, e.g. page 2 with size 10 sends currentPage
-     * "2" and pageSize "10". Both onError and onFinish set refresh to 1, so observers of refresh
+     * "2" and pageSize "10". Both onError and onComplete set refresh to 1, so observers of refresh
      * are notified after every request, whatever its outcome.
      */
     fun queryCouponAvailablePage() {
         commonApiRequest(
-            blockFair = { repository.queryCouponAvailablePage(mapOf(Pair("currentPage", page.value.toString()), Pair("pageSize", size.toString()))) },
+            request = { repository.queryCouponAvailablePage(mapOf(Pair("currentPage", page.value.toString()), Pair("pageSize", size.toString()))) },
             onError = {
                 refresh.value = 1
             },
-            onFinish = {
+            onComplete = {
                 refresh.value = 1
             },
             onSuccess = { data ->
@@ -177,11 +177,11 @@ class CouponCenterViewModel @Inject constructor() : BaseViewModel() {
      */
     fun queryCouponPackageAvailablePage() {
         commonApiRequest(
-            blockFair = { repository.queryCouponPackageAvailablePage(mapOf(Pair("currentPage", page.value.toString()), Pair("pageSize", size.toString()))) },
+            request = { repository.queryCouponPackageAvailablePage(mapOf(Pair("currentPage", page.value.toString()), Pair("pageSize", size.toString()))) },
             onError = {
                 refresh.value = 1
             },
-            onFinish = {
+            onComplete = {
                 refresh.value = 1
             },
             onSuccess = { data ->
@@ -196,11 +196,11 @@ class CouponCenterViewModel @Inject constructor() : BaseViewModel() {
      */
     fun queryTravelAvailablePage() {
         commonApiRequest(
-            blockFair = { repository.queryTravelAvailablePage(mapOf(Pair("currentPage", page.value.toString()), Pair("pageSize", size.toString()))) },
+            request = { repository.queryTravelAvailablePage(mapOf(Pair("currentPage", page.value.toString()), Pair("pageSize", size.toString()))) },
             onError = {
                 refresh.value = 1
             },
-            onFinish = {
+            onComplete = {
                 refresh.value = 1
             },
             onSuccess = { data ->

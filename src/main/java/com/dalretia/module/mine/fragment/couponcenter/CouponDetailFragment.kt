@@ -31,7 +31,7 @@ import com.dalretia.module.mine.databinding.MineFragmentCouponDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CouponDetailFragment: BaseFragment<MineFragmentCouponDetailBinding, CouponCenterViewModel>() {
+class CouponDetailFragment: Hilt_CouponDetailFragment<MineFragmentCouponDetailBinding, CouponCenterViewModel>() {
     /**
      * The ViewModel is scoped to this fragment, so its state does not outlive the fragment.
      */
@@ -531,14 +531,14 @@ class CouponDetailFragment: BaseFragment<MineFragmentCouponDetailBinding, Coupon
         mViewModel.mPayFromBean.observe(this, object : Observer<String> {
             override fun onChanged(t: String) {
                 //跳转到收银台
-                AppNavigation.Cashier.navigation(this@CouponDetailFragment, t, money, TypeConstants.BusinessType.COUPON, backRoute = "/mine/OrderDetailCouponFragment")
+                AppNavigation.Cashier.navigation(this@CouponDetailFragment, t, money, TypeConstants.BusinessType.COUPON, successInfoPath = "/mine/OrderDetailCouponFragment")
             }
 
         })
 
         mViewModel.mTravelCard.observe(this, object : Observer<String> {
             override fun onChanged(t: String) {
-                AppNavigation.Cashier.navigation(this@CouponDetailFragment, t, money, TypeConstants.BusinessType.COUPON, backRoute = "/mine/OrderDetailCouponFragment")
+                AppNavigation.Cashier.navigation(this@CouponDetailFragment, t, money, TypeConstants.BusinessType.COUPON, successInfoPath = "/mine/OrderDetailCouponFragment")
             }
 
         })

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @Route(path = "/mine/ConsumingBehaviorFragment")
 @AndroidEntryPoint
-class ConsumingBehaviorFragment : BaseFrameFragment<MineConsumingBehaviorFragmentBinding, CreditViewModel>() {
+class ConsumingBehaviorFragment : Hilt_ConsumingBehaviorFragment<MineConsumingBehaviorFragmentBinding, CreditViewModel>() {
     var consumingBehaviorListAdapter = ConsumingExpensesRecordAdapter()
     override val mViewModel: CreditViewModel by lazy {
         ViewModelProvider(this).get(CreditViewModel::class.java)

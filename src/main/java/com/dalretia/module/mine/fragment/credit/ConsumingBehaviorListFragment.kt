@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConsumingBehaviorListFragment : BaseFrameFragment<MineConsumingBehaviorListFragmentBinding, CreditViewModel>() {
+class ConsumingBehaviorListFragment : Hilt_ConsumingBehaviorListFragment<MineConsumingBehaviorListFragmentBinding, CreditViewModel>() {
 
     private val viewModel: CreditViewModel by lazy { ViewModelProvider(this)[CreditViewModel::class.java] }
     var type=0
@@ -124,7 +124,7 @@ class ConsumingBehaviorListFragment : BaseFrameFragment<MineConsumingBehaviorLis
         viewModel.page.value=1
     }
 
-    override fun getMViewModel(): CreditViewModel {
+    override val mViewModel: CreditViewModel get() {
         return viewModel
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/mine/ConsumingBehaviorTwoFragment")
-class ConsumingBehaviorTwoFragment : BaseFrameFragment<MineConsumingBehaviorTwoFragmentBinding, CreditViewModel>() {
+class ConsumingBehaviorTwoFragment : Hilt_ConsumingBehaviorTwoFragment<MineConsumingBehaviorTwoFragmentBinding, CreditViewModel>() {
     override val mViewModel: CreditViewModel by lazy { ViewModelProvider(this).get(CreditViewModel::class.java) }
 
     @JvmField
@@ -52,7 +52,7 @@ class ConsumingBehaviorTwoFragment : BaseFrameFragment<MineConsumingBehaviorTwoF
         }.attach()
 
         val tabLayout = this.tabLayout
-        initOnTabSelectedStyle(tabLayout)
+        tabLayout.initOnTabSelectedStyle()
         this.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(p0: TabLayout.Tab?) {
                 selectPage(this@initView.tabLayout.selectedTabPosition)

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/mine/ConsumingEquitiesDetailFragment")
-class ConsumingEquitiesDetailFragment : BaseFrameFragment<MineConsumingEquitiesDetailFragmentBinding, CreditViewModel>() {
+class ConsumingEquitiesDetailFragment : Hilt_ConsumingEquitiesDetailFragment<MineConsumingEquitiesDetailFragmentBinding, CreditViewModel>() {
     override val mViewModel: CreditViewModel by lazy { ViewModelProvider(this).get(CreditViewModel::class.java) }
 
     @JvmField

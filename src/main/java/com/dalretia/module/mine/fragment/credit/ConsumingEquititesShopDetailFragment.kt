@@ -26,7 +26,7 @@ import kotlin.jvm.JvmField
 @AndroidEntryPoint
 @Route(path = "/mine/ConsumingOrderConfirmFragment")
 class ConsumingEquititesShopDetailFragment :
-    BaseFrameFragment<MineConsumingEquitiesShopDetailFragmentBinding, CreditViewModel>() {
+    Hilt_ConsumingEquititesShopDetailFragment<MineConsumingEquitiesShopDetailFragmentBinding, CreditViewModel>() {
 
     @Autowired(name = "bean")
     @JvmField

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/mine/ConsumingEquititesShopRecordFragment")
 class ConsumingEquititesShopRecordFragment :
-    BaseFrameFragment<MineConsumingEquitiesShopRecordFragmentBinding, CreditViewModel>() {
+    Hilt_ConsumingEquititesShopRecordFragment<MineConsumingEquitiesShopRecordFragmentBinding, CreditViewModel>() {
 
     override val mViewModel: CreditViewModel by lazy {
         ViewModelProvider(this).get(CreditViewModel::class.java)

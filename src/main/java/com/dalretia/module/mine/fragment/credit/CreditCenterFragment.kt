@@ -29,7 +29,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @Route(path = "/mine/CreditCenterFragment")
 @AndroidEntryPoint
 class CreditCenterFragment :
-    BaseFrameFragment<MineCreditCenterFragmentBinding, CreditViewModel>() {
+    Hilt_CreditCenterFragment<MineCreditCenterFragmentBinding, CreditViewModel>() {
     /**
      * Built on first access with this fragment as the owner, so the ViewModel lives as long as the
      * fragment.
@@ -84,7 +84,7 @@ class CreditCenterFragment :
         }
         // Both requests start when the view is built. The rights request waits for the user-credit
         // result because it needs creditLevelId.
-        mViewModel.getCreditLevelList()
+        mViewModel.loadCreditLevelList()
         mViewModel.getUserCredit()
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint//dagger-hilt注解
 @Route(path = "/mine/CreditNumberFragment")
 class CreditNumberFragment :
-    BaseFrameFragment<MineCreditNumberFragmentBinding, CreditViewModel>() {
+    Hilt_CreditNumberFragment<MineCreditNumberFragmentBinding, CreditViewModel>() {
 
     /**
      * Filled by the observers below. Until the responses arrive, the dialog opens with an empty
@@ -63,7 +63,7 @@ class CreditNumberFragment :
 
         // The results of these three requests arrive through the LiveData observed in initObserve.
         mViewModel.getCreditCount()
-        mViewModel.fetchCreditLevelList()
+        mViewModel.loadCreditLevelList()
         mViewModel.getUserCredit()
 
         mBinding.tvMoney.setOnClickListener {

@@ -56,11 +56,11 @@ class CreditViewModel @Inject constructor() : BaseViewModel() {
     var refresh: MutableLiveData<Int> = MutableLiveData()
 
     fun getRightByCreditLeve(creditLevelId: String) {
-        // With showErrorToast off, a failed request shows nothing and userCreditHaveList keeps its
+        // With showToast off, a failed request shows nothing and userCreditHaveList keeps its
         // previous value, as in the other requests here.
         this.commonApiRequest(request = {
             repository.getRightByCreditLeve(creditLevelId)
-        }, showErrorToast = false, onSuccess = {
+        }, showToast = false, onSuccess = {
             userCreditHaveList.value = it
         })
     }
@@ -77,9 +77,9 @@ class CreditViewModel @Inject constructor() : BaseViewModel() {
                 "currentPage" to page.value.toString(),
                 "pageSize" to size.toString(),
             ))
-        }, showErrorToast = false, onSuccess = {
+        }, showToast = false, onSuccess = {
             creditListBean.value = it
-        }, onFinal = {
+        }, onComplete = {
             refresh.value = 1
         })
     }
@@ -87,7 +87,7 @@ class CreditViewModel @Inject constructor() : BaseViewModel() {
     fun queryCreditRightDetail(id: String) {
         this.commonApiRequest(request = {
             repository.queryCreditRightDetail(id)
-        }, showErrorToast = false, onSuccess = {
+        }, showToast = false, onSuccess = {
             consumingEquititesDetailsBean.value = it
         })
     }
@@ -97,7 +97,7 @@ class CreditViewModel @Inject constructor() : BaseViewModel() {
             repository.receiveItem(mapOf(
                 "id" to id
             ))
-        }, showErrorToast = false, onSuccess = {
+        }, showToast = false, onSuccess = {
             consumingEquititesLQ.value = it
         })
     }
@@ -105,7 +105,7 @@ class CreditViewModel @Inject constructor() : BaseViewModel() {
     fun loadCreditLevelList() {
         this.commonApiRequest(request = {
             repository.getCreditLevelList()
-        }, showErrorToast = false, onSuccess = {
+        }, showToast = false, onSuccess = {
             creditLevelList.value = it
         })
     }
@@ -122,7 +122,7 @@ class CreditViewModel @Inject constructor() : BaseViewModel() {
                 "phone" to phone,
                 "address" to address,
             ))
-        }, showErrorToast = false, onSuccess = {
+        }, showToast = false, onSuccess = {
             consumingEquititesLQ.value = it
         })
     }
@@ -130,7 +130,7 @@ class CreditViewModel @Inject constructor() : BaseViewModel() {
     fun countPromiseCarbon() {
         this.commonApiRequest(request = {
             repository.countPromiseCarbon()
-        }, showErrorToast = false, onSuccess = {
+        }, showToast = false, onSuccess = {
             itineraryCount.value = it
         })
     }
@@ -138,7 +138,7 @@ class CreditViewModel @Inject constructor() : BaseViewModel() {
     fun getCreditCount() {
         this.commonApiRequest(request = {
             repository.getCreditCount()
-        }, showErrorToast = false, onSuccess = {
+        }, showToast = false, onSuccess = {
             creditNumberBean.value = it
         })
     }
@@ -148,14 +148,14 @@ class CreditViewModel @Inject constructor() : BaseViewModel() {
     fun getDefaultShippingAddress() {
         this.commonApiRequest(request = {
             repository.getDefaultShippingAddress()
-        }, showLoading = false, showErrorToast = false, onSuccess = {
+        }, isLoading = false, showToast = false, onSuccess = {
             shippingAddress.value = it
         })
     }
     fun getUserCredit() {
         this.commonApiRequest(request = {
             repository.getUserCredit()
-        }, showErrorToast = false, onSuccess = {
+        }, showToast = false, onSuccess = {
             userCreditBean.value = it
         })
     }
@@ -169,7 +169,7 @@ class CreditViewModel @Inject constructor() : BaseViewModel() {
                 "currentPage" to "1",
                 "pageSize" to "200",
             ))
-        }, showErrorToast = false, onSuccess = {
+        }, showToast = false, onSuccess = {
             consumingRecordBean.value = it
         })
     }
@@ -179,9 +179,9 @@ class CreditViewModel @Inject constructor() : BaseViewModel() {
                 "currentPage" to page.value.toString(),
                 "pageSize" to recordSize.toString(),
             ))
-        }, showErrorToast = false, onSuccess = {
+        }, showToast = false, onSuccess = {
             consumingBehaviorBean.value = it
-        }, onFinal = {
+        }, onComplete = {
             refresh.value = 1
         })
     }

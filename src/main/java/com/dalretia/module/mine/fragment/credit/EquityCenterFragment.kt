@@ -72,7 +72,7 @@ class EquityCenterFragment :
         }
 
         mViewModel.userCreditHaveList.observe(this) {
-            mDate = it
+            mDate = it.toMutableList()
             // Counts every right received, before grouping, so rights that fall into "other" are
             // included.
             mBinding.tvNumber.text = "${mDate.size}项权益"
@@ -126,7 +126,7 @@ class EquityCenterFragment :
                 adapter = creditCenterLittleAdapter
                 layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
             }
-            creditCenterLittleAdapter.setList(com.dalretia.maas.common.entity.UserCreditHaveBean)
+            creditCenterLittleAdapter.setList(item.userCreditHaveBean)
             // The rightId is read from the inner adapter's data at click time and passed to the
             // detail page as "id".
             creditCenterLittleAdapter.setOnItemClickListener { _, _, position ->

@@ -206,7 +206,7 @@ class MushEquitiesDetailFragment : Hilt_MushEquitiesDetailFragment<MineMushEquit
 
     }
 
-    override fun getMViewModel(): MushRoomViewModel =  viewModel
+    override val mViewModel: MushRoomViewModel get() =  viewModel
 
     /**
      * 无商品时直接领取权益，否则跳转到下单页
@@ -219,9 +219,9 @@ class MushEquitiesDetailFragment : Hilt_MushEquitiesDetailFragment<MineMushEquit
             // regular claims call different ViewModel methods.
             if (commodityList == null || commodityList.isEmpty()){
                 if (fragment.isVIP==1){
-                    fragment.getMViewModel().takeVipInterest(fragment.id,"","","")
+                    fragment.mViewModel.takeVipInterest(fragment.id,"","","")
                 }else{
-                    fragment.getMViewModel().getTakeMushroomInterest(fragment.id,"","","")
+                    fragment.mViewModel.getTakeMushroomInterest(fragment.id,"","","")
                 }
             }else{
                 fragment.pop()

@@ -26,7 +26,7 @@ import me.yokeyword.fragmentation.ISupportFragment
  */
 @Route(path = "/mine/MushEquities")
 @AndroidEntryPoint
-class MushEquitiesFragment : BaseFrameFragment<MineMushEquitiesFragmentBinding,MushRoomViewModel>() {
+class MushEquitiesFragment : Hilt_MushEquitiesFragment<MineMushEquitiesFragmentBinding,MushRoomViewModel>() {
 
     /**
      * Created on first access and scoped to this fragment.

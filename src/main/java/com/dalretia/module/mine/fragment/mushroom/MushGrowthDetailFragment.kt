@@ -24,7 +24,7 @@ import me.yokeyword.fragmentation.ISupportFragment
  */
 @AndroidEntryPoint
 @Route(path = "/mine/MushGrowthDetail")
-class MushGrowthDetailFragment : BaseFrameFragment<MineMushGrowthDetailFragmentBinding, MushRoomViewModel>(){
+class MushGrowthDetailFragment : Hilt_MushGrowthDetailFragment<MineMushGrowthDetailFragmentBinding, MushRoomViewModel>(){
     override val mViewModel: MushRoomViewModel by lazy {
         ViewModelProvider(this)[MushRoomViewModel::class.java]
     }

@@ -35,7 +35,7 @@ import me.yokeyword.fragmentation.SupportFragment
 @AndroidEntryPoint
 @Route(path = "/mine/MushGrowthTask")
 @EventBusRegister
-class MushGrowthTaskFragment : BaseFragment<MineMushGrowthTaskFragmentBinding, MushRoomViewModel>() {
+class MushGrowthTaskFragment : Hilt_MushGrowthTaskFragment<MineMushGrowthTaskFragmentBinding, MushRoomViewModel>() {
 
     lateinit var mMushRoomAdapter: MushRoomAdapter
 
@@ -172,7 +172,7 @@ class MushGrowthTaskFragment : BaseFragment<MineMushGrowthTaskFragmentBinding, M
                                 )
                                 // Only the second callback reports the share through
                                 // recodeAppShare; the first is empty.
-                                sharePop(this@MushGrowthTaskFragment, content, {}, {
+                                sharePop(content, {}, {
                                     mViewModel.recodeAppShare()
                                 })
                             } else if (it.behavior == TypeConstants.GrowthIndicatorsType.TASK_BROWNING_ADV_VIDEO.type.toString()) {

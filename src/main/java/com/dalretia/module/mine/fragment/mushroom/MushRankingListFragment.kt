@@ -31,7 +31,8 @@ class MushRankingListFragment :
         ViewModelProvider(this)[MushRoomViewModel::class.java]
     }
 
-    override fun initView(binding: MineMushRanklistFragmentBinding) {
+    override fun MineMushRanklistFragmentBinding.initView() {
+        val binding = this
         binding.apply {
             ivBack.setOnClickListener { pop() }
             rvView.layoutManager = LinearLayoutManager(rvView.context, LinearLayoutManager.VERTICAL, false)
@@ -100,7 +101,7 @@ class MushRankingListFragment :
                     adapter.setEmptyView(emptyView)
                     adapter.notifyDataSetChanged()
                 }else
-                    adapter.setNewInstance(it.subList(3,it.size))
+                    adapter.setNewInstance(it.subList(3,it.size).toMutableList())
             }else{
                 // With fewer than three entries nothing is left for the list, so the rows are
                 // cleared and the no-data view with its refresh button is shown.

@@ -44,7 +44,8 @@ class MushRoomConsumingOrderFragment :
     	@JvmField
 	    var id: String?= null
     override fun enableToolbar() = true
-    override fun initView(binding: MineMushroomConsumingOrderFragmentBinding) {
+    override fun MineMushroomConsumingOrderFragmentBinding.initView() {
+        val binding = this
         binding.apply {
             rlList.apply {
                 layoutManager = LinearLayoutManager(context)

@@ -46,7 +46,7 @@ import me.yokeyword.fragmentation.SupportFragment
 @EventBusRegister
 @Route(path = "/mine/MushRoomFragment")
 @AndroidEntryPoint
-class MushRoomFragment : BaseFragment<MineMushRoomFragmentBinding, MushRoomViewModel>() {
+class MushRoomFragment : Hilt_MushRoomFragment<MineMushRoomFragmentBinding, MushRoomViewModel>() {
 
     lateinit var mMushEnergyAdapter: MushEnergyAdapter
     lateinit var mMushRoomAdapter: MushRoomAdapter
@@ -198,14 +198,14 @@ class MushRoomFragment : BaseFragment<MineMushRoomFragmentBinding, MushRoomViewM
                                     val shareContent = ShareContent(
                                         shareType = ShareType.WECHAT,
                                         contentType = ContentType.WEBPAG,
-                                        mTitle = "示例出行",
-                                        mText = "智慧交通,绿色出行,高效漫游出行",
-                                        mImageUrl = "https://h5.example/downloadPage"
+                                        title = "示例出行",
+                                        content = "智慧交通,绿色出行,高效漫游出行",
+                                        url = "https://h5.example/downloadPage"
                                     )
                                     // The first callback does nothing; the second records the
                                     // share, and mShareSuccess then refreshes the account and
                                     // tasks.
-                                    sharePop(this@MushRoomFragment, shareContent, {
+                                    sharePop(shareContent, {
 
                                     }, {
                                         mViewModel.recodeAppShare()
@@ -369,11 +369,11 @@ class MushRoomFragment : BaseFragment<MineMushRoomFragmentBinding, MushRoomViewM
         currentSize = -1
         allSize = -1
         val data: ArrayList<MushEnergyBean> = ArrayList()
-        data.add(MushEnergyBean(name = "出行任务1", score = "5"))
-        data.add(MushEnergyBean(name = "出行任务2", score = "6"))
-        data.add(MushEnergyBean(name = "出行任务3", score = "7"))
-        data.add(MushEnergyBean(name = "出行任务4", score = "8"))
-        data.add(MushEnergyBean(name = "出行任务5", score = "10"))
+        data.add(MushEnergyBean(behaviorName = "出行任务1", score = "5"))
+        data.add(MushEnergyBean(behaviorName = "出行任务2", score = "6"))
+        data.add(MushEnergyBean(behaviorName = "出行任务3", score = "7"))
+        data.add(MushEnergyBean(behaviorName = "出行任务4", score = "8"))
+        data.add(MushEnergyBean(behaviorName = "出行任务5", score = "10"))
         if (data.size >= 4) {
             for (i in 0..3) {
                 data[i].let {
@@ -490,7 +490,7 @@ class MushRoomFragment : BaseFragment<MineMushRoomFragmentBinding, MushRoomViewM
         mViewModel.getMushroomGrowthJob()
     }
 
-    override fun <T : Any> onEvent(event: BaseEvent<T>?) {
+    override fun <T> onEvent(event: BaseEvent<T>?) {
         super.onEvent(event)
         event?.run {
             when (code) {

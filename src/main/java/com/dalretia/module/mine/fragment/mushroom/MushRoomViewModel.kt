@@ -50,8 +50,8 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
 
     fun getMushRoomAccount(scoreFlag:String) {
         commonApiRequest(
-            {repository.getMushRoomAccount(scoreFlag)},
-            nextSuccess = {
+            request = {repository.getMushRoomAccount(scoreFlag)},
+            onSuccess = {
                 mMushRoomBean.value = it
             }
         )
@@ -59,8 +59,8 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
 
     fun getMushroomInterestContent(id:String) {
         commonApiRequest(
-            {repository.getMushroomInterestContent(id)},
-            nextSuccess = {
+            request = {repository.getMushroomInterestContent(id)},
+            onSuccess = {
                 mInterestContent.value = it
             }
         )
@@ -75,16 +75,16 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
         // Shares mTakeInterest with takeVipInterest, so an observer cannot tell which of the two
         // calls produced the value.
         commonApiRequest(
-            {repository.getTakeMushroomInterest(mapOf(
+            request = {repository.getTakeMushroomInterest(mapOf(
                 "id" to id,
                 "userName" to userName,
                 "phone" to phone,
                 "address" to address
             ))},
-            error = {
+            onError = {
                 mTakeInterest.value = false
             },
-            success = {
+            onComplete = {
                 mTakeInterest.value = true
             }
         )
@@ -95,14 +95,14 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
      */
     fun getTakeScore(scoreId:String) {
         commonApiRequest(
-            {repository.getTakeScore(scoreId)},
-            error = {
+            request = {repository.getTakeScore(scoreId)},
+            onError = {
                 mMushScore.value = false
             },
-            success = {
+            onComplete = {
                 mMushScore.value = true
             },
-            nextSuccess = {
+            onSuccess = {
 
             }
         )
@@ -115,16 +115,16 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
         address:String
     ) {
         commonApiRequest(
-            {repository.takeVipInterest(mapOf(
+            request = {repository.takeVipInterest(mapOf(
                 "id" to id,
                 "userName" to userName,
                 "phone" to phone,
                 "address" to address
             ))},
-            error = {
+            onError = {
                 mTakeInterest.value = false
             },
-            success = {
+            onComplete = {
                 mTakeInterest.value = true
             }
         )
@@ -132,8 +132,8 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
 
     fun getExplain() {
         commonApiRequest(
-            {repository.getExplain()},
-            nextSuccess = {
+            request = {repository.getExplain()},
+            onSuccess = {
                 mExplainData.value = it
             }
         )
@@ -149,17 +149,17 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
 
     fun getMushroomGrowthJob() {
         commonApiRequest(
-            {repository.getMushroomGrowthJob(mapOf(
+            request = {repository.getMushroomGrowthJob(mapOf(
                 "currentPage" to growthJobCurrentPage.value.toString(),
                 "pageSize" to growthJobPageSize
             ))},
-            error = {
+            onError = {
                 growthJobRefresh.value = 1
             },
-            success = {
+            onComplete = {
                 growthJobRefresh.value = 1
             },
-            nextSuccess = {
+            onSuccess = {
                 mMushRoomGrowthJobListBean.value = it
             }
         )
@@ -167,9 +167,9 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
 
     fun getMushroomGrowthLevel() {
         commonApiRequest(
-            {repository.getMushroomGrowthLevel()},
-            showLoading = true,
-            nextSuccess = {
+            request = {repository.getMushroomGrowthLevel()},
+            isLoading = true,
+            onSuccess = {
                 mMushRoomLevel.value = it
             }
         )
@@ -177,8 +177,8 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
 
     fun getMushroomInterest() {
         commonApiRequest(
-            {repository.getMushroomInterest()},
-            nextSuccess = {
+            request = {repository.getMushroomInterest()},
+            onSuccess = {
                 mInterestCenterBean.value = it
             }
         )
@@ -186,8 +186,8 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
 
     fun getMushroomScoreRank() {
         commonApiRequest(
-            {repository.getMushroomScoreRank()},
-            nextSuccess = {
+            request = {repository.getMushroomScoreRank()},
+            onSuccess = {
                 mScoreRankBean.value = it
             }
         )
@@ -195,9 +195,9 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
 
     fun getShippingAddresses() {
         commonApiRequest(
-            {repository.getShippingAddresses()},
-            showLoading = false,
-            nextSuccess = {
+            request = {repository.getShippingAddresses()},
+            isLoading = false,
+            onSuccess = {
                 // only a default address is preselected
                 if (!it.isNullOrEmpty() && it[0].defaultFlag == 1) {
                     // Only the first entry is examined. If it is not the default, the previous
@@ -214,17 +214,17 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
      */
     fun pageMushroomInterestRecord() {
         commonApiRequest(
-            {repository.pageMushroomInterestRecord(
+            request = {repository.pageMushroomInterestRecord(
                 mapOf(
                     "currentPage" to pageIndex.value.toString(),
                     "pageSize" to "10"
                 )
             )},
-            showLoading = false,
-            error = {
+            isLoading = false,
+            onError = {
                 recordRefresh.value = 1
             },
-            nextSuccess = {
+            onSuccess = {
                 recordRefresh.value = 1
                 consumingRecordBean.value = it
             }
@@ -233,7 +233,7 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
 
     fun postMushroomScoreDetails() {
         commonApiRequest(
-            {
+            request = {
                 // Throws if currentPage has been set to null. This request sends both values as
                 // Int, while the other paged requests send the page as a String.
                 repository.postMushroomScoreDetails(mapOf(
@@ -241,13 +241,13 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
                     "pageSize" to pageSize
                 ))
             },
-            error = {
+            onError = {
                 refresh.value = 1
             },
-            success = {
+            onComplete = {
                 refresh.value = 1
             },
-            nextSuccess = {
+            onSuccess = {
                 mMushRoomScoreDetails.value = it
             }
         )
@@ -259,12 +259,12 @@ class MushRoomViewModel @Inject constructor():BaseViewModel() {
      */
     fun recodeAppShare() {
         commonApiRequest(
-            {repository.recodeAppShare()},
-            showLoading = false,
-            success = {
+            request = {repository.recodeAppShare()},
+            isLoading = false,
+            onComplete = {
                 mShareSuccess.value = true
             },
-            nextSuccess = {
+            onSuccess = {
 
             }
         )

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/mine/MushroomConsumingRecordFragment")
 @AndroidEntryPoint
-class MushroomConsumingRecordFragment : BaseFrameFragment<MineConsumingEquitiesShopRecordFragmentBinding,MushRoomViewModel>(){
+class MushroomConsumingRecordFragment : Hilt_MushroomConsumingRecordFragment<MineConsumingEquitiesShopRecordFragmentBinding,MushRoomViewModel>(){
     override val mViewModel :MushRoomViewModel by lazy {
         ViewModelProvider(this)[MushRoomViewModel::class.java]
     }

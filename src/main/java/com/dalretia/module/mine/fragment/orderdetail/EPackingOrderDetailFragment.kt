@@ -16,7 +16,7 @@ import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
 @Route(path = "/mine/EPackingOrderDetailFragment")
-class EPackingOrderDetailFragment : BaseFrameFragment<MineFragmentEPackingOrderDetailBinding, MineViewModel>(),
+class EPackingOrderDetailFragment : Hilt_EPackingOrderDetailFragment<MineFragmentEPackingOrderDetailBinding, MineViewModel>(),
     View.OnClickListener {
 
     override val mViewModel: MineViewModel by lazy { ViewModelProvider(this).get(MineViewModel::class.java) }

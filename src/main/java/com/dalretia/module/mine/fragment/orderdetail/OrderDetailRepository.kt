@@ -102,7 +102,7 @@ class OrderDetailRepository @Inject constructor() :
 
     suspend fun bindCouponToOrder(@Body body: Any): Flow<BindCouponEntity> {
         return flow {
-            emit(mApi.bindCouponToOrder(body).handleResult())
+            emit(mApi.bindCouponToOrder(body)!!.handleResult())
         }
     }
 

@@ -79,11 +79,11 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
 
         // On failure the order is cleared to null instead of keeping the previous one, so
         // observers must handle a null order.
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.getNetCarOrderDetail(params)
-        }, showErrorToast = true, onError = {
+        }, showToast = true, onError = {
             mNetCarOrder.value = null
-        }, onFinalSuccess = {
+        }, onSuccess = {
             mNetCarOrder.value = it
         })
     }
@@ -94,11 +94,11 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
     fun getBusOrderDetail(orderNo: String) {
         val params = mapOf("orderNo" to orderNo)
 
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.getBusOrderDetail(params)
-        }, showErrorToast = true, onError = {
+        }, showToast = true, onError = {
             mBusOrder.value = null
-        }, onFinalSuccess = {
+        }, onSuccess = {
             mBusOrder.value = it
         })
     }
@@ -109,11 +109,11 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
     fun getCouponOrderDetail(orderNo: String) {
         val params = mapOf("orderNo" to orderNo)
 
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.getCouponOrderDetail(params)
-        }, showErrorToast = true, onError = {
+        }, showToast = true, onError = {
             mCouponOrder.value = null
-        }, onFinalSuccess = {
+        }, onSuccess = {
             mCouponOrder.value = it
         })
     }
@@ -121,11 +121,11 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
     fun getLightRailOrderDetail(orderNo: String) {
         val params = mapOf("orderNo" to orderNo)
 
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.getLightRailOrderDetail(params)
-        }, showErrorToast = true, onError = {
+        }, showToast = true, onError = {
             mLightRailOrder.value = null
-        }, onFinalSuccess = {
+        }, onSuccess = {
             mLightRailOrder.value = it
         })
     }
@@ -133,20 +133,20 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
     fun getEntityCardOrderDetail(orderNo: String) {
         val params = mapOf("orderNo" to orderNo)
 
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.getEntityCardOrderDetail(params)
-        }, showErrorToast = true, onError = {
+        }, showToast = true, onError = {
             mEntityCardOrder.value = null
-        }, onFinalSuccess = {
+        }, onSuccess = {
             mEntityCardOrder.value = it
         })
     }
 
     fun getEntityCardAllType() {
         // There is no onError here, so a failed request leaves any earlier type list in place.
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.getEntityCardAllType()
-        }, showErrorToast = false, onFinalSuccess = {
+        }, showToast = false, onSuccess = {
             mEntityCardAllType.value = it
         })
     }
@@ -154,11 +154,11 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
     fun getCloudRechargeOrderDetail(orderNo: String) {
         val params = mapOf("orderNo" to orderNo)
 
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.getCloudRechargeOrderDetail(params)
-        }, showErrorToast = true, onError = {
+        }, showToast = true, onError = {
             mCloudRechargeOrder.value = null
-        }, onFinalSuccess = {
+        }, onSuccess = {
             mCloudRechargeOrder.value = it
         })
     }
@@ -182,9 +182,9 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
         )
 
 
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.driverComments(params)
-        }, showErrorToast = true, onSuccess = {
+        }, showToast = true, onSuccess = {
             mDriverComment.value = true
         })
     }
@@ -206,7 +206,7 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
         )
 
 
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.busComments(params)
         }, onSuccess = {
             mBusComment.value = true
@@ -230,7 +230,7 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
         )
 
 
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.lightRailComments(params)
         }, onSuccess = {
             mLightRailComment.value = true
@@ -258,7 +258,7 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
 
         // Every call fills mBicycleComment whatever businessType is passed, so one observer covers
         // all business types sent here.
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.comments(params)
         }, onSuccess = {
             mBicycleComment.value = true
@@ -293,7 +293,7 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
         )
 
 
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.expenseObjection(params)
         }, onSuccess = {
             mExpenseObjection.value = true
@@ -314,15 +314,15 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
             "assetsId" to assetsId,
         )
 
-        // bindCouponToOrder holds true until a bind fails; onError sets it to false and onSuccess
+        // bindCouponToOrder holds true until a bind fails; onError sets it to false and onComplete
         // sets it back to true, while the returned payment amount goes to mPayMoney separately.
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.bindCouponToOrder(params)
-        }, showErrorToast = true, onError = {
+        }, showToast = true, onError = {
             bindCouponToOrder.value = false
-        }, onSuccess = {
+        }, onComplete = {
             bindCouponToOrder.value = true
-        }, onFinalSuccess = {
+        }, onSuccess = {
             mPayMoney.value = it
         })
     }
@@ -332,9 +332,9 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
      */
     fun queryBusinessCardCoupon(orderNo: String,) {
         // Errors are not shown here, and a failure leaves mCouponList unchanged.
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.queryBusinessCardCoupon(orderNo)
-        }, showErrorToast = false, onFinalSuccess = {
+        }, showToast = false, onSuccess = {
             mCouponList.value = it
         })
     }
@@ -345,16 +345,16 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
     fun deleteOrder(orderNo: String) {
         // postValue hands the result to the main thread later, so observers get it after the
         // current main-thread task finishes rather than at once.
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.deleteOrder(orderNo)
-        }, showErrorToast = true, onSuccess = {
+        }, showToast = true, onSuccess = {
             mOrderDeleteResult.postValue(true)
         })
     }
 
     fun getByCode(dictCode: String) {
         // The dictionary entries for dictCode fill mEvaluationList, and errors are not shown.
-        commonApiRequest(netCall = { repository.getByCode(dictCode) }, showErrorToast = false, onFinalSuccess = { it ->
+        commonApiRequest(request = { repository.getByCode(dictCode) }, showToast = false, onSuccess = { it ->
             mEvaluationList.value = it
         })
     }
@@ -366,8 +366,8 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
         // This call and cancelOrderPay both report through mOrderCancelResult, so an observer
         // cannot tell which cancel succeeded.
         commonApiRequest(
-            netCall = { repository.cancelCardOrder(orderNo, type) },
-            showErrorToast = true,
+            request = { repository.cancelCardOrder(orderNo, type) },
+            showToast = true,
             onSuccess = {
                 mOrderCancelResult.postValue(true)
             })
@@ -375,8 +375,8 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
 
     fun cancelOrderPay(orderNo: String) {
         commonApiRequest(
-            netCall = { repository.cancelOrderPay(orderNo) },
-            showErrorToast = true,
+            request = { repository.cancelOrderPay(orderNo) },
+            showToast = true,
             onSuccess = {
                 mOrderCancelResult.postValue(true)
             })
@@ -390,10 +390,10 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
         val params = mapOf("orderNo" to orderNo)
 
         commonApiRequest(
-            netCall = { repository.getBicycleOrderDetail(params) },
-            showErrorToast = true,
+            request = { repository.getBicycleOrderDetail(params) },
+            showToast = true,
             onError = { mBicycleOrder.value = null },
-            onFinalSuccess = {
+            onSuccess = {
                 mBicycleOrder.value = it
             })
     }
@@ -406,11 +406,11 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
             .setType(MultipartBody.FORM)
             .build()
 
-        commonApiRequest(netCall = {
+        commonApiRequest(request = {
             repository.postUploadPic(body)
         }, onError = {
             mUpLoadResult.value = ""
-        }, onFinalSuccess = {
+        }, onSuccess = {
             if (it.isNullOrEmpty()) {
                 mUpLoadResult.value = ""
             } else {
@@ -430,11 +430,11 @@ class OrderDetailViewModel @Inject constructor() : BaseViewModel() {
             "onlineCar" to if (onlineCar) 1 else 0,
         )
         commonApiRequest(
-            netCall = {
+            request = {
                 repository.getCarbonMinScore(params)
             },
-            showErrorToast = false,
-            onFinalSuccess = { it ->
+            showToast = false,
+            onSuccess = { it ->
                 carbonMinScore.value = it
             }
         )

@@ -24,7 +24,7 @@ import me.yokeyword.fragmentation.SupportFragment
 
 @AndroidEntryPoint
 @Route(path = "/mine/OrderMoneyBicycleDetail")
-class OrderMoneyBicycleDetailFragment : BaseFrameFragment<MineFragmentOrderMoneyBicycleDetailBinding,
+class OrderMoneyBicycleDetailFragment : Hilt_OrderMoneyBicycleDetailFragment<MineFragmentOrderMoneyBicycleDetailBinding,
     MineViewModel>() {
 
     /**
@@ -53,14 +53,14 @@ class OrderMoneyBicycleDetailFragment : BaseFrameFragment<MineFragmentOrderMoney
     override fun onFragmentRestart() {
         super.onFragmentRestart()
         if (orderNo.isNullOrEmpty()) {
-            showToast(this,"单车订单号为空，请重试！")
+            showToast("单车订单号为空，请重试！")
             pop()
             return
         }
         mOrderDetailViewModel.getBicycleOrderDetail(orderNo!!)
     }
 
-    override fun getMViewModel(): MineViewModel = mineViewModel
+    override val mViewModel: MineViewModel get() = mineViewModel
 
     override fun initToolbar(toolbar: CustomToolbar?) {
         super.initToolbar(toolbar)
@@ -83,7 +83,7 @@ class OrderMoneyBicycleDetailFragment : BaseFrameFragment<MineFragmentOrderMoney
     override fun initRequestData() {
         // A null or empty order number closes the page instead of sending a request.
         if (orderNo.isNullOrEmpty()) {
-            showToast(this,"单车订单号为空，请重试！")
+            showToast("单车订单号为空，请重试！")
             pop()
             return
         }

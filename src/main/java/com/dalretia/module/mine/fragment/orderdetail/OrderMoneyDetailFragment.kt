@@ -23,7 +23,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @AndroidEntryPoint
 @Route(path = "/mine/OrderMoneyDetail")
 class OrderMoneyDetailFragment :
-    BaseFragment<MineFragmentOrderMoneyDetailBinding, MineViewModel>() {
+    Hilt_OrderMoneyDetailFragment<MineFragmentOrderMoneyDetailBinding, MineViewModel>() {
 
     @JvmField
     @Autowired(name = "key_net_car_order")

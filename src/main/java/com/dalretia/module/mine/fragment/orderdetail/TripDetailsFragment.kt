@@ -22,7 +22,7 @@ import kotlin.jvm.JvmField
  */
 @AndroidEntryPoint
 @Route(path = "/mine/TripDetailsFragment")
-class TripDetailsFragment : BaseFrameFragment<TripFragmentBicycleDetailBinding, MineViewModel>() {
+class TripDetailsFragment : Hilt_TripDetailsFragment<TripFragmentBicycleDetailBinding, MineViewModel>() {
 
     @Autowired(name = "orderEntity")
     @JvmField

@@ -38,8 +38,7 @@ class SettingViewModel @Inject constructor(
     }
 
     /**
-     * mPaySign is set true on both failure and completion, so observers get a signal whatever the
-     * outcome. It does not say whether the setting was saved.
+     * mPaySign is set true once the setting is saved and false when it is refused.
      */
     fun postFreePaySetting(listPid: String,listStatus: String){
         commonApiRequest(request = {
@@ -50,7 +49,7 @@ class SettingViewModel @Inject constructor(
         }, isLoading = true,
 
             onError= {
-                mPaySign.value = true
+                mPaySign.value = false
             },
             onComplete = {
                 mPaySign.value = true

@@ -73,7 +73,7 @@ class SuggestFragment: Hilt_SuggestFragment<MineFragmentSuggestBinding, SuggestV
             // the photos of an earlier attempt.
             uploadPhotoList.clear()
             upPhotoNumber = 0
-            if (questionAdapter.getSelectPosition().isEmpty()) {
+            if (questionAdapter.selectPosition.isEmpty()) {
                 toast("请选择问题场景")
                 return@setOnClickListener
             }
@@ -83,7 +83,7 @@ class SuggestFragment: Hilt_SuggestFragment<MineFragmentSuggestBinding, SuggestV
                 uploadNextPhoto()
             } else {
                 // Only the first selected position is sent, as a string index.
-                mViewModel.insertAdvice(questionAdapter.getSelectPosition()[0].toString(), mBinding.etContent.text.toString(), uploadPhotoList)
+                mViewModel.insertAdvice(questionAdapter.selectPosition[0].toString(), mBinding.etContent.text.toString(), uploadPhotoList)
             }
         }
         mBinding.etContent.addTextChangedListener(object: TextWatcher{
@@ -170,7 +170,7 @@ class SuggestFragment: Hilt_SuggestFragment<MineFragmentSuggestBinding, SuggestV
         // lastIndex -1, so 0 > -1 submits at once.
         if (upPhotoNumber > listPhoto.lastIndex) {
             mViewModel.changeStateView(true)
-            mViewModel.insertAdvice(questionAdapter.getSelectPosition()[0].toString(), mBinding.etContent.text.toString(), uploadPhotoList)
+            mViewModel.insertAdvice(questionAdapter.selectPosition[0].toString(), mBinding.etContent.text.toString(), uploadPhotoList)
         } else {
             context?.apply {  compressImage(this, listPhoto[upPhotoNumber].path){ result->
                 if (result.isNullOrEmpty()){

@@ -342,7 +342,7 @@ class UserInfoFragment : Hilt_UserInfoFragment<MineFragmentUserInfoBinding, Mine
 
 
     private inner class  CertificationObserver : Observer<Int> {
-        override fun onChanged(t: Int?) {
+        override fun onChanged(t: Int) {
             // Only 0 shows 未认证. Every other value shows 已认证.
             if (t==0){
                 mBinding.tvCertificationStatus.isSelected = false

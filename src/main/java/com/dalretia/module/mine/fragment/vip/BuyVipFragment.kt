@@ -42,7 +42,7 @@ import me.yokeyword.fragmentation.ISupportFragment
  */
 @AndroidEntryPoint
 @Route(path = "/mine/BuyVipFragment")
-class BuyVipFragment : BaseFrameFragment<MineFragmentBuyVipBinding, BuyVipViewModel>() {
+class BuyVipFragment : Hilt_BuyVipFragment<MineFragmentBuyVipBinding, BuyVipViewModel>() {
 
     override val mViewModel: BuyVipViewModel by lazy {
         ViewModelProvider(this).get(BuyVipViewModel::class.java)
@@ -90,9 +90,9 @@ class BuyVipFragment : BaseFrameFragment<MineFragmentBuyVipBinding, BuyVipViewMo
                     val renewTag = holder.getView<TextView>(R.id.tv_continuous_renew)
                     renewTag.isSelected = item.isSelect
                     if (item.isSelect) {
-                        renewTag.setTextColor(getColorExt(R.color.common_ffffffff))
+                        renewTag.setTextColor(R.color.common_ffffffff.getColorExt())
                     } else {
-                        renewTag.setTextColor(getColorExt(R.color.common_333333))
+                        renewTag.setTextColor(R.color.common_333333.getColorExt())
                     }
 
                     holder.setText(R.id.tv_date, item.productName)
@@ -328,10 +328,10 @@ class BuyVipFragment : BaseFrameFragment<MineFragmentBuyVipBinding, BuyVipViewMo
     private fun toCashier(orderNo: String?, currentAmount: String) {
         AppNavigation.Cashier.navigation(
             fragment = this,
-            orderNum = orderNo!!,
-            totalAmount = currentAmount,
+            orderNo = orderNo!!,
+            amount = currentAmount,
             businessType = TypeConstants.BusinessType.VIP,
-            replaceTo = "/mine/BuyVipFragment"
+            successInfoPath = "/mine/BuyVipFragment"
         )
     }
 
@@ -367,7 +367,7 @@ class BuyVipFragment : BaseFrameFragment<MineFragmentBuyVipBinding, BuyVipViewMo
             }
         })
 
-        AppViewModel.getIsLoginTwo().observe(this, Observer {
+        AppViewModel.isLoginTwo.observe(this, Observer {
             // When the login state becomes true, products and equities are requested again.
             if (it) {
                 "未登录跳转逻辑".loge()

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 @Route(path = "/mine/BuyVipOrderDetailFragment")
 @EventBusRegister
 @AndroidEntryPoint
-class BuyVipOrderDetailFragment : BaseFrameFragment<MineFragmentVipOrderDetailBinding, BuyVipOrderViewModel>() {
+class BuyVipOrderDetailFragment : Hilt_BuyVipOrderDetailFragment<MineFragmentVipOrderDetailBinding, BuyVipOrderViewModel>() {
 
     override val mViewModel: BuyVipOrderViewModel by lazy {
         ViewModelProvider(this).get(BuyVipOrderViewModel::class.java)
@@ -45,13 +45,13 @@ class BuyVipOrderDetailFragment : BaseFrameFragment<MineFragmentVipOrderDetailBi
     }
 
     private fun goToCashier(view: View) {
-        // payFragment must equal the @Route path of this class.
+        // successInfoPath must equal the @Route path of this class.
         AppNavigation.Cashier.navigation(
             fragment = this,
             orderNo = this.orderNo!!,
-            payAmount = vipOrder?.orderAmount.toString(),
+            amount = vipOrder?.orderAmount.toString(),
             businessType = TypeConstants.BusinessType.VIP,
-            payFragment = "/mine/BuyVipOrderDetailFragment"
+            successInfoPath = "/mine/BuyVipOrderDetailFragment"
         )
     }
 

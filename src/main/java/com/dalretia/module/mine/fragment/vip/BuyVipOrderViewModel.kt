@@ -28,9 +28,9 @@ class BuyVipOrderViewModel @Inject constructor() : BaseViewModel() {
      * 取消订单
      */
     fun cancelOrderPay(orderNo: String) {
-        commonApiRequest(requestBlock = {
+        commonApiRequest(request = {
             repository.cancelOrderPay(orderNo)
-        }, isShowLoading = true, completeBlock = {
+        }, isLoading = true, onComplete = {
             mOrderCancelResult.postValue(true)
         })
     }
@@ -40,11 +40,11 @@ class BuyVipOrderViewModel @Inject constructor() : BaseViewModel() {
      */
     fun getVipOrderDetail(orderNo: String) {
         // Null on error lets observers tell a failed lookup apart from a loaded order.
-        commonApiRequest(requestBlock = {
+        commonApiRequest(request = {
             repository.getVipOrderDetail(mapOf("orderNo" to orderNo))
-        }, isShowLoading = true, errorBlock = {
+        }, isLoading = true, onError = {
             mVipOrder.value = null
-        }, successBlock = {
+        }, onSuccess = {
             mVipOrder.value = it
         })
     }

@@ -28,21 +28,21 @@ class BuyVipViewModel @Inject constructor() : BaseViewModel() {
 
     fun getVipOrder(vipId: String, autoRenew: Boolean) {
         // Null on error tells observers that no order number was created.
-        commonApiRequest(requestBlock = {
+        commonApiRequest(request = {
             repository.getVipOrder(vipId, autoRenew)
-        }, isShowLoading = true, errorBlock = {
+        }, isLoading = true, onError = {
             vipOrderNo.value = null
-        }, successBlock = {
+        }, onSuccess = {
             vipOrderNo.value = it
         })
     }
 
     fun closeAutomaticRenew() {
-        commonApiRequest(requestBlock = {
+        commonApiRequest(request = {
             repository.closeAutomaticRenew()
-        }, isShowLoading = false, errorBlock = {
+        }, isLoading = false, onError = {
             automaticRenew.value = "0"
-        }, successBlock = {
+        }, onSuccess = {
             if (it.code == "200") {
                 automaticRenew.value = "1"
             } else {
@@ -52,21 +52,21 @@ class BuyVipViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun getVipProductList() {
-        commonApiRequest(requestBlock = {
+        commonApiRequest(request = {
             repository.getVipProductList()
-        }, isShowLoading = true, errorBlock = {
+        }, isLoading = true, onError = {
             vipProducts.value = null
-        }, successBlock = {
+        }, onSuccess = {
             vipProducts.value = it
         })
     }
 
     fun queryVipInterestList() {
-        commonApiRequest(requestBlock = {
+        commonApiRequest(request = {
             repository.queryVipInterestList()
-        }, isShowLoading = true, errorBlock = {
+        }, isLoading = true, onError = {
             vipEquities.value = null
-        }, successBlock = {
+        }, onSuccess = {
             vipEquities.value = it
         })
     }

@@ -26,7 +26,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 
 @AndroidEntryPoint
 @Route(path = "/mine/VipEquityFragment")
-class VipEquityFragment : AppBaseFragment<MineVipEquityFragmentBinding, BuyVipViewModel>() {
+class VipEquityFragment : Hilt_VipEquityFragment<MineVipEquityFragmentBinding, BuyVipViewModel>() {
     override val mViewModel: BuyVipViewModel by lazy{
         ViewModelProvider(this).get(BuyVipViewModel::class.java)
 

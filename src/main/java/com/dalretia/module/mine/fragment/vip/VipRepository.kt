@@ -1,5 +1,6 @@
 package com.dalretia.module.mine.fragment.vip
 
+import com.dalretia.maas.common.network.handleResult
 import com.dalretia.maas.base.mvvm.m.BaseRepository
 import com.dalretia.module.mine.net.MinepageApiService
 

@@ -2,6 +2,7 @@ package com.dalretia.module.parking.fragment.main
 
 import com.dalretia.maas.base.mvvm.m.BaseRepository
 import com.dalretia.maas.common.entity.ParkingListBean
+import com.dalretia.maas.common.network.handleResult
 import com.dalretia.module.parking.net.ParkApiService
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

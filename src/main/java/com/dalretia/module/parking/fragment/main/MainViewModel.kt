@@ -101,7 +101,7 @@ class MainViewModel @Inject constructor(val mRepository:MainRepository) : BaseVi
         )
     }
 
-    override fun onSearchWordChange(word: String) {
+    fun onSearchWordChange(word: String) {
         // Every word is stored before logging, including an empty one.
         searchWordData.value = word
         if (word.isNotEmpty()) {

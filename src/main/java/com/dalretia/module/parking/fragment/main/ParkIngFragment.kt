@@ -699,7 +699,7 @@ class ParkIngFragment :
                         .withString("key_web_view_url", webUrl)
                         .withString("key_web_view_title", "停车场详情")
                         .navigation() as CommonWebViewFragment
-                this.start(commonCarPath)
+                this@ParkIngFragment.start(commonCarPath)
             }
         }
         parkingAdapter.setOnItemChildClickListener { adapter, view, position ->

@@ -2,7 +2,6 @@ package com.dalretia.maas.common.ui.login.phonelogin
 
 import com.dalretia.maas.base.mvvm.m.BaseRepository
 import com.dalretia.maas.common.net.CommonApiService
-import com.dalretia.maas.common.network.ApiResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -24,8 +23,8 @@ class PhoneLoginRepository @Inject constructor() : BaseRepository() {
         flow { emit(mApi.getLoginMsgInfo(params).handleResult()) }
 
     /**
-     * Emits the raw response without handleResult, leaving success checks to the caller.
+     * Emits the (empty) result of a successful log out; a refused call throws.
      */
-    suspend fun getLoginOut(): Flow<ApiResponse<Any>> =
-        flow { emit(mApi.getLoginOut()) }
+    suspend fun getLoginOut(): Flow<Any?> =
+        flow { emit(mApi.getLoginOut().handleResult()) }
 }

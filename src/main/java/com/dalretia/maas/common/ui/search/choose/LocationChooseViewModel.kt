@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.SearchResult
 import com.baidu.mapapi.search.geocode.GeoCodeResult
@@ -32,7 +32,7 @@ class LocationChooseViewModel @Inject constructor() :
      * The identity map only exposes searchResults as read-only LiveData.
      */
     private val geoCodePoiResults: LiveData<MutableList<Address.SearchResult>?> =
-        Transformations.map(searchResults) {
+        searchResults.map {
             it
         }
 

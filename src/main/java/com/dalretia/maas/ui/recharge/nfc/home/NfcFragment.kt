@@ -51,8 +51,8 @@ class NfcFragment: Hilt_NfcFragment<NfcViewModel>() {
     }
 
     override fun initToolbar(toolbar: CustomToolbar?) {
-        toolbar?.backVisible = true
-        toolbar?.content = "读卡"
+        toolbar?.setBackVisible(true)
+        toolbar?.setContent("读卡")
     }
 
     override fun enableToolbar(): Boolean = true

@@ -62,7 +62,7 @@ class EInformationListFragment : Hilt_EInformationListFragment<HomeFragmentEInfo
     override fun HomeFragmentEInformationListBinding.initView() {
         // The id comes from the route extra "e_information_list_id" and may be null. It is passed
         // on before the list starts collecting.
-        mViewModel.setId(mListId)
+        mViewModel.id = mListId
         setupRecyclerView()
     }
 

@@ -40,7 +40,7 @@ class EInformationListViewModel @Inject constructor(
                     val data = item?.records ?: listOf()
                     // A null or failed-flag response ends paging, e.g. page 3 with isNextPage
                     // false loads nothing more.
-                    val nextKey = if (item?.isNextPage == true) page + 1
+                    val nextKey = if (item?.isNextPage() == true) page + 1
                     else null
                     // A null prevKey on page 1 stops loading before the first page.
                     val prevKey = if (page == 1) null else page - 1

@@ -4,6 +4,7 @@ import com.dalretia.maas.base.mvvm.m.BaseRepository
 import com.dalretia.module.home.net.HomepageApiService
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
+import com.dalretia.maas.common.network.handleResult
 
 class LoseAndFindDetailRepository @Inject constructor() : BaseRepository() {
 

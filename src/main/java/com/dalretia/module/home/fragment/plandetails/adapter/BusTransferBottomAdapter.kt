@@ -22,7 +22,7 @@ import com.dalretia.module.home.fragment.plandetails.bean.TransitBean
  * Multi-type list of one plan's legs. The item type picks the layout, and types 30 and 31 share
  * the bus/metro layout.
  */
-class BusTransferBottomAdapter(val activity: Activity,data: List<TransitBean>?) : BaseMultiItemQuickAdapter<TransitBean, BaseViewHolder>(data) {
+class BusTransferBottomAdapter(val activity: Activity,data: MutableList<TransitBean>?) : BaseMultiItemQuickAdapter<TransitBean, BaseViewHolder>(data) {
     init {
         // Types 0 (start) and 10 (end) share one layout and differ only in the icon set in
         // convert.

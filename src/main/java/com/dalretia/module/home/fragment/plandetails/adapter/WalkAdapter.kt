@@ -8,7 +8,7 @@ import com.dalretia.module.home.fragment.plandetails.bean.WalkStepBean
 /**
  * One row per walk step, showing the step's instruction text and its icon resource.
  */
-class WalkAdapter(layoutResId: Int, dataList: List<WalkStepBean>? = null) :
+class WalkAdapter(layoutResId: Int, dataList: MutableList<WalkStepBean>? = null) :
     BaseQuickAdapter<WalkStepBean, BaseViewHolder>(layoutResId,dataList) {
     override fun convert(holder: BaseViewHolder, item: WalkStepBean) {
         holder.setText(R.id.tv_walk, item.instruction)

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,7 +50,7 @@ import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
 @Route(path = "/home/PlanDetailsFragment")
-class PlanDetailsFragment : BnH5Fragment<PlanDetailsFragmentBinding, SchemaViewModel>() {
+class PlanDetailsFragment : Hilt_PlanDetailsFragment<PlanDetailsFragmentBinding, SchemaViewModel>() {
 
     override val mViewModel: SchemaViewModel by viewModels()
     /**
@@ -302,7 +303,7 @@ class PlanDetailsFragment : BnH5Fragment<PlanDetailsFragmentBinding, SchemaViewM
 
             //上车、价格、站数
             tvContent.text =
-                    "${route.stopStationNum()}${route.busPrice}·${route.onStationName()}上车"
+                    "${route.stopStationNum()}${route.getBusPrice()}·${route.onStationName()}上车"
 
             //排放量
             tvBusCarbonEmissions.text =
@@ -339,8 +340,8 @@ class PlanDetailsFragment : BnH5Fragment<PlanDetailsFragmentBinding, SchemaViewM
                 val end = data1.endLocation ?: return@setOnItemClickListener
                 val location = LocationManager.getInstance().mLocation ?: return@setOnItemClickListener
                 val schema = Schema.Plan(
-                        Schema.Address(null, null,LatLng(location.latitude,location.longitude), null),
-                        Schema.Address(null, null, end.map2Baidu(), null))
+                        Schema.Address(location = LatLng(location.latitude,location.longitude)),
+                        Schema.Address(location = end.map2Baidu()))
                 ARouter.getInstance()
                         .build("/common/Bn_Demo_Light_Navi")
                         .withInt("modeType", 0)
@@ -464,12 +465,12 @@ class PlanDetailsFragment : BnH5Fragment<PlanDetailsFragmentBinding, SchemaViewM
                 context?.let {
                     CommonConfirmDialog(
                             context = it,title = "提示" ,
-                            message = "为保障您的出行安全，请先进行实名认证。",
-                            cancelStr = "取消",
-                            confirmStr = "去实名认证",
-                            false,
-                            null,
-                            listener = {
+                            content = "为保障您的出行安全，请先进行实名认证。",
+                            leftString = "取消",
+                            rightString = "去实名认证",
+                            isSingleBottom = false,
+                            leftOnClickListener = null,
+                            rightOnClickListener = {
                                 navigateToCertification()
                             })
                             .show()

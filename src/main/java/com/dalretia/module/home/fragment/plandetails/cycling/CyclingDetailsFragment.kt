@@ -320,10 +320,10 @@ class CyclingDetailsFragment :
         // 设置加入日历表单的数据
         activity?.let { activity ->
             mTransitRouteLine?.let { line ->
-                line.setOnStation(sharedViewModel.plan.value?.starting?.display().toString())
+                line.onStation = sharedViewModel.plan.value?.starting?.display().toString()
                 // If the plan or its endpoint is null, toString() turns the null result into the
                 // text "null".
-                line.setOnDestination(sharedViewModel.plan.value?.terminal?.display().toString())
+                line.onDestination = sharedViewModel.plan.value?.terminal?.display().toString()
                 val builder = XPopup.Builder(requireContext())
                 val pop = ItineraryCalendarBicyclePop(
                     activity,
@@ -346,11 +346,11 @@ class CyclingDetailsFragment :
      */
     private fun onShareClick(view: View) {
         mTransitRouteLine?.let { line ->
-            line.setOnStation(sharedViewModel.plan.value?.starting?.display().toString())
-            line.setOnDestination(sharedViewModel.plan.value?.terminal?.display().toString())
+            line.onStation = sharedViewModel.plan.value?.starting?.display().toString()
+            line.onDestination = sharedViewModel.plan.value?.terminal?.display().toString()
             // Without a chosen calendar time, the current time is shared, e.g. "2024-05-01
             // 08:30:00" in this format.
-            line.setTravelTime(
+            line.travelTime = (
                 DateUtils.getDateFormatString(
                     sharedViewModel.mCalendarTime.value?.time ?: Date().time,
                     "yyyy-MM-dd HH:mm:ss",

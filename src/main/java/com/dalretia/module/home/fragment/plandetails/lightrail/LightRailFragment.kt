@@ -32,7 +32,7 @@ import me.yokeyword.fragmentation.ISupportFragment
  */
 @AndroidEntryPoint
 @Route(path = "/home/LightRailFragment")
-class LightRailFragment : BaseMapFragment<HomeLightrailTripDetailsFragmentBinding, LightRailViewModel>() {
+class LightRailFragment : Hilt_LightRailFragment<HomeLightrailTripDetailsFragmentBinding, LightRailViewModel>() {
 
     /**
      * Scoped to the activity, so plan and route data are shared with other fragments of the same
@@ -229,7 +229,7 @@ class LightRailFragment : BaseMapFragment<HomeLightrailTripDetailsFragmentBindin
 
             })
             binding.tvTotalTime.text =
-                "全程${toHourMinuteTimeDisplayStyle(transitRoute.duration)}"
+                "全程${transitRoute.duration.toHourMinuteTimeDisplayStyle()}"
 
             val sbDes = mutableListOf<String>()
             // The walking distance is left out when null or empty, so the summary then starts with
@@ -238,7 +238,7 @@ class LightRailFragment : BaseMapFragment<HomeLightrailTripDetailsFragmentBindin
                 sbDes.add(it.toString())
             }
 
-            sbDes.add("${transitRoute.startStation?.stationName}上车")
+            sbDes.add("${transitRoute.getStartStation()?.stationName}上车")
             // Same count as the riding line: 5 stations read "4站". A null list prints "null站".
             sbDes.add("${transitRoute.stations?.let { it.size - 1 }}站")
 
@@ -258,15 +258,14 @@ class LightRailFragment : BaseMapFragment<HomeLightrailTripDetailsFragmentBindin
                 transitRoute.walkingOrigin?.routes?.first()?.let { result ->
                     binding.tvStartWalk.text =
                         "${transitRoute.onWalkingDistance}(${
-                            toHourMinuteTimeDisplayStyle(
-                                transitRoute.walkingOriginDuration
+                            transitRoute.walkingOriginDuration.toHourMinuteTimeDisplayStyle(
                             )
                         })"
                     binding.btnWalkStartNavigationMap.setOnClickListener {
                         // The !! checks run on click, not when the walking text is set. A route
                         // without a starting or terminal point throws at tap time.
-                        val starting = Schema.Address(location = result.starting!!.location.map2Baidu())
-                        val terminal = Schema.Address(location = result.terminal!!.location.map2Baidu())
+                        val starting = Schema.Address(location = result.getStarting()!!.location.map2Baidu())
+                        val terminal = Schema.Address(location = result.getTerminal()!!.location.map2Baidu())
                         val plan = Schema.Plan(starting, terminal)
                         ARouter.getInstance()
                             .build("/common/Bn_Demo_Light_Navi")
@@ -286,13 +285,12 @@ class LightRailFragment : BaseMapFragment<HomeLightrailTripDetailsFragmentBindin
                 transitRoute.walkingDestination?.routes?.first()?.let { result ->
                     binding.tvEndWalk.text =
                         "${transitRoute.offWalkingDistance}(${
-                            toHourMinuteTimeDisplayStyle(
-                                transitRoute.walkingDestinationDuration
+                            transitRoute.walkingDestinationDuration.toHourMinuteTimeDisplayStyle(
                             )
                         })"
                     binding.btnWalkEndNavigationMap.setOnClickListener {
-                        val starting = Schema.Address(location = result.starting!!.location.map2Baidu())
-                        val terminal = Schema.Address(location = result.terminal!!.location.map2Baidu())
+                        val starting = Schema.Address(location = result.getStarting()!!.location.map2Baidu())
+                        val terminal = Schema.Address(location = result.getTerminal()!!.location.map2Baidu())
                         val plan = Schema.Plan(starting, terminal)
                         ARouter.getInstance()
                             .build("/common/Bn_Demo_Light_Navi")
@@ -307,7 +305,7 @@ class LightRailFragment : BaseMapFragment<HomeLightrailTripDetailsFragmentBindin
             }
 
             // 上车站点
-            binding.tvStartStation.text = transitRoute.startStation?.stationName
+            binding.tvStartStation.text = transitRoute.getStartStation()?.stationName
 
             // 专线名称
             binding.mbLightRailLineName.text = transitRoute.lineName
@@ -331,7 +329,7 @@ class LightRailFragment : BaseMapFragment<HomeLightrailTripDetailsFragmentBindin
                     ((transitRoute.duration - (transitRoute.walkingOriginDuration)) - transitRoute.walkingDestinationDuration)
 
                 binding.tvRidingInfo.text =
-                    "乘坐${stationNumber}站(${toHourMinuteTimeDisplayStyle(walkingTime)})"
+                    "乘坐${stationNumber}站(${walkingTime.toHourMinuteTimeDisplayStyle()})"
 
                 binding.tvFirstRunTime.text = transitRoute.startTime
                 binding.tvEndRunTime.text = transitRoute.endTime
@@ -355,16 +353,16 @@ class LightRailFragment : BaseMapFragment<HomeLightrailTripDetailsFragmentBindin
             }
 
             // 下车站点
-            binding.tvEndStation.text = transitRoute.endStation?.stationName
+            binding.tvEndStation.text = transitRoute.getEndStation()?.stationName
 
 
             // 实时信息查询
             if (transitRoute.stations != null && transitRoute.stations!!.size > 1) {
                 schemaViewModel().subwayRealTimeByName(
                     transitRoute.lineName,
-                    transitRoute.startStation?.stationName,
+                    transitRoute.getStartStation()?.stationName,
                     transitRoute.stations?.get(1)?.stationName,
-                    transitRoute.endStation?.stationName
+                    transitRoute.getEndStation()?.stationName
                 )
             }
         }

@@ -5,6 +5,7 @@ import com.dalretia.module.home.net.HomepageApiService
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.dalretia.maas.common.network.handleResult
 
 class LightRailRepository @Inject constructor() : BaseRepository() {
     @Inject

@@ -27,8 +27,8 @@ class LightRailViewModel @Inject constructor(
         commonApiRequest(
             request = { repository.fetchTravelEnergyValue() },
             onSuccess = { mutableEnergyValue.postValue(it) },
-            showLoading = false,
-            showError = true
+            isLoading = false,
+            showToast = true
         )
     }
 }

@@ -34,7 +34,7 @@ import java.util.Date
 @AndroidEntryPoint
 @Route(path = "/home/NetCarDetailsFragment")
 @SuppressLint("SetTextI18n")
-class NetCarDetailsFragment : BaseFrameFragment<NetCarDetailsFragmentBinding, SchemaViewModel>() {
+class NetCarDetailsFragment : Hilt_NetCarDetailsFragment<NetCarDetailsFragmentBinding, SchemaViewModel>() {
 
     override fun enableToolbar(): Boolean = false
 
@@ -228,7 +228,7 @@ class NetCarDetailsFragment : BaseFrameFragment<NetCarDetailsFragmentBinding, Sc
         activityViewModel.mNetCarRouteLine.observe(this) { routeLine ->
             mBaiduMap.clear()
             DrivingRouteOverlay(mBaiduMap).also { rco ->
-                rco.data = routeLine
+                rco.setData(routeLine)
                 rco.addToMap { mReadyBounds ->
                     val startMarker = rco.mOverlayList.first() as Marker
                     val startView =
@@ -242,7 +242,7 @@ class NetCarDetailsFragment : BaseFrameFragment<NetCarDetailsFragmentBinding, Sc
                         }
                     // 显示Marker覆盖物信息
                     val infoWindow = InfoWindow(
-                        startView.getBitmapDescriptorFromView(),
+                        getBitmapDescriptorFromView(startView),
                         activityViewModel.plan.value?.starting?.location,
                         0
                     ) {

@@ -30,22 +30,22 @@ class NetCarDetailsViewModel @Inject constructor() : BaseViewModel() {
      */
     init {
         val netCarDetails = mutableListOf<BusPathBean>()
-        netCarDetails.add(BusPathBean(type = 0).apply { startAndEndLocation = "起点(淮安火车南站)" })
+        netCarDetails.add(BusPathBean(itemType = 0).apply { startAndEndLocation = "起点(淮安火车南站)" })
 
         // 步行信息
-        netCarDetails.add(BusPathBean(type = 1).apply {
+        netCarDetails.add(BusPathBean(itemType = 1).apply {
             routeBusWalkItem = RouteBusWalkItem(distance = 338, duration = 117)
         })
 
         // 公交线路1
-        netCarDetails.add(BusPathBean(type = 2).apply {
+        netCarDetails.add(BusPathBean(itemType = 2).apply {
             routeBusLineItemList = listOf(
                 RouteBusLineItem(
-                    departureStopName = "淮安火车南站(始发站)",
-                    arrivalStopName = "森林公园站",
-                    passStoppedNum = 16,
-                    travelTime = 274,
-                    lineName = "119路",
+                    departureBusStation = "淮安火车南站(始发站)",
+                    arrivalBusStation = "森林公园站",
+                    passStationNum = 16,
+                    duration = 274,
+                    busLineName = "119路",
                     "南门站",
                     passStationList = (1..16).map { PassStation("站台$it") }
                 )
@@ -53,12 +53,12 @@ class NetCarDetailsViewModel @Inject constructor() : BaseViewModel() {
         })
 
         // 步行信息
-        netCarDetails.add(BusPathBean(type = 1).apply {
+        netCarDetails.add(BusPathBean(itemType = 1).apply {
             routeBusWalkItem = RouteBusWalkItem(distance = 938, duration = 274)
         })
 
         // 终点
-        netCarDetails.add(BusPathBean(type = 3).apply { startAndEndLocation = "终点(中天翡翠湾)" })
+        netCarDetails.add(BusPathBean(itemType = 3).apply { startAndEndLocation = "终点(中天翡翠湾)" })
 
         // setValue must run on the main thread. Setting it here means the first observer gets the
         // full list at once.

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/home/WalkFragment")
 @AndroidEntryPoint
 class WalkFragment :
-    BaseMapFragment<WalkFragmentBinding, WalkViewModel>(), View.OnClickListener {
+    Hilt_WalkFragment<WalkFragmentBinding, WalkViewModel>(), View.OnClickListener {
     /**
      * Scoped to this fragment, so the same instance survives configuration changes.
      */

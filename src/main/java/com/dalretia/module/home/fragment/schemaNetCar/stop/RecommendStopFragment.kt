@@ -61,7 +61,7 @@ class RecommendStopFragment : Hilt_RecommendStopFragment<HomeSchemaNetCarRecomme
                 getRecommendStop(it) {
                     if (mFirstMapChange) {
                         mFirstMapChange = false
-                        applyStopInfo(it[0])
+                        it?.firstOrNull()?.let { stop -> applyStopInfo(stop) }
                     }
                 }
             }

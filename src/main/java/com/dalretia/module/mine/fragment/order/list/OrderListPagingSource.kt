@@ -24,7 +24,7 @@ class OrderListPagingSource(
             val records = paging?.records ?: emptyList()
             val prev = if (page == 1) null else page - 1
             // Another page is requested only when the server reports one.
-            val next = if (paging?.isNextPage == true) page + 1 else null
+            val next = if (paging?.isNextPage() == true) page + 1 else null
 
             PagingSource.LoadResult.Page(
                 data = records,

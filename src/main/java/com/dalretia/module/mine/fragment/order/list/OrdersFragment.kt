@@ -64,7 +64,7 @@ class OrdersFragment : Hilt_OrdersFragment<MineOrdersFragmentBinding, EmptyViewM
         toolbar?.back?.setOnClickListener(this::onBackClick)
         toolbar?.feature?.isVisible = true
         toolbar?.feature?.text = "开具发票"
-        toolbar?.feature?.setTextColor(getColorExt(R.color.common_3272F5))
+        toolbar?.feature?.setTextColor(R.color.common_3272F5.getColorExt())
         toolbar?.feature?.setOnClickListener(this::onInvoiceClick)
     }
 

@@ -26,7 +26,7 @@ import kotlin.jvm.JvmField
 @AndroidEntryPoint
 @Route(path = "/mine/AmountObjectionFragment")
 class AmountObjectionFragment :
-    BaseFrameFragment<MineAmountObjectionBinding,OrderDetailViewModel>(){
+    Hilt_AmountObjectionFragment<MineAmountObjectionBinding,OrderDetailViewModel>(){
 
     /**
      * ARouter injects this from the "orderEntity" extra; later code uses !! and throws if it is

@@ -30,7 +30,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @AndroidEntryPoint
 @Route(path = "/mine/OrderDetailBicycleFragment")
 class OrderDetailBicycleFragment :
-    BaseFragment<MineFragmentBicycleBinding, OrderDetailViewModel>() {
+    Hilt_OrderDetailBicycleFragment<MineFragmentBicycleBinding, OrderDetailViewModel>() {
 
     override val mViewModel: OrderDetailViewModel by lazy { ViewModelProvider(this)[OrderDetailViewModel::class.java] }
 
@@ -259,7 +259,6 @@ class OrderDetailBicycleFragment :
         val startLatLng = LatLng(it.startLat, it.startLng)
         val endLatLng = LatLng(it.endLat, it.endLng)
         startBikingRoutPlan(
-            this,
             startLatLng,
             endLatLng,
             bikingRouteOverlay, ridingType

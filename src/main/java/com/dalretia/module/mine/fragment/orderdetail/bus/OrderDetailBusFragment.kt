@@ -35,7 +35,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 @Route(path = "/mine/OrderDetailBusFragment")
 @AndroidEntryPoint
 @EventBusRegister
-class OrderDetailBusFragment : BaseFrameFragment<MineOrderDetailBusFragmentBinding, OrderDetailViewModel>() {
+class OrderDetailBusFragment : Hilt_OrderDetailBusFragment<MineOrderDetailBusFragmentBinding, OrderDetailViewModel>() {
 
     /**
      * 订单号
@@ -102,19 +102,19 @@ class OrderDetailBusFragment : BaseFrameFragment<MineOrderDetailBusFragmentBindi
         if (order == null) return
         lineInfoBinding.ivType.setImageResource(R.mipmap.mine_icon_order_gjc)
         // Remote orders show "异地" and all others "本地".
-        lineInfoBinding.tvTradePlace.text = if (order.isTradePlaceRemote) "异地" else "本地"
+        lineInfoBinding.tvTradePlace.text = if (order.isTradePlaceRemote()) "异地" else "本地"
         lineInfoBinding.tvLine.text = order.lineNo
         lineInfoBinding.tvCreateTime.text = order.travelTime
         lineInfoBinding.tvPayTime.text = order.payTime
         lineInfoBinding.tvCardAmount.text = "${order.orderAmount.toString(2)}元"
-        lineInfoBinding.tvCodeType.text = order.codeTypeName
+        lineInfoBinding.tvCodeType.text = order.getCodeTypeName()
         // An empty coupon list hides the list instead of showing an empty one.
         if (order.couponDetail.isNotEmpty()) {
             lineInfoBinding.rcvCoupon.run {
                 layoutManager = LinearLayoutManager(context)
                 // Each call adds another spacing decoration to the same list.
                 addItemDecoration(LinearSpaceItemDecoration(dp2px(8f)))
-                adapter = object : BaseQuickAdapter<CouponDetail, BaseViewHolder>(R.layout.item_order_detail_line_coupon, order.couponDetail) {
+                adapter = object : BaseQuickAdapter<CouponDetail, BaseViewHolder>(R.layout.item_order_detail_line_coupon, order.couponDetail.toMutableList()) {
                     override fun convert(holder: BaseViewHolder, item: CouponDetail) {
                         holder.setText(R.id.tvCouponName, item.name)
                         holder.setText(R.id.tvCouponAmount, "-${item.couponAmount.toString(2)}元")

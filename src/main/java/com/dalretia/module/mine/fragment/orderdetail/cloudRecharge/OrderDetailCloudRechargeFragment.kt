@@ -27,7 +27,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @Route(path = "/mine/OrderDetailCloudRechargeFragment")
 @EventBusRegister
 class OrderDetailCloudRechargeFragment :
-    BaseFrameFragment<MineOrderDetailCloudRechargeFragmentBinding, OrderDetailViewModel>() {
+    Hilt_OrderDetailCloudRechargeFragment<MineOrderDetailCloudRechargeFragmentBinding, OrderDetailViewModel>() {
 
     private val viewModel by lazy {
         ViewModelProvider(this).get(OrderDetailViewModel::class.java)
@@ -39,7 +39,7 @@ class OrderDetailCloudRechargeFragment :
 
     var mCurrentFragment: ISupportFragment? = null
 
-    override fun getMViewModel(): OrderDetailViewModel = viewModel
+    override val mViewModel: OrderDetailViewModel get() = viewModel
 
     override fun enableToolbar() = true
 
@@ -53,7 +53,7 @@ class OrderDetailCloudRechargeFragment :
     }
 
     override fun initObserve() {
-        getMViewModel().mCloudRechargeOrder.observe(this, Observer {
+        mViewModel.mCloudRechargeOrder.observe(this, Observer {
             // createCurrentFragment runs only for a non-null order and also stores its result in
             // mCurrentFragment. A null order or an unsupported status closes the page with a
             // toast.

@@ -32,7 +32,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @EventBusRegister
 @AndroidEntryPoint
 @Route(path = "/mine/OrderDetailCouponFragment")
-internal class OrderDetailCouponFragment : BaseFrameFragment<MineOrderDetailCouponFragmentBinding, OrderDetailViewModel>() {
+class OrderDetailCouponFragment : Hilt_OrderDetailCouponFragment<MineOrderDetailCouponFragmentBinding, OrderDetailViewModel>() {
 
     /** 订单号 */
     @Autowired(name = "orderNo")
@@ -93,7 +93,7 @@ internal class OrderDetailCouponFragment : BaseFrameFragment<MineOrderDetailCoup
         mViewModel.mPayMoney.observe(this) { params ->
             AppNavigation.Cashier.navigation(
                 this, orderNo!!, params.payMoney,
-                BusinessType.COUPON, parentPath = "/mine/OrderDetailCouponFragment"
+                BusinessType.COUPON, successInfoPath = "/mine/OrderDetailCouponFragment"
             )
         }
 

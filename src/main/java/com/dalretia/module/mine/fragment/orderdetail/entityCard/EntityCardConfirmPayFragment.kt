@@ -29,7 +29,7 @@ class EntityCardConfirmPayFragment :
     private val parentViewModels by createViewModelLazy(
         OrderDetailViewModel::class,
         { ParentOwnerProvider()().viewModelStore },
-        {
+        factoryProducer = {
             val owner = ParentOwnerProvider()()
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: defaultViewModelProviderFactory
@@ -109,7 +109,7 @@ class EntityCardConfirmPayFragment :
                 }
                 tvOrderNo.text = "订单号：${data.orderNo}"
                 btnCopy.setOnClickListener {
-                    requireContext().copyText(data.orderNo)
+                    copyText(requireContext(), data.orderNo)
                 }
             }
         }

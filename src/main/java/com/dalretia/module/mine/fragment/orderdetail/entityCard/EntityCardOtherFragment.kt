@@ -60,7 +60,7 @@ class EntityCardOtherFragment :
                 // order number.
                 btnDelete.setOnClickListener { mViewModel.deleteOrder(orderNo) }
                 tvOrderNo.text = "订单号：$orderNo"
-                btnCopy.setOnClickListener { requireContext().copyText(orderNo) }
+                btnCopy.setOnClickListener { copyText(requireContext(), orderNo) }
             }
         }
     }

@@ -21,19 +21,15 @@ import kotlin.jvm.JvmField
 @Route(path = "/mine/OrderDetailEntityCardFragment")
 @AndroidEntryPoint
 class OrderDetailEntityCardFragment :
-    BaseFrameFragment<MineOrderDetailEntityCardFragmentBinding, OrderDetailViewModel>() {
+    Hilt_OrderDetailEntityCardFragment<MineOrderDetailEntityCardFragmentBinding, OrderDetailViewModel>() {
 
     @Autowired(name = "orderNo")
     @JvmField
     var orderNo: String? = null
 
-    private val mViewModel by lazy {
+    override val mViewModel: OrderDetailViewModel by lazy {
         // Scoped to this fragment, so child pages sharing order data must reach this instance.
         ViewModelProvider(this).get(OrderDetailViewModel::class.java)
-    }
-
-    override fun getMViewModel(): OrderDetailViewModel {
-        return mViewModel
     }
 
     override fun initToolbar(toolbar: CustomToolbar?) {
@@ -46,7 +42,7 @@ class OrderDetailEntityCardFragment :
     }
 
     override fun initObserve() {
-        getMViewModel().apply {
+        mViewModel.apply {
             mEntityCardAllType.observe(this@OrderDetailEntityCardFragment) {
                 if (!it.isNullOrEmpty()) {
                     // Types are requested only after initRequestData has checked orderNo is
@@ -65,17 +61,17 @@ class OrderDetailEntityCardFragment :
                 // The page shown depends on the order status
                 when (it.orderStatus) {
                     StateConstants.OrderState.UN_PAY.state -> {
-                        getToolbar()?.setContent("确认支付")
+                        toolbar?.setContent("确认支付")
                         loadRootFragment(R.id.flContainer, EntityCardConfirmPayFragment())
                     }
 
                     StateConstants.OrderState.COMPLETED.state, StateConstants.OrderState.HAS_PAY.state -> {
-                        getToolbar()?.setContent("订单详情")
+                        toolbar?.setContent("订单详情")
                         loadRootFragment(R.id.flContainer, EntityCardFinishFragment())
                     }
 
                     else -> {
-                        getToolbar()?.setContent("订单详情")
+                        toolbar?.setContent("订单详情")
                         loadRootFragment(R.id.flContainer, EntityCardOtherFragment())
                     }
                 }
@@ -105,7 +101,7 @@ class OrderDetailEntityCardFragment :
             showToast("订单号为空，请重试！")
             pop()
         } else {
-            getMViewModel().getEntityCardAllType()
+            mViewModel.getEntityCardAllType()
         }
     }
 

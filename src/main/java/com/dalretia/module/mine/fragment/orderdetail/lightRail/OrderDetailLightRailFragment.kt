@@ -34,7 +34,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @Route(path = "/mine/OrderDetailLightRailFragment")
 @AndroidEntryPoint
 class OrderDetailLightRailFragment :
-    BaseFrameFragment<MineOrderDetailLightRailFragmentBinding, OrderDetailViewModel>() {
+    Hilt_OrderDetailLightRailFragment<MineOrderDetailLightRailFragmentBinding, OrderDetailViewModel>() {
 
     @Autowired
     @JvmField
@@ -182,12 +182,12 @@ class OrderDetailLightRailFragment :
         order?.apply {
             // 设置订单数据
             lineInfoBinding.ivType.setImageResource(R.mipmap.mine_icon_order_qg)
-            lineInfoBinding.tvTradePlace.text = if (this.isTradePlaceRemote) "异地" else "本地"
+            lineInfoBinding.tvTradePlace.text = if (this.isTradePlaceRemote()) "异地" else "本地"
             lineInfoBinding.tvLine.text = this.lineNo
             lineInfoBinding.tvCreateTime.text = this.travelTime
             lineInfoBinding.tvPayTime.text = this.payTime
             lineInfoBinding.tvCardAmount.text = "${orderAmount.toString(2)}元"
-            lineInfoBinding.tvCodeType.text = codeTypeName
+            lineInfoBinding.tvCodeType.text = getCodeTypeName()
             // 优惠券相关显示
             if (this.couponDetail.isNotEmpty()) {
                 lineInfoBinding.rcvCoupon.apply {
@@ -195,7 +195,7 @@ class OrderDetailLightRailFragment :
                     addItemDecoration(LinearSpaceItemDecoration(dp2px(8F)))
                     adapter = object : BaseQuickAdapter<CouponDetail, BaseViewHolder>(
                         R.layout.item_order_detail_line_coupon,
-                        couponDetail
+                        couponDetail.toMutableList()
                     ) {
                         override fun convert(holder: BaseViewHolder, item: CouponDetail) {
                             holder.setText(R.id.tvCouponName, item.name)

@@ -24,7 +24,6 @@ import com.dalretia.maas.common.helper.icon.loadCarImage
 import com.dalretia.maas.common.ktx.showToast
 import com.dalretia.maas.common.ktx.startDriverRoutePlan
 import com.dalretia.maas.common.map.overlay.DrivingRouteOverlay
-import com.dalretia.maas.common.ui.BaseMapVMFragment
 import com.dalretia.maas.common.ui.view.CommonConfirmDialog
 import com.dalretia.maas.common.utils.AppViewModel
 import com.dalretia.maas.common.utils.PhoneUtil
@@ -41,7 +40,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @EventBusRegister
 @Route(path = "/mine/OrderDetailNetCarFragment")
 class OrderDetailNetCarFragment :
-    BaseMapVMFragment<MineOrderDetailNetCarFragmentBinding, OrderDetailViewModel>() {
+    Hilt_OrderDetailNetCarFragment<MineOrderDetailNetCarFragmentBinding, OrderDetailViewModel>() {
     override val mViewModel: OrderDetailViewModel by lazy {
         ViewModelProvider(this)[OrderDetailViewModel::class.java]
     }
@@ -87,7 +86,7 @@ class OrderDetailNetCarFragment :
                 // The carbon score is only requested while the order is unpaid.
                 if (it.orderStatus == OrderState.UN_PAY.state) {
                     mViewModel.getCarbonMinScore(
-                        isUseCarbonNetCar = true
+                        onlineCar = true
                     )
                 }
             }
@@ -182,14 +181,14 @@ class OrderDetailNetCarFragment :
                 val routeOverlay = DrivingRouteOverlay(mBaiduMap, NetCarState.WAIT_PAY)
                 overlay = routeOverlay
                 startDriverRoutePlan(
-                    start = start,
-                    end = end,
+                    startPoint = start,
+                    endPoint = end,
                     policy = DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM,
                     routeOverlay,
-                    paddingLeft = 200,
-                    paddingTop = 200,
-                    paddingRight = 200,
-                    paddingBottom = 200 + bottom,
+                    left = 200,
+                    top = 200,
+                    right = 200,
+                    bottom = 200 + bottom,
                     lifecycle
                 )
             } else if (it.startLatitude != 0.0 && it.startLongitude != 0.0 && it.endLatitude != 0.0 && it.endLongitude != 0.0) {
@@ -198,14 +197,14 @@ class OrderDetailNetCarFragment :
                 val routeOverlay = DrivingRouteOverlay(mBaiduMap, NetCarState.WAIT_PAY)
                 overlay = routeOverlay
                 startDriverRoutePlan(
-                    start = start,
-                    end = end,
+                    startPoint = start,
+                    endPoint = end,
                     policy = DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM,
                     routeOverlay,
-                    paddingLeft = 200,
-                    paddingTop = 200,
-                    paddingRight = 200,
-                    paddingBottom = 200 + bottom,
+                    left = 200,
+                    top = 200,
+                    right = 200,
+                    bottom = 200 + bottom,
                     lifecycle
                 )
             }
@@ -245,17 +244,17 @@ class OrderDetailNetCarFragment :
                 putParcelable(
                     "schema_address_start",
                     Schema.Address(
-                        title = it.orderStartingPoint,
+                        name = it.orderStartingPoint,
                         address = it.orderStartingPointDetail,
-                        latLng = LatLng(it.startLatitude, it.startLongitude)
+                        location = LatLng(it.startLatitude, it.startLongitude)
                     )
                 )
                 putParcelable(
                     "schema_address_end",
                     Schema.Address(
-                        title = it.orderEndPoint,
+                        name = it.orderEndPoint,
                         address = it.orderEndPointDetail,
-                        latLng = LatLng(it.endLatitude, it.endLongitude)
+                        location = LatLng(it.endLatitude, it.endLongitude)
                     )
                 )
                 putString("schema_net_car_type", NetCarOrderType.NOW.type)

@@ -34,7 +34,7 @@ import me.yokeyword.fragmentation.SupportFragment
 @Route(path = "/mine/OrderDetailBicycleHasCommentFragment")
 @AndroidEntryPoint
 class BicycleHasCommentFragment :
-    BaseFrameFragment<MineFragmentBicycleHasCommentBinding, EmptyViewModel>() {
+    Hilt_BicycleHasCommentFragment<MineFragmentBicycleHasCommentBinding, EmptyViewModel>() {
 
     override val mViewModel: EmptyViewModel by lazy {
         ViewModelProvider(this)[EmptyViewModel::class.java]
@@ -217,7 +217,7 @@ class BicycleHasCommentFragment :
         if (orderNo == null) {
             "订单号为空不能复制".toast()
         } else {
-            requireContext().copyText(orderNo)
+            copyText(requireContext(), orderNo)
         }
     }
 }

@@ -28,7 +28,7 @@ import me.yokeyword.fragmentation.SupportFragment
 @AndroidEntryPoint
 @Route(path = "/mine/OrderDetailBicycleWaitCommentFragment")
 class BicycleWaitCommentFragment :
-    BaseFrameFragment<MineFragmentBicycleWaitCommentBinding, OrderDetailViewModel>() {
+    Hilt_BicycleWaitCommentFragment<MineFragmentBicycleWaitCommentBinding, OrderDetailViewModel>() {
 
     lateinit var mParentFragment: OrderDetailBicycleFragment
 
@@ -184,7 +184,7 @@ class BicycleWaitCommentFragment :
             if (mOrder!!.orderNo == null) {
                 toast("订单号为空不能复制")
             } else {
-                requireContext().copyText(mOrder!!.orderNo!!)
+                copyText(requireContext(), mOrder!!.orderNo!!)
             }
         }
     }
@@ -227,7 +227,7 @@ class BicycleWaitCommentFragment :
         mParentViewModel.mEvaluationList.observe(this) {
             if (!it.isNullOrEmpty()) {
                 // A null or empty list leaves the popup's current tags untouched.
-                evaluationPopup?.setEvaluationTag(it)
+                evaluationPopup?.setEvaluationTag(it.toMutableList())
             }
         }
     }

@@ -30,7 +30,7 @@ import me.yokeyword.fragmentation.SupportFragment
 @AndroidEntryPoint
 @Route(path = "/mine/OrderDetailBicycleWaitPayFragment")
 class BicycleWaitPayFragment :
-    BaseFrameFragment<MineFragmentBicycleWaitPayBinding, EmptyViewModel>() {
+    Hilt_BicycleWaitPayFragment<MineFragmentBicycleWaitPayBinding, EmptyViewModel>() {
 
     lateinit var mParentFragment: OrderDetailBicycleFragment
 
@@ -87,7 +87,7 @@ class BicycleWaitPayFragment :
         }
     }
 
-    override fun getMViewModel(): EmptyViewModel = emptyViewModel
+    override val mViewModel: EmptyViewModel get() = emptyViewModel
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     override fun MineFragmentBicycleWaitPayBinding.initView() {
@@ -217,7 +217,7 @@ class BicycleWaitPayFragment :
     private fun showCouponPopup() = context?.run {
         couponsPopup = XPopup.Builder(this@BicycleWaitPayFragment.getContext()).dismissOnTouchOutside(true)
             .asCustom(
-                SelectCouponsPopup(this, orderDetailViewModel.mCouponList.value!!).apply {
+                SelectCouponsPopup(this, orderDetailViewModel.mCouponList.value!!.toMutableList()).apply {
                     onSubmitLsn {
                         orderDetailViewModel.mUseCoupon.value = it
                     }
@@ -255,7 +255,7 @@ class BicycleWaitPayFragment :
             ((BigDecimal(distance)).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toDouble() / 1000).toString() + "公里"
         } else {
-            "$distance米"
+            "${distance}米"
         }
     }
 
@@ -265,7 +265,7 @@ class BicycleWaitPayFragment :
      */
     fun getStrSec(sec: Int?): String {
         if (sec == 0) {
-            return "$sec秒"
+            return "${sec}秒"
         }
         val seconds = sec!!
         val hour = (seconds / 3600)

@@ -30,7 +30,7 @@ import kotlin.jvm.JvmField
 @AndroidEntryPoint
 @Route(path = "/mine/BusHasCommentFragment")
 class BusHasCommentFragment :
-    BaseFrameFragment<MineBusHasCommentFragmentBinding, EmptyViewModel>() {
+    Hilt_BusHasCommentFragment<MineBusHasCommentFragmentBinding, EmptyViewModel>() {
 
     /**
      * ARouter fills this from the "orderEntity" argument. If it is null, initView leaves every
@@ -84,7 +84,7 @@ class BusHasCommentFragment :
             // mOrder changes later.
             btnCopy.setOnClickListener {
                 val context = requireContext()
-                context.copyText(order.orderNo)
+                copyText(context, order.orderNo)
             }
         }
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.JvmField
  */
 @AndroidEntryPoint
 @Route(path = "/mine/BusRefundFragment")
-class BusRefundFragment : BaseFrameFragment<MineBusRefundFragmentBinding, EmptyViewModel>() {
+class BusRefundFragment : Hilt_BusRefundFragment<MineBusRefundFragmentBinding, EmptyViewModel>() {
 
     override val mViewModel: EmptyViewModel by lazy {
         ViewModelProvider(this).get(EmptyViewModel::class.java)
@@ -39,7 +39,7 @@ class BusRefundFragment : BaseFrameFragment<MineBusRefundFragmentBinding, EmptyV
         mOrder?.let { order ->
             mParentFragment.setLineInfo(layoutLineInfo, order)
 
-            tvOrderStatus.text = order.statusName
+            tvOrderStatus.text = order.getStatusName()
             tvRefundAmount.text = order.refundAmount.toString(2)
             // Reformats the refund time and drops the seconds, so 10:05:30 is shown as 10:05.
             tvRefundTime.text =
@@ -47,7 +47,7 @@ class BusRefundFragment : BaseFrameFragment<MineBusRefundFragmentBinding, EmptyV
             tvOrderNo.text = "订单号：${order.orderNo}"
             btnCopy.setOnClickListener {
                 val context = requireContext()
-                context.copyText(order.orderNo)
+                copyText(context, order.orderNo)
             }
 
         }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/mine/BusWaitCommentFragment")
 @AndroidEntryPoint
 class BusWaitCommentFragment :
-    BaseFrameFragment<MineBusWaitCommentFragmentBinding, EmptyViewModel>() {
+    Hilt_BusWaitCommentFragment<MineBusWaitCommentFragmentBinding, EmptyViewModel>() {
 
     override val mViewModel: EmptyViewModel by lazy {
         ViewModelProvider(this).get(EmptyViewModel::class.java)
@@ -104,7 +104,7 @@ class BusWaitCommentFragment :
                 return@observe
             }
 
-            evaluationPopup?.setEvaluationTag(it)
+            evaluationPopup?.setEvaluationTag(it.toMutableList())
         }
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/mine/BusWaitPayFragment")
 class BusWaitPayFragment :
-    BaseFrameFragment<MineBusWaitPayFragmentBinding, EmptyViewModel>() {
+    Hilt_BusWaitPayFragment<MineBusWaitPayFragmentBinding, EmptyViewModel>() {
 
     @Autowired(name = "orderEntity")
     @JvmField
@@ -32,7 +32,7 @@ class BusWaitPayFragment :
 
     lateinit var mParentFragment: OrderDetailBusFragment
 
-    override fun getMViewModel(): EmptyViewModel = viewModel
+    override val mViewModel: EmptyViewModel get() = viewModel
 
     override fun MineBusWaitPayFragmentBinding.initView() {
         // Throws ClassCastException unless this page is hosted inside OrderDetailBusFragment, and
@@ -54,7 +54,7 @@ class BusWaitPayFragment :
                 tvPayAmount.text = payAmount.toString(2)
                 tvOrderNo.text = "订单号：${orderNo}"
                 btnCopy.setOnClickListener {
-                    requireContext().copyText(orderNo)
+                    copyText(requireContext(), orderNo)
                 }
             }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
 @Route(path = "/mine/CloudRechargeFinishFragment")
-internal class CloudRechargeFinishFragment : BaseFrameFragment<MineCloudRechargeFinishFragmentBinding, EmptyViewModel>() {
+internal class CloudRechargeFinishFragment : Hilt_CloudRechargeFinishFragment<MineCloudRechargeFinishFragmentBinding, EmptyViewModel>() {
 
     @Autowired(name = "orderEntity")
     @JvmField

@@ -19,7 +19,7 @@ import kotlin.jvm.JvmField
 @AndroidEntryPoint
 @Route(path = "/mine/CouponCancelFragment")
 class CouponCancelFragment :
-    BaseFrameFragment<MineCouponCancelFragmentBinding, EmptyViewModel>() {
+    Hilt_CouponCancelFragment<MineCouponCancelFragmentBinding, EmptyViewModel>() {
 
     override val mViewModel: EmptyViewModel by lazy {
         ViewModelProvider(this).get(EmptyViewModel::class.java)

@@ -20,7 +20,7 @@ import kotlin.jvm.JvmField
 @AndroidEntryPoint
 @Route(path = "/mine/CouponFinishFragment")
 class CouponFinishFragment :
-    BaseFrameFragment<MineCouponFinishFragmentBinding, EmptyViewModel>() {
+    Hilt_CouponFinishFragment<MineCouponFinishFragmentBinding, EmptyViewModel>() {
 
     override val mViewModel: EmptyViewModel by lazy {
         ViewModelProvider(this).get(EmptyViewModel::class.java)

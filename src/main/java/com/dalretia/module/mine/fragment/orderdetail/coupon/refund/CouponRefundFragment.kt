@@ -21,7 +21,7 @@ import kotlin.jvm.JvmField
 @AndroidEntryPoint
 @Route(path = "/mine/CouponRefundFragment")
 class CouponRefundFragment :
-    BaseFrameFragment<MineCouponRefundFragmentBinding, EmptyViewModel>() {
+    Hilt_CouponRefundFragment<MineCouponRefundFragmentBinding, EmptyViewModel>() {
 
     /**
      * Filled by ARouter injection under the key "orderEntity"; when it stays null, initView binds
@@ -51,7 +51,7 @@ class CouponRefundFragment :
             // refund label and amount.
             layoutCouponInfo.tvCouponName.text = "退款金额"
             layoutCouponInfo.tvCouponPrice.text = "${it.refundAmount.toString(2)}元"
-            tvOrderStatus.text = it.statusName
+            tvOrderStatus.text = it.getStatusName()
             tvOrderTime.text =
                 "退款时间：${DateUtils.formatToFormat("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", it.refundTime)}"
             tvOrderNo.text = "订单号：${it.orderNo}"

@@ -25,7 +25,7 @@ import kotlin.jvm.JvmField
 @AndroidEntryPoint
 @Route(path = "/mine/CouponWaitPayFragment")
 class CouponWaitPayFragment :
-    BaseFrameFragment<MineCouponWaitPayFragmentBinding, EmptyViewModel>() {
+    Hilt_CouponWaitPayFragment<MineCouponWaitPayFragmentBinding, EmptyViewModel>() {
 
     // Shared with the parent fragment
     private val orderViewModel: OrderDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })

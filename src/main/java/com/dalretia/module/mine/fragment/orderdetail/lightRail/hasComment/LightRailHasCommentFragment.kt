@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/mine/LightRailHasCommentFragment")
-class LightRailHasCommentFragment : BaseFrameFragment<MineLightRailHasCommentFragmentBinding, EmptyViewModel>() {
+class LightRailHasCommentFragment : Hilt_LightRailHasCommentFragment<MineLightRailHasCommentFragmentBinding, EmptyViewModel>() {
 
     lateinit var mParentFragment: OrderDetailLightRailFragment
 
@@ -92,7 +92,7 @@ class LightRailHasCommentFragment : BaseFrameFragment<MineLightRailHasCommentFra
             tvOrderNo.text = "订单号：${orderNo}"
             // 复制订单编号
             btnCopy.setOnClickListener {
-                requireContext().copyText(orderNo)
+                copyText(requireContext(), orderNo)
             }
         }
     }
@@ -106,7 +106,7 @@ class LightRailHasCommentFragment : BaseFrameFragment<MineLightRailHasCommentFra
         val list = tag.split(",").map {
             // Every tag is marked selected because this screen only shows the tags stored with the
             // comment.
-            EvaluationTag(isSelect = true, description = it)
+            EvaluationTag(isSelected = true, name = it)
         }.toMutableList()
         evaluationAdapter = EvaluationAdapter(list, 1)
         val flexboxLayoutManager = FlexboxLayoutManager(context).apply {

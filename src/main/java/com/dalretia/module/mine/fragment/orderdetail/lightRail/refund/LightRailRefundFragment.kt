@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/mine/LightRailRefundFragment")
-class LightRailRefundFragment : BaseFrameFragment<MineLightRailRefundFragmentBinding, EmptyViewModel>() {
+class LightRailRefundFragment : Hilt_LightRailRefundFragment<MineLightRailRefundFragmentBinding, EmptyViewModel>() {
 
     lateinit var mParentFragment: OrderDetailLightRailFragment
 
@@ -47,7 +47,7 @@ class LightRailRefundFragment : BaseFrameFragment<MineLightRailRefundFragmentBin
         mOrder?.apply {
             mParentFragment.setLineInfo(layoutLineInfo, this)
             // 订单状态
-            tvOrderStatus.text = statusName
+            tvOrderStatus.text = getStatusName()
             // 退款金额
             tvRefundAmount.text = refundAmount.toString(2)
             // 退款时间
@@ -56,7 +56,7 @@ class LightRailRefundFragment : BaseFrameFragment<MineLightRailRefundFragmentBin
             tvOrderNo.text = "订单号：${orderNo}"
             // 复制订单编号
             btnCopy.setOnClickListener {
-                requireContext().copyText(orderNo)
+                copyText(requireContext(), orderNo)
             }
         }
     }

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/mine/LightRailWaitCommentFragment")
 @AndroidEntryPoint
 class LightRailWaitCommentFragment :
-    BaseFrameFragment<MineLightRailWaitCommentFragmentBinding, EmptyViewModel>() {
+    Hilt_LightRailWaitCommentFragment<MineLightRailWaitCommentFragmentBinding, EmptyViewModel>() {
 
     @Autowired(name = "orderEntity")
     @JvmField
@@ -67,7 +67,7 @@ class LightRailWaitCommentFragment :
             // An empty or null tag list leaves the popup's current tags untouched.
             if (it.isNullOrEmpty()) return@observe
             // Null when no activity was attached while building the popup; tags are then dropped.
-            mEvaluationPopup?.setEvaluationTag(it)
+            mEvaluationPopup?.setEvaluationTag(it.toMutableList())
         }
     }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.JvmField
 @Route(path = "/mine/LightRailWaitPayFragment")
 @AndroidEntryPoint
 class LightRailWaitPayFragment :
-    BaseFrameFragment<MineLightRailWaitPayFragmentBinding, EmptyViewModel>() {
+    Hilt_LightRailWaitPayFragment<MineLightRailWaitPayFragmentBinding, EmptyViewModel>() {
     override val mViewModel: EmptyViewModel by lazy {
         ViewModelProvider(this).get(EmptyViewModel::class.java)
     }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/mine/NetCarCancelFragment")
 @AndroidEntryPoint
-class NetCarCancelFragment : BaseFrameFragment<MineNetCarCancelFragmentBinding, EmptyViewModel>() {
+class NetCarCancelFragment : Hilt_NetCarCancelFragment<MineNetCarCancelFragmentBinding, EmptyViewModel>() {
     @Autowired(name = "orderEntity")
     @JvmField
     var mOrder: NetCarOrderEntity? = null
@@ -66,11 +66,11 @@ class NetCarCancelFragment : BaseFrameFragment<MineNetCarCancelFragmentBinding, 
                 // then show the re-hail hint, while reservations hide the whole block.
                 if (order.cancelAmount == 0.0) {
                     tvCancelTips.text = "您可以重新打车"
-                    tvCancelTips.setTextColor(getColorExt(R.color.base_colorPrimary))
+                    tvCancelTips.setTextColor(R.color.base_colorPrimary.getColorExt())
                     tvCancelAmount.visibility = View.GONE
                 } else {
                     tvCancelTips.text = "取消费"
-                    tvCancelTips.setTextColor(getColorExt(R.color.common_606060))
+                    tvCancelTips.setTextColor(R.color.common_606060.getColorExt())
                     tvCancelAmount.visibility = View.VISIBLE
                     // Double in a template, so 5.0 shows as "5.0元".
                     tvCancelAmount.text = "${order.cancelAmount}元"
@@ -81,7 +81,7 @@ class NetCarCancelFragment : BaseFrameFragment<MineNetCarCancelFragmentBinding, 
                 } else {
                     rlCancelTips.visibility = View.VISIBLE
                     tvCancelTips.text = "取消费"
-                    tvCancelTips.setTextColor(getColorExt(R.color.common_606060))
+                    tvCancelTips.setTextColor(R.color.common_606060.getColorExt())
                     tvCancelAmount.visibility = View.VISIBLE
                     tvCancelAmount.text = "${order.cancelAmount}元"
                 }

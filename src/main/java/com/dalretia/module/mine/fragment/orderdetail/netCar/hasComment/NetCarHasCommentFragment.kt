@@ -34,7 +34,7 @@ import me.yokeyword.fragmentation.SupportFragment
 @Route(path = "/mine/NetCarHasCommentFragment")
 @AndroidEntryPoint
 class NetCarHasCommentFragment :
-    BaseFrameFragment<MineNetCarHasCommentFragmentBinding, EmptyViewModel>() {
+    Hilt_NetCarHasCommentFragment<MineNetCarHasCommentFragmentBinding, EmptyViewModel>() {
 
     @Autowired(name = "orderEntity")
     @JvmField

@@ -40,7 +40,7 @@ import me.yokeyword.fragmentation.SupportFragment
  */
 @AndroidEntryPoint
 @Route(path = "/mine/NetCarRefundFragment")
-class NetCarRefundFragment : BaseFrameFragment<MineNetCarRefundFragmentBinding, EmptyViewModel>() {
+class NetCarRefundFragment : Hilt_NetCarRefundFragment<MineNetCarRefundFragmentBinding, EmptyViewModel>() {
 
     override val mViewModel: EmptyViewModel by lazy { ViewModelProvider(this)[EmptyViewModel::class.java] }
     /**
@@ -190,7 +190,7 @@ class NetCarRefundFragment : BaseFrameFragment<MineNetCarRefundFragmentBinding, 
             tvOrderNo.text = """订单号：${order.orderNo}"""
             //复制
             btnCopy.setOnClickListener {
-                requireContext().copyText(order.orderNo)
+                copyText(requireContext(), order.orderNo)
             }
 
         }
@@ -212,7 +212,7 @@ class NetCarRefundFragment : BaseFrameFragment<MineNetCarRefundFragmentBinding, 
         mOrderDetailViewModel.mEvaluationList.observe(this) {
             // An empty or null list is ignored, so the popup keeps any tags it already has.
             if (it.isNullOrEmpty()) return@observe
-            mEvaluationPopup?.setEvaluationTag(it)
+            mEvaluationPopup?.setEvaluationTag(it.toMutableList())
         }
     }
 

@@ -95,7 +95,7 @@ class NetCarWaitCommentFragment :
             orderDetailViewModel.getByCode(TypeConstants.EvaluationTagParamsType.Taxi.type)
             tvOrderNo.text = "订单号：${order.orderNo}"
             btnCopy.setOnClickListener {
-                requireContext().copyText(order.orderNo)
+                copyText(requireContext(), order.orderNo)
             }
         }
         // Report the card height as the bottom padding once it has been laid out
@@ -156,7 +156,7 @@ class NetCarWaitCommentFragment :
         orderDetailViewModel.mEvaluationList.observe(this) {
             // An empty or null list leaves the tags the popup already shows.
             if (it.isNullOrEmpty()) return@observe
-            evaluationPopup?.setEvaluationTag(it)
+            evaluationPopup?.setEvaluationTag(it.toMutableList())
         }
     }
 

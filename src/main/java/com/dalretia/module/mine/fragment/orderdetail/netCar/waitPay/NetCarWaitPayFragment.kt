@@ -29,7 +29,7 @@ import me.yokeyword.fragmentation.SupportFragment
 @AndroidEntryPoint
 @Route(path = "/mine/NetCarWaitPayFragment")
 class NetCarWaitPayFragment :
-    BaseFrameFragment<MineNetCarWaitPayFragmentBinding, EmptyViewModel>() {
+    Hilt_NetCarWaitPayFragment<MineNetCarWaitPayFragmentBinding, EmptyViewModel>() {
 
     lateinit var mParentFragment: OrderDetailNetCarFragment
     /**
@@ -68,7 +68,7 @@ class NetCarWaitPayFragment :
                 .asCustom(
                     SelectCouponsPopup(
                         it,
-                        orderViewModel.mCouponList.value!!
+                        orderViewModel.mCouponList.value!!.toMutableList()
                     ).apply {
                         onSubmitLsn { entity ->
                             orderViewModel.mUseCoupon.value = entity
@@ -137,7 +137,7 @@ class NetCarWaitPayFragment :
     }
 
     private fun onCopyOrderNoClicked(orderEntity: NetCarOrderEntity, view: View) {
-        requireContext().copyText(orderEntity.orderNo)
+        copyText(requireContext(), orderEntity.orderNo)
     }
 
     private fun onContractedArrowClicked(view: View) {

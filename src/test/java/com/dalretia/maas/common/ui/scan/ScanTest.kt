@@ -1,0 +1,65 @@
+package com.dalretia.maas.common.ui.scan
+
+import android.app.Application
+import com.dalretia.maas.common.SignedInBackend
+import com.dalretia.maas.common.net.OrderApiService
+import com.google.gson.JsonObject
+import com.king.zxing.util.CodeUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Scan: a QR code decoded from an album image leads to the order the back end finds for it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ScanTest {
+    private val backend = SignedInBackend()
+
+    @Before
+    fun setUp() {
+        backend.start()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun parse(content: String?): String {
+        var outcome = ""
+        ScanViewModel(ScanRepository(backend.api<OrderApiService>())).parseQrCode(
+            content,
+            { outcome = "bicycle $it" },
+            { driver, _ -> outcome = "driver $driver" },
+            { outcome = "order $it" },
+            { outcome = "not supported" },
+            { outcome = "error $it" }
+        )
+        backend.awaitMain { outcome.isNotEmpty() }
+        return outcome
+    }
+
+    @Test
+    fun aPaymentCodeFromAnAlbumImageFindsItsOrder() {
+        backend.server.state().insert("orders", "orderNo", JsonObject().apply {
+            addProperty("orderNo", "NC2026121700001")
+            addProperty("outNo", "OUT-77")
+            addProperty("userId", backend.userId())
+        })
+        val image = CodeUtils.createQRCode("https://driver.example/pay/scavengingPayment?orderId=OUT-77", 400)
+
+        val content = CodeUtils.parseQRCode(image)
+
+        assertEquals("order NC2026121700001", parse(content))
+    }
+
+    @Test
+    fun unknownAndForeignCodesAreNotTakenAsOrders() {
+        assertEquals("error 未查询到订单", parse("https://driver.example/pay/scavengingPayment?orderId=NOPE"))
+        assertEquals("not supported", parse("hello"))
+        assertTrue(parse("https://bikes.operator.example/s?carId=B1").startsWith("bicycle B1"))
+    }
+}

@@ -1,0 +1,149 @@
+package com.dalretia.maas.testing
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalretia.maas.base.mvvm.vm.BaseViewModel
+import com.dalretia.maas.common.constant.TypeConstants
+import com.dalretia.maas.common.di.DINetworkModule
+import com.dalretia.maas.common.entity.PostToAuthBean
+import com.dalretia.maas.common.ktx.saveTokenInfo
+import com.dalretia.maas.common.net.CommonApiService
+import com.dalretia.maas.common.utils.AppViewModel
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the app under Robolectric as it runs on a phone: its own application (from the manifest), the back end
+ * stand-in on 127.0.0.1 (the app reads its address from maas.baseUrl), screens opened by their routes through
+ * ARouter as the app opens them, and the main looper advanced while the app waits for the back end.
+ */
+object AppHarness {
+
+    val application: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts a back end stand-in and points the app at it. Stop it after the test (backend.stop()). */
+    fun startBackend(): BackendServer {
+        val backend = BackendServer()
+        System.setProperty("maas.baseUrl", backend.start())
+        return backend
+    }
+
+    /**
+     * Opens the screen at route [path] with [args] the way the app does: an activity route is navigated to
+     * directly; a fragment route goes through BaseActivity.startSupportActivity's route, /common/BaseFragmentActivity,
+     * which navigates to the fragment and loads it. Returns the started activity, resumed, after the looper settled.
+     */
+    fun openRoute(path: String, args: Bundle? = null): FragmentActivity {
+        val postcard = ARouter.getInstance().build(path)
+        LogisticsCenter.completion(postcard)
+        if (postcard.type == RouteType.ACTIVITY) {
+            postcard.with(args).navigation()
+        } else {
+            val container = ARouter.getInstance().build("/common/BaseFragmentActivity")
+                .withString("key_common_fragment_activity_path", path)
+            if (args != null) container.withBundle("key_common_fragment_activity_bundle", args)
+            container.navigation()
+        }
+        return launchStarted()
+    }
+
+    /** Launches the activity the app last asked to start (created, started, resumed) and returns it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> launchStarted(): T {
+        val intent = shadowOf(application).nextStartedActivity ?: error("the app started no activity")
+        return launch(Class.forName(intent.component!!.className) as Class<T>, intent).get()
+    }
+
+    /** Launches [type] with [intent] (created, started, resumed), then lets the main looper settle. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(application, type)): ActivityController<T> {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        idle()
+        return controller
+    }
+
+    /** The fragment on top of [activity]'s stack (the innermost shown one). */
+    fun topFragment(activity: FragmentActivity): Fragment? {
+        var fragments = activity.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
+        var top: Fragment? = null
+        while (fragments.isNotEmpty()) {
+            top = fragments.last()
+            fragments = top.childFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
+        }
+        return top
+    }
+
+    /** Runs what is due on the main looper. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets time pass on the main looper (posted delays, countdowns). */
+    fun idleFor(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+    }
+
+    /**
+     * Runs the main looper until [condition] holds, waiting for the back end's answers (they arrive on other
+     * threads) up to [timeoutMillis].
+     */
+    fun waitUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMillis ms" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** The texts the user sees under [view]: every shown TextView's text, in layout order. */
+    fun visibleTexts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visibleTexts(group.getChildAt(it)) } }
+        return listOfNotNull(own) + children.orEmpty()
+    }
+
+    /** The first shown view under [view] whose text is [text]. */
+    fun viewWithText(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text?.toString() == text) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) viewWithText(view.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    /**
+     * Signs [phone] in as the app's SMS login does (code asked from and read back from the back end, token saved
+     * as the app saves it) and marks the app signed in.
+     */
+    fun signIn(backend: BackendServer, phone: String = "13800138000") {
+        val module = DINetworkModule()
+        val api = module.provideMainRetrofit(module.provideOkHttpClient()).create(CommonApiService::class.java)
+        runBlocking {
+            api.getLoginMsgInfo(mapOf("mobile" to phone)).handleResult()
+            val bean = api.postAccessToken(
+                PostToAuthBean(grantType = TypeConstants.LoginGrantType.phone.type, phone = phone,
+                    code = backend.state().smsCode(phone))
+            ).handleResult()
+            BaseViewModel().saveTokenInfo(bean)
+        }
+        AppViewModel.isLogin.value = true
+    }
+}

@@ -1,0 +1,389 @@
+// Stand-in for the app's back end: the member's orders (list, details, cancel, delete, comments, objections, coupons).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Endpoints of module/mine/net/OrderApiService and the order calls of MinepageApiService (Mine B screens).
+ * Orders are rows of "orders" (orderNo, userId, businessType, orderStatus, orderTime, orderAmount, name and the
+ * fields of the business's detail entity); entity-card purchases ("entityCardOrders", made by the travel-card
+ * screens), bicycle rides ("bicycleOrders") and ride-hailing orders ("netCarOrders") show up as orders too.
+ * Order states are StateConstants.OrderState: 2 unpaid, 3 paid, 4 to comment, 5 commented, 6 cancelled,
+ * 7 completed, 8 refunding, 9 refunded. An unpaid order that the cashier has paid ("cashierOrders" payStatus 1)
+ * reads as paid. Deleting an order only hides it from the list.
+ */
+final class OrderEndpoints {
+    static final int BUS = 1;
+    static final int LIGHT_RAIL = 3;
+    static final int ONLINE_CAR = 4;
+    static final int LITE_BIKE = 15;
+    static final int POWER_BIKE = 7593;
+    static final int ENTITY_CARD = 22;
+    static final int COUPON = 30;
+
+    static final int UN_PAY = 2;
+    static final int HAS_PAY = 3;
+    static final int UN_EVALUATION = 4;
+    static final int HAS_EVALUATION = 5;
+    static final int CANCELED = 6;
+    static final int COMPLETED = 7;
+    static final int REFUNDED = 9;
+
+    private OrderEndpoints() {
+    }
+
+    static void register(Routes routes) {
+        String order = "service-order/app/order/";
+        routes.post(order + "queryOrderList", OrderEndpoints::list);
+        routes.post(order + "queryOrderDetail", OrderEndpoints::detail);
+        routes.get(order + "cancelOrder", OrderEndpoints::cancel);
+        routes.get(order + "updOrderVisibility", OrderEndpoints::hide);
+        routes.post("service-marketing/app/travelCard/cancelOrder", OrderEndpoints::cancel);
+        routes.post("service-core/app/bus/comments", call -> comment(call, BUS));
+        routes.post("service-core/app/subway/comments", call -> comment(call, LIGHT_RAIL));
+        routes.post("service-core/app/taxi/driverComments", call -> comment(call, ONLINE_CAR));
+        routes.post("service-core/app/bicycle/comments", call -> comment(call, LITE_BIKE, POWER_BIKE));
+        routes.post("service-core/app/bicycle/expenseObjection", OrderEndpoints::objection);
+        routes.get("service-customer/app/cardCoupon/queryBusinessCardCoupon", OrderEndpoints::coupons);
+        routes.post("service-customer/app/cardCoupon/bindToOrder", OrderEndpoints::bindCoupon);
+    }
+
+    // ---- the member's orders
+
+    /** Every order of the signed-in member: rows of "orders" and entity-card purchases, newest first. */
+    static List<JsonObject> orders(Call call) {
+        String userId = call.session().userId;
+        List<JsonObject> rows = new ArrayList<>(call.state.where("orders", "userId", userId));
+        for (JsonObject card : call.state.where("entityCardOrders", "userId", userId)) {
+            rows.add(entityCardOrder(call, card));
+        }
+        for (JsonObject ride : call.state.where("bicycleOrders", "userId", userId)) {
+            rows.add(rideOrder(ride));
+        }
+        for (JsonObject car : call.state.where("netCarOrders", "userId", userId)) {
+            rows.add(carOrder(car));
+        }
+        for (JsonObject row : rows) {
+            syncPayment(call, row);
+        }
+        rows.sort(Comparator.comparing((JsonObject row) -> State.text(row, "orderTime")).reversed());
+        return rows;
+    }
+
+    /** The member's order with the number, or refused. */
+    static JsonObject order(Call call, String orderNo) {
+        for (JsonObject row : orders(call)) {
+            if (!orderNo.isEmpty() && orderNo.equals(State.text(row, "orderNo"))) {
+                return row;
+            }
+        }
+        throw ApiError.refuse("订单不存在");
+    }
+
+    /** An unpaid order whose cashier order is paid becomes paid. */
+    private static void syncPayment(Call call, JsonObject row) {
+        if (status(row) != UN_PAY) {
+            return;
+        }
+        JsonObject paid = call.state.find("cashierOrders", "orderNo", State.text(row, "orderNo"));
+        if (paid != null && "1".equals(State.text(paid, "payStatus"))) {
+            row.addProperty("orderStatus", HAS_PAY);
+            row.addProperty("payStatus", 1);
+            row.addProperty("payTime", State.text(paid, "payTime").isEmpty() ? now() : State.text(paid, "payTime"));
+        }
+    }
+
+    /**
+     * An entity-card purchase as an order (EntityCardOrderEntity): the purchase row itself, with the order fields
+     * added once; status follows its payStatus until the order is cancelled.
+     */
+    private static JsonObject entityCardOrder(Call call, JsonObject card) {
+        if (!card.has("businessType")) {
+            JsonObject type = call.state.find("entityCardTypes", "id", State.text(card, "entityCardId"));
+            int count = Math.max(1, card.has("cardCount") ? card.get("cardCount").getAsInt() : 1);
+            card.addProperty("businessType", ENTITY_CARD);
+            card.addProperty("name", type == null ? "实体卡" : State.text(type, "name"));
+            card.addProperty("physicalCardType", type == null ? 0 : type.get("type").getAsInt());
+            card.addProperty("physicalCardPicture", type == null ? "" : State.text(type, "imageLink"));
+            card.addProperty("depositFee", type == null ? "0.00" : State.text(type, "costFree"));
+            card.addProperty("orderTime", State.text(card, "createTime"));
+            card.addProperty("orderAmount", State.text(card, "amount"));
+            card.addProperty("payAmount", State.text(card, "amount"));
+            card.addProperty("cardCount", count);
+            JsonObject receipt = card.has("receiptInfoDto") && card.get("receiptInfoDto").isJsonObject()
+                    ? card.getAsJsonObject("receiptInfoDto") : new JsonObject();
+            card.addProperty("consigneeName", State.text(receipt, "consigneeName"));
+            card.addProperty("consigneePhone", State.text(receipt, "consigneePhone"));
+            card.addProperty("shippingAddress", State.text(receipt, "shippingAddress"));
+        }
+        if (status(card) != CANCELED) {
+            card.addProperty("orderStatus", "1".equals(State.text(card, "payStatus")) ? HAS_PAY : UN_PAY);
+        }
+        return card;
+    }
+
+    /** A bicycle ride (bicycleOrders, the bicycle screens') as an order: BicycleOrderBeanX's fields filled in. */
+    private static JsonObject rideOrder(JsonObject ride) {
+        fill(ride, "name", businessType(ride) == POWER_BIKE ? "电单车" : "单车");
+        fill(ride, "orderTime", State.text(ride, "startTime"));
+        fill(ride, "objectId", State.text(ride, "carId"));
+        fill(ride, "outOrderNo", State.text(ride, "orderNo"));
+        fill(ride, "refundTime", "");
+        fill(ride, "actuallyAmount", State.text(ride, "orderAmount"));
+        if (!ride.has("couponDetail")) {
+            ride.add("couponDetail", new JsonArray());
+        }
+        if (!ride.has("singleDevInfo")) {
+            ride.add("singleDevInfo", new JsonArray());
+        }
+        return ride;
+    }
+
+    /** A ride-hailing order (netCarOrders, the car screens') as an order of business type 4. */
+    private static JsonObject carOrder(JsonObject car) {
+        if (!car.has("businessType")) {
+            car.addProperty("businessType", ONLINE_CAR);
+        }
+        fill(car, "name", "网约车");
+        fill(car, "orderTime", State.text(car, "startWaitTime"));
+        return car;
+    }
+
+    private static void fill(JsonObject row, String field, String value) {
+        if (!row.has(field) || row.get(field).isJsonNull()) {
+            row.addProperty(field, value);
+        }
+    }
+
+    private static int status(JsonObject row) {
+        return row.has("orderStatus") && !row.get("orderStatus").isJsonNull() ? row.get("orderStatus").getAsInt() : -1;
+    }
+
+    private static int businessType(JsonObject row) {
+        return row.has("businessType") && !row.get("businessType").isJsonNull() ? row.get("businessType").getAsInt() : -1;
+    }
+
+    // ---- list and detail
+
+    /** Body {businessType, orderStatus, currentPage, pageSize}: Paging<Record>; a null filter takes all. */
+    static Object list(Call call) {
+        String type = call.param("businessType");
+        String state = call.param("orderStatus");
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject row : orders(call)) {
+            if (row.has("visible") && !row.get("visible").getAsBoolean()) {
+                continue;
+            }
+            if (!type.isEmpty() && !type.equals(String.valueOf(businessType(row)))) {
+                continue;
+            }
+            if (!state.isEmpty() && !state.equals(String.valueOf(status(row)))) {
+                continue;
+            }
+            records.add(record(row));
+        }
+        return call.page(records);
+    }
+
+    /** An order as the list shows it (bean Record). */
+    private static JsonObject record(JsonObject row) {
+        JsonObject record = new JsonObject();
+        record.addProperty("id", State.text(row, "orderNo"));
+        record.addProperty("orderNo", State.text(row, "orderNo"));
+        record.addProperty("businessType", businessType(row));
+        record.addProperty("name", State.text(row, "name"));
+        record.addProperty("orderStatus", status(row));
+        record.addProperty("evaluateStatus", row.has("evaluateStatus") ? row.get("evaluateStatus").getAsInt() : 0);
+        record.addProperty("orderTime", State.text(row, "orderTime"));
+        record.addProperty("orderAmount", State.text(row, "orderAmount"));
+        record.addProperty("orderStartingPoint", State.text(row, "orderStartingPoint"));
+        record.addProperty("orderEndPoint", State.text(row, "orderEndPoint"));
+        record.addProperty("duration", row.has("ridingTime") ? row.get("ridingTime").getAsInt() : 0);
+        for (String field : new String[]{"payType", "codeType", "tradePlace"}) {
+            if (row.has(field)) {
+                record.add(field, row.get(field));
+            }
+        }
+        return record;
+    }
+
+    /**
+     * Body {orderNo}: the order with the fields of its business's detail entity. Rides, ride-hailing and points-mall
+     * orders go on to their own parts' detail (AppUiEndpoints.orderDetail).
+     */
+    static Object detail(Call call) {
+        String orderNo = call.param("orderNo");
+        JsonObject own = call.state.find("orders", "orderNo", orderNo);
+        if (own == null) {
+            own = call.state.find("entityCardOrders", "orderNo", orderNo);
+        }
+        return own == null ? AppUiEndpoints.orderDetail(call) : order(call, orderNo);
+    }
+
+    // ---- cancel and delete
+
+    /** Query or body {orderNo}: an unpaid order is cancelled; any other is refused. */
+    static Object cancel(Call call) {
+        JsonObject order = order(call, call.param("orderNo"));
+        if (status(order) != UN_PAY) {
+            throw ApiError.refuse("订单当前状态不可取消");
+        }
+        order.addProperty("orderStatus", CANCELED);
+        order.addProperty("cancelTime", now());
+        JsonObject cashier = call.state.find("cashierOrders", "orderNo", State.text(order, "orderNo"));
+        if (cashier != null) {
+            call.state.table("cashierOrders").remove(cashier);
+        }
+        return null;
+    }
+
+    /** Query orderNo: hides a finished order from the list; unpaid and running orders can't be deleted. */
+    static Object hide(Call call) {
+        JsonObject order = order(call, call.param("orderNo"));
+        int status = status(order);
+        if (status != CANCELED && status != COMPLETED && status != HAS_EVALUATION && status != REFUNDED
+                && status != HAS_PAY) {
+            throw ApiError.refuse("订单未完成，不能删除");
+        }
+        order.addProperty("visible", false);
+        return null;
+    }
+
+    // ---- comments and objections
+
+    /**
+     * Body {orderNo, level (0 poor, 1 fair, 2 good), tag, content}: comments a paid order of the business once;
+     * the order turns to "commented".
+     */
+    static Object comment(Call call, int... businessTypes) {
+        JsonObject order = order(call, call.param("orderNo"));
+        boolean matches = false;
+        for (int type : businessTypes) {
+            matches |= businessType(order) == type;
+        }
+        if (!matches) {
+            throw ApiError.refuse("订单类型不符");
+        }
+        int status = status(order);
+        if (status != HAS_PAY && status != UN_EVALUATION) {
+            throw ApiError.refuse(status == HAS_EVALUATION ? "订单已评价" : "订单当前状态不可评价");
+        }
+        int level = call.intParam("level", -1);
+        if (level < 0 || level > 2) {
+            throw ApiError.refuse("请选择评价");
+        }
+        order.addProperty("commentLevel", String.valueOf(level));
+        order.addProperty("commentTag", call.param("tag"));
+        order.addProperty("commentContent", call.param("content"));
+        order.addProperty("evaluateStatus", 1);
+        order.addProperty("orderStatus", HAS_EVALUATION);
+        return null;
+    }
+
+    /**
+     * Body {orderNo, outOrderNo, businessType, objectId, problemTypes, title, content, urlList}: one objection to a
+     * bicycle order's fee, kept in "orderObjections".
+     */
+    static Object objection(Call call) {
+        JsonObject order = order(call, call.param("orderNo"));
+        if (businessType(order) != LITE_BIKE && businessType(order) != POWER_BIKE) {
+            throw ApiError.refuse("订单类型不符");
+        }
+        if (order.has("objectionFlag") && order.get("objectionFlag").getAsBoolean()) {
+            throw ApiError.refuse("已提交过费用异议");
+        }
+        JsonElement problems = call.body().get("problemTypes");
+        if (problems == null || !problems.isJsonArray() || problems.getAsJsonArray().size() == 0) {
+            throw ApiError.refuse("请选择问题类型");
+        }
+        JsonObject objection = new JsonObject();
+        objection.addProperty("userId", call.session().userId);
+        objection.addProperty("orderNo", State.text(order, "orderNo"));
+        objection.addProperty("businessType", businessType(order));
+        objection.add("problemTypes", problems);
+        objection.addProperty("title", call.param("title"));
+        objection.addProperty("content", call.param("content"));
+        JsonElement urls = call.body().get("urlList");
+        objection.add("urlList", urls != null && urls.isJsonArray() ? urls : new JsonArray());
+        objection.addProperty("createTime", now());
+        call.state.insert("orderObjections", "id", objection);
+        order.addProperty("objectionFlag", true);
+        return null;
+    }
+
+    // ---- coupons
+
+    /**
+     * Query orderNo: CouponMoneyBean list, the member's unused coupons of "userCoupons" (id, businessType, title,
+     * couponMoney, expireTime, used) for the order's business, largest saving first.
+     */
+    static Object coupons(Call call) {
+        JsonObject order = order(call, call.param("orderNo"));
+        BigDecimal amount = MineEndpoints.amount(order, "orderAmount");
+        List<JsonObject> beans = new ArrayList<>();
+        for (JsonObject coupon : MineEndpoints.mine(call, "userCoupons")) {
+            if (!usable(coupon, order)) {
+                continue;
+            }
+            BigDecimal discount = MineEndpoints.amount(coupon, "couponMoney").min(amount);
+            JsonObject bean = new JsonObject();
+            bean.add("available", coupon);
+            bean.addProperty("couponMoney", MineEndpoints.money(MineEndpoints.amount(coupon, "couponMoney")));
+            bean.addProperty("discountMoney", MineEndpoints.money(discount));
+            beans.add(bean);
+        }
+        beans.sort(Comparator.comparing((JsonObject b) -> new BigDecimal(State.text(b, "discountMoney"))).reversed());
+        return beans;
+    }
+
+    private static boolean usable(JsonObject coupon, JsonObject order) {
+        return !(coupon.has("used") && coupon.get("used").getAsBoolean())
+                && String.valueOf(businessType(order)).equals(State.text(coupon, "businessType"));
+    }
+
+    /**
+     * Body {orderNo, assetsId}: binds the coupon (none when assetsId is null) to the unpaid order; answers
+     * BindCouponEntity {payMoney, discountMoney}, the amount the cashier is to take.
+     */
+    static Object bindCoupon(Call call) {
+        JsonObject order = order(call, call.param("orderNo"));
+        if (status(order) != UN_PAY) {
+            throw ApiError.refuse("订单已支付");
+        }
+        BigDecimal amount = MineEndpoints.amount(order, "orderAmount");
+        BigDecimal discount = BigDecimal.ZERO;
+        String assetsId = call.param("assetsId");
+        if (!assetsId.isEmpty()) {
+            JsonObject coupon = null;
+            for (JsonObject row : MineEndpoints.mine(call, "userCoupons")) {
+                if (assetsId.equals(State.text(row, "id"))) {
+                    coupon = row;
+                }
+            }
+            if (coupon == null || !usable(coupon, order)) {
+                throw ApiError.refuse("优惠券不可用");
+            }
+            discount = MineEndpoints.amount(coupon, "couponMoney").min(amount);
+        }
+        order.addProperty("assetsId", assetsId);
+        order.addProperty("payAmount", MineEndpoints.money(amount.subtract(discount)));
+        JsonObject bean = new JsonObject();
+        bean.addProperty("payMoney", MineEndpoints.money(amount.subtract(discount)));
+        bean.addProperty("discountMoney", discount.doubleValue());
+        return bean;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+}
