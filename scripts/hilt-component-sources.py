@@ -1,12 +1,13 @@
 #!/usr/bin/env python3
 """Sources of the second javac pass, in which Dagger's compiler writes DaggerAppApplication_HiltComponents_SingletonC.
 
-Usage: hilt-component-sources.py <source mirror> <classes folder> <out folder>
+Usage: hilt-component-sources.py <source mirror> <classes folder> <out folder> <sources>
 
 Copies com/dalretia/maas/app/AppApplication_HiltComponents.java and Hilt_AppApplication.java from the source
 mirror (the first pass leaves them out) into <out folder>. While some of the app's classes are not built yet
 (build/not-yet-built.txt), the copy of AppApplication_HiltComponents.java leaves out the lines naming them (the
-modules and injector interfaces of the components), so that the component holds what the build holds.
+modules and injector interfaces of the components), so that the component holds what the build holds. An
+injector X_GeneratedInjector counts as built with X and, where <sources> hold one, its Hilt_X base.
 Writes nothing when AppApplication_HiltComponents.java is itself not in the mirror.
 """
 import os
@@ -14,7 +15,7 @@ import re
 import shutil
 import sys
 
-mirror, classes, out = sys.argv[1:4]
+mirror, classes, out, sources = sys.argv[1:5]
 PKG = 'com/dalretia/maas/app/'
 FILES = ['AppApplication_HiltComponents.java', 'Hilt_AppApplication.java']
 
@@ -28,6 +29,12 @@ os.makedirs(os.path.join(out, PKG))
 
 def built(qualified):
     """Whether the first pass (kotlinc, javac) wrote the class qualified (a.b.C, or a.b.C.Nested)."""
+    if qualified.endswith('_GeneratedInjector'):
+        pkg, name = qualified[:-len('_GeneratedInjector')].rsplit('.', 1)
+        base = pkg + '.Hilt_' + name
+        if not built(pkg + '.' + name) or (
+                os.path.exists(os.path.join(sources, *base.split('.')) + '.java') and not built(base)):
+            return False
     parts = qualified.split('.')
     for i in range(len(parts), 0, -1):
         path = os.path.join(classes, *parts[:i]) + '.class'

@@ -883,7 +883,7 @@ final class HomeEndpoints {
         return codes;
     }
 
-    /** Query preference: "0" or comma-separated mode codes 1..6; kept for the signed-in member. */
+    /** Query preference: "0" or comma-separated mode codes 1..6; kept for the signed-in member (answers true). */
     static Object saveUserPreference(Call call) {
         String preference = call.param("preference");
         if (!preference.matches("0|[1-6](,[1-6])*")) {
@@ -895,7 +895,7 @@ final class HomeEndpoints {
         row.addProperty("userId", userId);
         row.addProperty("preference", preference);
         call.state.table("homeTravelPreferences").add(row);
-        return null;
+        return true;
     }
 
     /** Body TransitRouteLine with travelTime "yyyy-MM-dd HH:mm:ss": kept as the member's plan of that day. */

@@ -94,7 +94,7 @@ final class MineEndpoints {
         routes.post("service-customer/app/travelAddress/queryTravelAddressList", call -> mine(call, "travelAddresses"));
         routes.post("service-customer/app/travelAddress/addTravelAddress", MineEndpoints::addAddress);
         routes.post("service-customer/app/travelAddress/updTravelAddress", MineEndpoints::updateAddress);
-        routes.post("service-customer/app/travelAddress/deleteTravelAddress", call -> delete(call, "travelAddresses", "addressId"));
+        routes.post("service-customer/app/travelAddress/deleteTravelAddress", call -> delete(call, "travelAddresses", "id"));
     }
 
     // ---- the member's own row
@@ -725,13 +725,13 @@ final class MineEndpoints {
         }
         JsonObject row = address(call, new JsonObject());
         row.addProperty("userId", call.session().userId);
-        call.state.insert("travelAddresses", "addressId", row);
+        call.state.insert("travelAddresses", "id", row);
         return null;
     }
 
     static Object updateAddress(Call call) {
         for (JsonObject row : mine(call, "travelAddresses")) {
-            if (State.text(row, "addressId").equals(call.param("id"))) {
+            if (State.text(row, "id").equals(call.param("id"))) {
                 address(call, row);
                 return "修改成功";
             }

@@ -64,6 +64,16 @@ final class OrderEndpoints {
     static List<JsonObject> orders(Call call) {
         String userId = call.session().userId;
         List<JsonObject> rows = new ArrayList<>(call.state.where("orders", "userId", userId));
+        for (JsonObject row : rows) {
+            if (businessType(row) == COUPON) {
+                // Card and coupon purchases (CouponEndpoints) as CouponOrderEntity.
+                fill(row, "cardName", State.text(row, "name"));
+                fill(row, "amount", State.text(row, "orderAmount"));
+                fill(row, "time", State.text(row, "orderTime"));
+                fill(row, "refundTime", "");
+                fill(row, "refundAmount", "0.00");
+            }
+        }
         for (JsonObject card : call.state.where("entityCardOrders", "userId", userId)) {
             rows.add(entityCardOrder(call, card));
         }
@@ -232,7 +242,7 @@ final class OrderEndpoints {
 
     // ---- cancel and delete
 
-    /** Query or body {orderNo}: an unpaid order is cancelled; any other is refused. */
+    /** Query or body {orderNo}: an unpaid order is cancelled (answers true); any other is refused. */
     static Object cancel(Call call) {
         JsonObject order = order(call, call.param("orderNo"));
         if (status(order) != UN_PAY) {
@@ -244,7 +254,7 @@ final class OrderEndpoints {
         if (cashier != null) {
             call.state.table("cashierOrders").remove(cashier);
         }
-        return null;
+        return true;
     }
 
     /** Query orderNo: hides a finished order from the list; unpaid and running orders can't be deleted. */
@@ -256,7 +266,7 @@ final class OrderEndpoints {
             throw ApiError.refuse("订单未完成，不能删除");
         }
         order.addProperty("visible", false);
-        return null;
+        return true;
     }
 
     // ---- comments and objections
@@ -287,7 +297,7 @@ final class OrderEndpoints {
         order.addProperty("commentContent", call.param("content"));
         order.addProperty("evaluateStatus", 1);
         order.addProperty("orderStatus", HAS_EVALUATION);
-        return null;
+        return true;
     }
 
     /**
@@ -318,14 +328,15 @@ final class OrderEndpoints {
         objection.addProperty("createTime", now());
         call.state.insert("orderObjections", "id", objection);
         order.addProperty("objectionFlag", true);
-        return null;
+        return true;
     }
 
     // ---- coupons
 
     /**
-     * Query orderNo: CouponMoneyBean list, the member's unused coupons of "userCoupons" (id, businessType, title,
-     * couponMoney, expireTime, used) for the order's business, largest saving first.
+     * Query orderNo: CouponMoneyBean list, the member's valid coupons ("userCoupons", held as CouponEndpoints keeps
+     * them) for the order's business, largest saving first. A coupon's value is its "couponMoney", else its
+     * catalogue item's ("centreCoupons").
      */
     static Object coupons(Call call) {
         JsonObject order = order(call, call.param("orderNo"));
@@ -335,10 +346,10 @@ final class OrderEndpoints {
             if (!usable(coupon, order)) {
                 continue;
             }
-            BigDecimal discount = MineEndpoints.amount(coupon, "couponMoney").min(amount);
+            BigDecimal discount = value(call, coupon).min(amount);
             JsonObject bean = new JsonObject();
             bean.add("available", coupon);
-            bean.addProperty("couponMoney", MineEndpoints.money(MineEndpoints.amount(coupon, "couponMoney")));
+            bean.addProperty("couponMoney", MineEndpoints.money(value(call, coupon)));
             bean.addProperty("discountMoney", MineEndpoints.money(discount));
             beans.add(bean);
         }
@@ -347,8 +358,16 @@ final class OrderEndpoints {
     }
 
     private static boolean usable(JsonObject coupon, JsonObject order) {
-        return !(coupon.has("used") && coupon.get("used").getAsBoolean())
+        return CouponEndpoints.valid(coupon)
                 && String.valueOf(businessType(order)).equals(State.text(coupon, "businessType"));
+    }
+
+    private static BigDecimal value(Call call, JsonObject coupon) {
+        if (State.text(coupon, "couponMoney").isEmpty()) {
+            JsonObject item = call.state.find("centreCoupons", "id", State.text(coupon, "objectId"));
+            return item == null ? BigDecimal.ZERO : MineEndpoints.amount(item, "couponMoney");
+        }
+        return MineEndpoints.amount(coupon, "couponMoney");
     }
 
     /**
@@ -366,14 +385,14 @@ final class OrderEndpoints {
         if (!assetsId.isEmpty()) {
             JsonObject coupon = null;
             for (JsonObject row : MineEndpoints.mine(call, "userCoupons")) {
-                if (assetsId.equals(State.text(row, "id"))) {
+                if (assetsId.equals(State.text(row, "id")) || assetsId.equals(State.text(row, "assetsId"))) {
                     coupon = row;
                 }
             }
             if (coupon == null || !usable(coupon, order)) {
                 throw ApiError.refuse("优惠券不可用");
             }
-            discount = MineEndpoints.amount(coupon, "couponMoney").min(amount);
+            discount = value(call, coupon).min(amount);
         }
         order.addProperty("assetsId", assetsId);
         order.addProperty("payAmount", MineEndpoints.money(amount.subtract(discount)));

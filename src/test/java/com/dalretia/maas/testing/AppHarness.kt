@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,10 +35,21 @@ import org.robolectric.android.controller.ActivityController
  */
 object AppHarness {
 
+    private const val DEVICE_ID = "5f2b9c7e1a3d4e60"
+
     val application: Application get() = ApplicationProvider.getApplicationContext()
 
-    /** Starts a back end stand-in and points the app at it. Stop it after the test (backend.stop()). */
+    /**
+     * Starts a back end stand-in and points the app at it. Stop it after the test (backend.stop()). Gives the host
+     * device the Android id a phone has.
+     */
     fun startBackend(): BackendServer {
+        // A phone answers android_id from Settings.System too (a setting moved to Secure); Robolectric's does not.
+        Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
+        Settings.System.putString(application.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
+        // ARouter initialises once a process and keeps that Application; the host makes a new one for each test.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, application)
         val backend = BackendServer()
         System.setProperty("maas.baseUrl", backend.start())
         return backend
@@ -76,16 +88,9 @@ object AppHarness {
         return controller
     }
 
-    /** The fragment on top of [activity]'s stack (the innermost shown one). */
-    fun topFragment(activity: FragmentActivity): Fragment? {
-        var fragments = activity.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
-        var top: Fragment? = null
-        while (fragments.isNotEmpty()) {
-            top = fragments.last()
-            fragments = top.childFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
-        }
-        return top
-    }
+    /** The screen (fragment) on top of [activity]'s stack: the last one shown, as Fragmentation stacks them. */
+    fun topFragment(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.fragments.lastOrNull { it.isAdded && !it.isHidden }
 
     /** Runs what is due on the main looper. */
     fun idle() {

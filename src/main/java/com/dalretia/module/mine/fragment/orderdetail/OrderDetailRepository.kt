@@ -31,10 +31,10 @@ class OrderDetailRepository @Inject constructor() :
      * block. Reading one before injection throws UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var mCommonApi: CommonApiService
+    lateinit var mApi: MinepageApiService
 
     @Inject
-    lateinit var mApi: MinepageApiService
+    lateinit var mCommonApi: CommonApiService
 
     suspend fun getByCode(code: String): Flow<List<EvaluationBean>> {
         // Each returned flow is cold: nothing is requested until it is collected, and every new

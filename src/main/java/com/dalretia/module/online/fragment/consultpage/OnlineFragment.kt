@@ -2,7 +2,6 @@ package com.dalretia.module.online.fragment.consultpage
 
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dalretia.maas.common.constant.RouteUrl
 import com.dalretia.module.online.adapter.BannerOnlineAdapter
 import com.dalretia.module.online.databinding.OnlineBusinessHallFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Online business hall: a page holding the hall's banner.
  */
 @AndroidEntryPoint
-@Route(path = RouteUrl.Online.ONLINE_PAGE)
+@Route(path = "/online/OnlineFragment")
 class OnlineFragment : Hilt_OnlineFragment<OnlineBusinessHallFragmentBinding, OnlineViewModel>() {
 
     override val mViewModel: OnlineViewModel by lazy {

@@ -1,0 +1,197 @@
+package com.dalretia.module.bicycle
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import backend.BackendServer
+import com.dalretia.maas.base.utils.SpUtils
+import com.dalretia.maas.common.constant.StateConstants.BicycleOrderType
+import com.dalretia.maas.common.constant.TypeConstants.BikeBusinessType
+import com.dalretia.maas.common.di.DINetworkModule
+import com.dalretia.maas.common.entity.ApplyCarPointBean
+import com.dalretia.maas.common.entity.VehicleFailureBean
+import com.dalretia.maas.common.entity.ViolationReportBean
+import com.dalretia.maas.common.entity.repairInfos
+import com.dalretia.maas.common.net.PayApiService
+import com.dalretia.maas.testing.AppHarness
+import com.dalretia.module.bicycle.fragment.bicyclerepair.BicycleRepairModel
+import com.dalretia.module.bicycle.fragment.bicyclerepair.BicycleRepairRepository
+import com.dalretia.module.bicycle.fragment.helpsetting.BicycleHelpSettingRepository
+import com.dalretia.module.bicycle.fragment.helpsetting.BicycleHelpSettingViewModel
+import com.dalretia.module.bicycle.fragment.main.BicycleChildRepository
+import com.dalretia.module.bicycle.fragment.main.BicycleChildViewModel
+import com.dalretia.module.bicycle.fragment.main.MainRepository
+import com.dalretia.module.bicycle.fragment.main.MainViewModel
+import com.dalretia.module.bicycle.net.BicycleApiService
+import com.hjq.toast.ToastUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The bicycle jobs through the screens' view models (as BicycleFragment, its two child panels and the help screens
+ * drive them) against the back end stand-in: nearby bikes and stops, unlock, ride, temporary lock, return at a
+ * stop, and the reports.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BicycleRideTest {
+
+    private lateinit var backend: BackendServer
+    private lateinit var api: BicycleApiService
+
+    // Inside the service area; bike 100001 stands a few metres from here, just outside stop 11.
+    private val userLat = "33.5576"
+    private val userLng = "119.1206"
+    // Inside stop 11 (市政府停车点).
+    private val stopLat = "33.5580"
+    private val stopLng = "119.1210"
+
+    @Before
+    fun setUp() {
+        backend = AppHarness.startBackend()
+        SpUtils.initMMKV(AppHarness.application)
+        ToastUtils.init(AppHarness.application)
+        val module = DINetworkModule()
+        api = module.provideMainRetrofit(module.provideOkHttpClient()).create(BicycleApiService::class.java)
+        AppHarness.signIn(backend)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("maas.baseUrl")
+    }
+
+    private fun mainViewModel() = MainViewModel().apply { repository = MainRepository().also { it.mApi = api } }
+
+    private fun childViewModel() = BicycleChildViewModel().apply { repository = BicycleChildRepository().also { it.mApi = api } }
+
+    private fun <T> awaitValue(data: LiveData<T>): T {
+        AppHarness.waitUntil { data.value != null }
+        return data.value!!
+    }
+
+    private fun bike(carId: String) = backend.state().find("bicycles", "carId", carId)!!
+
+    @Test
+    fun mapShowsNearbyBikesStopsAndTheServiceArea() {
+        val vm = mainViewModel()
+        vm.queryNearBicycle(userLat.toDouble(), userLng.toDouble(), BikeBusinessType.POWER_BIKE.type.toString())
+        vm.queryStopCar(userLat.toDouble(), userLng.toDouble())
+        vm.queryBikeFence()
+
+        // Power bikes within the radius, nearest first; the lite bike and the far bike are not listed.
+        assertEquals(listOf("100001", "100003"), awaitValue(vm.nearBicycleBean).map { it.carId })
+        val stops = awaitValue(vm.stopShowAreaBean)
+        assertTrue(stops.serviceFlag)
+        assertEquals("市政府停车点", stops.stopCar.first().name)
+        assertEquals(4, awaitValue(vm.bigShowAreaBean).point.size)
+    }
+
+    @Test
+    fun unlockRideLockAndReturnAtAStopBillsTheRide() {
+        val child = childViewModel()
+        child.scanCodeLock(userLat, userLng, "100001", "12", "市政府", "1", "")
+        val orderNo = awaitValue(child.bicycleLockBean).orderNo
+        assertEquals("1", bike("100001").get("state").asString)
+
+        // Temporary lock, then the same bike unlocked again (type 2) goes on with the ride.
+        child.getTemporaryLock("100001", orderNo)
+        AppHarness.waitUntil { backend.state().find("bicycleOrders", "orderNo", orderNo)!!.get("businessStatus").asString == "150" }
+        val main = mainViewModel()
+        main.getRideInfo(orderNo)
+        assertEquals("150", awaitValue(main.bicycleOrderBean).ridingInfo.businessStatus)
+        val resumed = childViewModel()
+        resumed.scanCodeLock(userLat, userLng, "100001", "12", "市政府", "2", orderNo)
+        assertEquals(orderNo, awaitValue(resumed.bicycleLockBean).orderNo)
+
+        // Where the bike stands now is outside every stop: the check says so and returning there is refused.
+        main.isPenaltyFlag(orderNo, userLat, userLng, userLat, userLng)
+        assertEquals("1", awaitValue(main.isPenaltyFlagBean).flag)
+        main.returnBicycle("100001", userLat, userLng, orderNo, "市政府", "1", "5.00")
+        AppHarness.waitUntil { main.returnBicycleBean.value == false }
+        assertEquals("请在停车点内还车", ShadowToast.getTextOfLatestToast())
+
+        // Inside the stop it is returned, the bike is free there and the ride waits to be paid.
+        val atStop = mainViewModel()
+        atStop.returnBicycle("100001", stopLat, stopLng, orderNo, "市政府停车点", "0", "0")
+        assertTrue(awaitValue(atStop.returnBicycleBean))
+        assertEquals("0", bike("100001").get("state").asString)
+        assertEquals(stopLat, bike("100001").get("lat").asString)
+        val afterReturn = mainViewModel()
+        afterReturn.getRideInfo(orderNo)
+        val unpaid = awaitValue(afterReturn.bicycleOrderBean)
+        assertEquals(BicycleOrderType.BICYCLE_NEED_PAY.state, unpaid.status)
+        assertEquals(orderNo, unpaid.unpaidInfo.orderNo)
+        val bill = backend.state().find("cashierOrders", "orderNo", orderNo)!!
+        assertEquals("1.50", bill.get("amount").asString)
+        assertEquals("0", bill.get("payStatus").asString)
+
+        // Paid from the wallet at the cashier (the password popup sends packages back as the back end filled it),
+        // the ride is done: no open ride is left.
+        backend.state().find("mineAccounts", "userId", "10001")!!.addProperty("payPassword", "123456")
+        val pay = DINetworkModule().let { it.provideMainRetrofit(it.provideOkHttpClient()) }.create(PayApiService::class.java)
+        runBlocking {
+            val prepay = pay.postPreAppPay(mapOf("orderNo" to orderNo, "payType" to "1")).handleResult()
+            pay.postPay(prepay)
+        }
+        assertEquals("1", bill.get("payStatus").asString)
+        val paid = mainViewModel()
+        paid.getRideInfo(orderNo)
+        assertEquals(0, awaitValue(paid.bicycleOrderBean).status)
+        assertEquals(3, backend.state().find("bicycleOrders", "orderNo", orderNo)!!.get("orderStatus").asInt)
+    }
+
+    @Test
+    fun unlockIsRefusedForABusyBikeALowBatteryOrFromAfar() {
+        bike("100002").addProperty("state", "1")
+        val busy = childViewModel()
+        busy.scanCodeLock(userLat, userLng, "100002", "15", "", "1", "")
+        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "车辆使用中" }
+
+        val low = childViewModel()
+        low.scanCodeLock("33.5620", "119.1262", "100003", "12", "", "1", "")
+        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "车辆电量不足，请换一辆车" }
+
+        val far = childViewModel()
+        far.scanCodeLock("33.5700", "119.1300", "100001", "12", "", "1", "")
+        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "距离车辆太远，请走近后再开锁" }
+
+        assertNull(busy.bicycleLockBean.value)
+        assertNull(low.bicycleLockBean.value)
+        assertNull(far.bicycleLockBean.value)
+        assertTrue(backend.state().table("bicycleOrders").isEmpty())
+    }
+
+    @Test
+    fun helpLocationRepairAndViolationReportsAreKept() {
+        val help = BicycleHelpSettingViewModel(BicycleHelpSettingRepository().also { it.mApi = api })
+        help.applyCarPoint(ApplyCarPointBean(arrayListOf(), "这里需要停车点", "$userLat,$userLng"))
+        assertFalse(awaitValue(help.applyCarPoint))
+        val withPhoto = BicycleHelpSettingViewModel(BicycleHelpSettingRepository().also { it.mApi = api })
+        withPhoto.applyCarPoint(ApplyCarPointBean(arrayListOf("https://pic/1.jpg"), "这里需要停车点", "$userLat,$userLng"))
+        assertTrue(awaitValue(withPhoto.applyCarPoint))
+        assertEquals("这里需要停车点", backend.state().table("bicycleStopApplications").single().get("reason").asString)
+
+        help.violationReport(ViolationReportBean("100001", arrayListOf(1), arrayListOf("https://pic/2.jpg"), "乱停放", "", "$userLat,$userLng"))
+        assertTrue(awaitValue(help.violationReport))
+        assertEquals("100001", backend.state().table("bicycleViolations").single().get("carId").asString)
+
+        val repair = BicycleRepairModel(BicycleRepairRepository().also { it.mApi = api })
+        repair.postVehicleFailureCommit(VehicleFailureBean("100001", repairInfos(arrayListOf(), arrayListOf(), "")))
+        assertFalse(awaitValue(repair.mTheRepair))
+        val withType = BicycleRepairModel(BicycleRepairRepository().also { it.mApi = api })
+        withType.postVehicleFailureCommit(VehicleFailureBean("100001", repairInfos(arrayListOf(2), arrayListOf("https://pic/3.jpg"), "链条断了")))
+        assertTrue(awaitValue(withType.mTheRepair))
+        assertEquals(1, backend.state().table("bicycleFaults").size)
+    }
+}

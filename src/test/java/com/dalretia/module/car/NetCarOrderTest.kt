@@ -1,0 +1,234 @@
+package com.dalretia.module.car
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import backend.BackendServer
+import com.baidu.location.BDLocation
+import com.dalretia.maas.base.utils.SpUtils
+import com.dalretia.maas.common.constant.StateConstants.BusinessStatus
+import com.dalretia.maas.common.constant.StateConstants.OrderState
+import com.dalretia.maas.common.di.DINetworkModule
+import com.dalretia.maas.common.entity.NetCarOrderEntity
+import com.dalretia.maas.common.net.CommonApiService
+import com.dalretia.maas.common.network.handleResult
+import com.dalretia.maas.testing.AppHarness
+import com.dalretia.module.car.fragment.acceptOrder.AcceptOrderRepository
+import com.dalretia.module.car.fragment.acceptOrder.AcceptOrderViewModel
+import com.dalretia.module.car.fragment.callPolice.CallPoliceRepository
+import com.dalretia.module.car.fragment.callPolice.CallPoliceViewModel
+import com.dalretia.module.car.fragment.cancelOrder.CancelReasonRepository
+import com.dalretia.module.car.fragment.cancelOrder.CancelReasonViewModel
+import com.dalretia.module.car.fragment.netCar.NetCarRepository
+import com.dalretia.module.car.fragment.netCar.NetCarViewModel
+import com.dalretia.module.car.fragment.waitReceive.WaitReceiveRepository
+import com.dalretia.module.car.fragment.waitReceive.WaitReceiveViewModel
+import com.dalretia.module.car.net.CarPageApiService
+import com.dalretia.module.home.net.HomepageApiService
+import com.hjq.toast.ToastUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The ride-hailing jobs through the screens' view models (NetCarFragment, WaitReceiveFragment, CancelReasonFragment,
+ * CallPoliceFragment) against the back end stand-in, whose car service moves the order on by its times: the test
+ * lets time pass by moving the order's times back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetCarOrderTest {
+
+    private lateinit var backend: BackendServer
+    private lateinit var carApi: CarPageApiService
+    private lateinit var commonApi: CommonApiService
+    private lateinit var orderNo: String
+
+    @Before
+    fun setUp() {
+        backend = AppHarness.startBackend()
+        SpUtils.initMMKV(AppHarness.application)
+        ToastUtils.init(AppHarness.application)
+        val module = DINetworkModule()
+        val retrofit = module.provideMainRetrofit(module.provideOkHttpClient())
+        carApi = retrofit.create(CarPageApiService::class.java)
+        commonApi = retrofit.create(CommonApiService::class.java)
+        AppHarness.signIn(backend)
+        // The order as the home screen's ride-hailing form creates it.
+        orderNo = runBlocking {
+            retrofit.create(HomepageApiService::class.java).createNetCarOrder(
+                mapOf(
+                    "orderType" to "1", "passengerName" to "", "passengerPhone" to "13800138000", "passengerGender" to "",
+                    "createOrderLatitude" to 33.5575, "createOrderLongitude" to 119.1205, "createOrderAddress" to "市政府",
+                    "orderEndLatitude" to 33.5700, "orderEndLongitude" to 119.1350, "orderEndAddress" to "淮安站",
+                    "orderMarks" to "1"
+                )
+            ).handleResult()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("maas.baseUrl")
+    }
+
+    private fun <T> awaitValue(data: LiveData<T>): T {
+        AppHarness.waitUntil { data.value != null }
+        return data.value!!
+    }
+
+    /** Lets [seconds] pass for the car service: every time of the order moves back. */
+    private fun elapse(seconds: Long) {
+        val row = backend.state().find("netCarOrders", "orderNo", orderNo)!!
+        for (key in listOf("dispatchAt", "acceptedAt", "arriveAt", "boardAt", "endAt", "tripFromAt")) {
+            if (row.has(key)) row.addProperty(key, row.get(key).asLong - seconds * 1000)
+        }
+    }
+
+    /** The order as NetCarFragment loads it. */
+    private fun detail(): NetCarOrderEntity {
+        val vm = NetCarViewModel().apply {
+            repository = NetCarRepository().also { it.mApi = carApi; it.mCommonApi = commonApi }
+        }
+        vm.getOrderDetail(orderNo, false)
+        return awaitValue(vm.mNetCarOrder)
+    }
+
+    @Test
+    fun orderGoesFromWaitingToAcceptedToOnTripToDone() {
+        val waiting = detail()
+        assertEquals(OrderState.ONGOING.state, waiting.orderStatus)
+        assertEquals(BusinessStatus.DISPATCHING.state, waiting.businessStatus)
+
+        elapse(11)
+        val accepted = detail()
+        assertEquals(BusinessStatus.GO_PASSENGER.state, accepted.businessStatus)
+        assertEquals("D001", accepted.driverId)
+        assertEquals("苏H12345", accepted.carNumber)
+        assertNotNull(accepted.driverLocation)
+
+        elapse(60)
+        assertEquals(BusinessStatus.WAIT_PASSENGER_ON_CAR.state, detail().businessStatus)
+        elapse(60)
+        val onTrip = detail()
+        assertEquals(BusinessStatus.TRIPPING.state, onTrip.businessStatus)
+        assertNotEquals(accepted.driverLocation!!.latitude, onTrip.driverLocation!!.latitude)
+
+        elapse(600)
+        val done = detail()
+        assertEquals(OrderState.UN_PAY.state, done.orderStatus)
+        assertEquals(BusinessStatus.SERVICE_WAIT_PAY.state, done.businessStatus)
+        val bill = backend.state().find("cashierOrders", "orderNo", orderNo)!!
+        assertEquals(done.orderTotalCost, bill.get("amount").asString)
+        assertTrue(done.orderTotalCost.toDouble() > 8.0)
+        // The driver is free again where the trip ended.
+        assertEquals("", backend.state().find("netCarDrivers", "driverId", "D001")!!.let { if (it.has("orderNo")) it.get("orderNo").asString else "" })
+    }
+
+    @Test
+    fun cancellingWhileWaitingIsFree() {
+        val vm = WaitReceiveViewModel().apply { repository = WaitReceiveRepository().also { it.mApi = carApi } }
+        vm.cancelOrderPrepare(orderNo)
+        assertEquals("0.00", awaitValue(vm.mOrderCancel).orderTotalCost)
+        vm.cancelOrder(orderNo)
+        assertTrue(awaitValue(vm.cancelOrder))
+        assertEquals(OrderState.CANCELED.state, detail().orderStatus)
+    }
+
+    @Test
+    fun cancellingWithAReasonLongAfterAcceptanceCostsTheFee() {
+        elapse(11)
+        detail()
+        // 40 s after the driver accepted (free for 30 s), before the passenger is on board.
+        elapse(40)
+        // The accepted-order panel asks first what cancelling costs now.
+        val panel = AcceptOrderViewModel().apply { repository = AcceptOrderRepository().also { it.mApi = carApi } }
+        panel.cancelOrderPrepare(orderNo)
+        assertEquals("5.00", awaitValue(panel.mOrderCancel).orderTotalCost)
+        val vm = CancelReasonViewModel().apply { repository = CancelReasonRepository().also { it.mApi = carApi } }
+        vm.cancelOrderPrepare(orderNo)
+        val info = awaitValue(vm.mOrderCancelInfo)
+        assertEquals("5.00", info.cancelPrice)
+        assertEquals(3, info.cancelReasonList.size)
+        vm.cancelOrder(orderNo, info.cancelReasonList[1].orderCancelReasonContent, info.cancelPrice)
+        assertTrue(awaitValue(vm.cancelOrder))
+
+        val cancelled = detail()
+        assertEquals(OrderState.UN_PAY.state, cancelled.orderStatus)
+        assertEquals(BusinessStatus.CANCEL_PAY.state, cancelled.businessStatus)
+        assertEquals("5.00", backend.state().find("cashierOrders", "orderNo", orderNo)!!.get("amount").asString)
+        assertEquals("司机联系不上", backend.state().find("netCarOrders", "orderNo", orderNo)!!.get("cancelReasonDesc").asString)
+    }
+
+    @Test
+    fun cancellingOnTheTripIsRefused() {
+        elapse(11)
+        detail()
+        elapse(200)
+        assertEquals(BusinessStatus.TRIPPING.state, detail().businessStatus)
+        val vm = CancelReasonViewModel().apply { repository = CancelReasonRepository().also { it.mApi = carApi } }
+        vm.cancelOrderPrepare(orderNo)
+        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "行程已开始，无法取消订单" }
+        assertEquals(OrderState.ONGOING.state, detail().orderStatus)
+    }
+
+    @Test
+    fun aNewDestinationOnTheTripRetimesTheRestOfIt() {
+        elapse(11)
+        detail()
+        elapse(130)
+        assertEquals(BusinessStatus.TRIPPING.state, detail().businessStatus)
+        val vm = NetCarViewModel().apply {
+            repository = NetCarRepository().also { it.mApi = carApi; it.mCommonApi = commonApi }
+        }
+        vm.changeDestination(orderNo, "淮安东站", "", 33.6000, 119.1800)
+        assertTrue(awaitValue(vm.mChangeDestinationResult))
+
+        // The first end was about 190 s of driving away; the new one is several kilometres on.
+        elapse(200)
+        val later = detail()
+        assertEquals(BusinessStatus.TRIPPING.state, later.businessStatus)
+        assertEquals(33.6, later.endLatitude, 1e-9)
+        assertEquals("淮安东站", later.orderEndPoint)
+    }
+
+    @Test
+    fun callingAgainRestartsTheWaitWhenNoDriverIsNear() {
+        backend.state().find("netCarDrivers", "driverId", "D001")!!.addProperty("lat", "34.5")
+        elapse(300)
+        assertEquals(BusinessStatus.DISPATCHING.state, detail().businessStatus)
+        val before = backend.state().find("netCarOrders", "orderNo", orderNo)!!.get("dispatchAt").asLong
+        val vm = WaitReceiveViewModel().apply { repository = WaitReceiveRepository().also { it.mApi = carApi } }
+        vm.refreshWaitTime(orderNo)
+        awaitValue(vm.refreshWaitTime)
+        assertTrue(backend.state().find("netCarOrders", "orderNo", orderNo)!!.get("dispatchAt").asLong > before)
+    }
+
+    @Test
+    fun oneTouchAlarmReportsThePositionAndIsRefusedWithoutOne() {
+        elapse(11)
+        val order = detail()
+        val vm = CallPoliceViewModel().apply {
+            repository = CallPoliceRepository().also { it.mApi = carApi; it.mCommonApi = commonApi }
+        }
+        vm.oneTouchAlarm(order, null)
+        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "无法获取您的位置，请开启定位" }
+        assertTrue(backend.state().table("netCarPoliceReports").isEmpty())
+
+        val here = BDLocation().apply { latitude = 33.5601; longitude = 119.1251; addrStr = "健康东路" }
+        vm.oneTouchAlarm(order, here)
+        AppHarness.waitUntil { backend.state().table("netCarPoliceReports").isNotEmpty() }
+        val report = backend.state().table("netCarPoliceReports").single()
+        assertEquals("苏H12345", report.get("carNo").asString)
+        assertEquals(33.5601, report.get("lat").asDouble, 1e-9)
+    }
+}

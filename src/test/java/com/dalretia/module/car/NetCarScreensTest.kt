@@ -1,0 +1,79 @@
+package com.dalretia.module.car
+
+import android.os.Bundle
+import android.widget.EditText
+import backend.BackendServer
+import com.dalretia.maas.common.di.DINetworkModule
+import com.dalretia.maas.testing.AppHarness
+import com.dalretia.module.car.fragment.estimateInfo.EstimateInfoFragment
+import com.dalretia.module.car.fragment.passengerInfo.PassengerInfoFragment
+import com.dalretia.module.home.net.HomepageApiService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The ride-hailing screens that have no call of their own, opened by their routes as the home screen opens them. */
+@RunWith(RobolectricTestRunner::class)
+class NetCarScreensTest {
+
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = AppHarness.startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    @Test
+    fun estimateDetailShowsTheBackEndsFareParts() {
+        AppHarness.signIn(backend)
+        val module = DINetworkModule()
+        val estimate = runBlocking {
+            module.provideMainRetrofit(module.provideOkHttpClient()).create(HomepageApiService::class.java)
+                .getVehicleTypeAndEstimateCost(
+                    mapOf("startLatitude" to 33.5575, "startLongitude" to 119.1205, "endLatitude" to 33.5700, "endLongitude" to 119.1350)
+                ).handleResult()
+        }.first()
+
+        val activity = AppHarness.openRoute("/netCar/EstimateInfoFragment", Bundle().apply {
+            putParcelable("key_estimate", estimate)
+            putString("schema_net_car_type", "1")
+        })
+        val fragment = AppHarness.topFragment(activity) as EstimateInfoFragment
+        AppHarness.waitUntil { AppHarness.visibleTexts(fragment.requireView()).contains(estimate.estimateCost) }
+
+        val texts = AppHarness.visibleTexts(fragment.requireView())
+        assertTrue(texts.contains("经济型"))
+        assertTrue(texts.contains("起步价"))
+        assertTrue(texts.contains("8.00"))
+        assertTrue(texts.contains("里程费（${estimate.estimateMileage}公里）"))
+    }
+
+    @Test
+    fun passengerInfoRefusesAnEmptyPhone() {
+        val activity = AppHarness.openRoute("/netCar/PassengerInfoFragment")
+        val fragment = AppHarness.topFragment(activity) as PassengerInfoFragment
+        val view = fragment.requireView()
+        view.findViewById<EditText>(R.id.etName).setText("张三")
+        view.findViewById<android.view.View>(R.id.tvEnsure).performClick()
+        AppHarness.idle()
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+
+        // With a phone and a name the screen takes them without a refusal.
+        ShadowToast.reset()
+        view.findViewById<EditText>(R.id.etPhoneNumber).setText("13800138000")
+        view.findViewById<android.view.View>(R.id.tvEnsure).performClick()
+        AppHarness.idle()
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+}

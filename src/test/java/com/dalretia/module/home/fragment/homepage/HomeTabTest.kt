@@ -1,0 +1,53 @@
+package com.dalretia.module.home.fragment.homepage
+
+import android.app.Application
+import com.dalretia.module.home.HomeTesting
+import com.dalretia.module.home.awaitValue
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The home tab's data as HomeFragment asks HomeViewModel for it: nearby stops, the notice ticker, the menu. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeTabTest {
+    private lateinit var home: HomeTesting
+    private lateinit var viewModel: HomeViewModel
+
+    @Before
+    fun setUp() {
+        home = HomeTesting()
+        viewModel = HomeViewModel().apply { repository = HomeRepository().also { it.mApi = home.api } }
+    }
+
+    @After
+    fun tearDown() = home.stop()
+
+    @Test
+    fun theStopsNearTheLocationAreShownNearestFirst() {
+        viewModel.busListLiveData.observeForever { }
+        // Next to 淮海广场站; 市政府站 is about 400 m away, both within the 1000 m asked.
+        viewModel.queryNearStation(33.5603, 119.1233)
+        val stops = viewModel.busListLiveData.awaitValue()
+        assertEquals(listOf("淮海广场站", "市政府站"), stops.map { it.stationName })
+
+        // Far from every stop nothing is near.
+        viewModel.queryNearStation(33.70, 119.30)
+        com.dalretia.maas.testing.AppHarness.waitUntil { viewModel.busListLiveData.value!!.isEmpty() }
+    }
+
+    @Test
+    fun theNoticeTickerAndTheMenuComeFromTheBackEnd() {
+        viewModel.postlistAppNotice()
+        val notices = viewModel.announcementListBean.awaitValue().records.map { it.title }
+        assertEquals(listOf("有轨电车1号线运营时间调整", "公交12路临时绕行通知"), notices)
+
+        viewModel.listAppService()
+        assertTrue(viewModel.listAppService.awaitValue().any { it.name == "出行卡" })
+    }
+}

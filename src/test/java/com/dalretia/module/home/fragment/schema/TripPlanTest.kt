@@ -1,0 +1,117 @@
+package com.dalretia.module.home.fragment.schema
+
+import android.app.Application
+import com.baidu.mapapi.model.LatLng
+import com.dalretia.maas.common.entity.Schema
+import com.dalretia.maas.testing.AppHarness
+import com.dalretia.module.home.HomeTesting
+import com.dalretia.module.home.awaitValue
+import com.dalretia.module.home.fragment.schemaSmart.SchemaSmartViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Trip planning (SchemaFragment and its tabs) as its shared SchemaViewModel runs it: plans computed by the back
+ * end stand-in and the map search stand-in from the start and end the user chose.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TripPlanTest {
+    private lateinit var home: HomeTesting
+    private lateinit var viewModel: SchemaViewModel
+
+    // Next to the two stops of bus line 12 in the seed (市政府站 and 淮海广场站).
+    private val cityHall = Schema.Address("市政府", "健康路", LatLng(33.5572, 119.1201))
+    private val square = Schema.Address("淮海广场", "淮海路", LatLng(33.5604, 119.1236))
+
+    @Before
+    fun setUp() {
+        home = HomeTesting()
+        viewModel = SchemaViewModel().apply { repository = SchemaRepository().also { it.mApi = home.api } }
+    }
+
+    @After
+    fun tearDown() = home.stop()
+
+    @Test
+    fun busPlansRunFromTheChosenStartToTheChosenEnd() {
+        viewModel.initPlan(Schema.Plan(cityHall, square))
+        viewModel.busRoutePlan()
+        val plans = viewModel.busTransitRoute.awaitValue()
+
+        assertEquals("12路", plans.first().name)
+        assertEquals("市政府站", plans.first().onStationName())
+        assertEquals("1站", plans.first().stopStationNum())
+
+        // The other way round the same line is ridden from the other stop.
+        viewModel.busTransitRoute.value = null
+        viewModel.initPlan(Schema.Plan(square, cityHall))
+        viewModel.busRoutePlan()
+        assertEquals("淮海广场站", viewModel.busTransitRoute.awaitValue().first().onStationName())
+    }
+
+    @Test
+    fun startEqualToEndIsRefused() {
+        viewModel.plan.observeForever { }
+        viewModel.initPlan(Schema.Plan(cityHall, cityHall.copy(name = "同一地点")))
+        viewModel.busRoutePlan()
+        AppHarness.idle()
+
+        assertEquals("起点和终点位置相同 ，请重新选择！", ShadowToast.getTextOfLatestToast())
+        assertNull(viewModel.plan.value)
+        assertNull(viewModel.busTransitRoute.value)
+    }
+
+    @Test
+    fun withoutAStartNothingIsPlanned() {
+        viewModel.busRoutePlan()
+        viewModel.lightRailRoutePlan()
+        AppHarness.idleFor(500)
+
+        assertNull(viewModel.busTransitRoute.value)
+        assertNull(viewModel.lightRailTransitRoute.value)
+    }
+
+    @Test
+    fun smartPlansOrderedByThePreferenceChosen() {
+        viewModel.initPlan(Schema.Plan(cityHall, square))
+        viewModel.smartRoutePlan(2)
+        val leastWalking = viewModel.massTransitRoute.awaitValue()
+        // Walking and riding plans are offered for a short trip; "least walking" puts the ride first.
+        assertTrue(leastWalking.any { it.isWalk })
+        assertTrue(leastWalking.first().isRide)
+    }
+
+    @Test
+    fun lightRailAndCyclingTabs() {
+        viewModel.initPlan(Schema.Plan(cityHall, square))
+        viewModel.lightRailRoutePlan()
+        val rail = viewModel.lightRailTransitRoute.awaitValue()
+        assertEquals("有轨电车1号线", rail.lineName)
+        assertEquals(listOf("市政府站", "淮海广场站"), rail.stations!!.map { it.stationName })
+
+        viewModel.cyclingRoutePlan()
+        val ride = viewModel.mBikingRouteLine.awaitValue()
+        assertEquals(33.5572, ride.starting.location.latitude, 1e-9)
+        assertEquals(119.1236, ride.terminal.location.longitude, 1e-9)
+    }
+
+    @Test
+    fun smartSettingsAreSavedForTheMember() {
+        home.signIn()
+        val settings = SchemaSmartViewModel().apply { repository = SchemaRepository().also { it.mApi = home.api } }
+        settings.saveUserPreference("1,2")
+        assertTrue(settings.saveUserPreferenceLiveData.awaitValue())
+
+        viewModel.queryUserPreferenceMain()
+        assertEquals(listOf("1", "2"), viewModel.queryUserPreferenceMainLiveData.awaitValue())
+    }
+}

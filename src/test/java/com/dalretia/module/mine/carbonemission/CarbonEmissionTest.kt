@@ -1,0 +1,45 @@
+package com.dalretia.module.mine.carbonemission
+
+import android.app.Application
+import com.dalretia.module.mine.awaitValue
+import com.dalretia.module.mine.coupon.MineCTesting
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The carbon account home with its leaderboard, popular (videos) and record pages (CarbonEmissionViewModel). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CarbonEmissionTest {
+    private lateinit var t: MineCTesting
+
+    @Before
+    fun setUp() {
+        t = MineCTesting()
+    }
+
+    @After
+    fun tearDown() = t.stop()
+
+    @Test
+    fun accountLeaderboardVideosAndRecords() {
+        t.backend.state().table("users").add(JsonObject().apply { addProperty("userId", "10002"); addProperty("nickname", "低碳达人") })
+        t.backend.state().table("carbonAccounts").add(JsonObject().apply { addProperty("userId", "10002"); addProperty("availableScore", "80") })
+        val vm = t.carbon()
+        vm.getAccount()
+        assertEquals("30", vm.carbonEmissioUserMianBean.awaitValue().carbonScore)
+        vm.listCarbonScoreRank()
+        assertEquals(listOf("低碳达人", "出行用户"), vm.carbonEmissionBean.awaitValue().map { it.userName })
+        vm.currentPage.value = 1
+        vm.listVideo()
+        assertEquals("绿色出行小知识", vm.carbonVideoPlayerList.awaitValue().records.single().name)
+        vm.page.value = 1
+        vm.pageCarbonScoreDetails()
+        assertEquals(listOf(30), vm.craboEmissionRecordListBean.awaitValue().records.map { it.score })
+    }
+}

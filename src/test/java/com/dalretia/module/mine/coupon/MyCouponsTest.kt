@@ -1,0 +1,66 @@
+package com.dalretia.module.mine.coupon
+
+import android.app.Application
+import com.dalretia.module.mine.awaitChange
+import com.dalretia.module.mine.awaitValue
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** My cards and coupons: CouponFragment's CouponTypeFragment pages, the invalid pages and the detail pages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MyCouponsTest {
+    private lateinit var t: MineCTesting
+
+    @Before
+    fun setUp() {
+        t = MineCTesting()
+    }
+
+    @After
+    fun tearDown() = t.stop()
+
+    @Test
+    fun aPaidPackageListsItsCouponsInTheDetail() {
+        val centre = t.centre()
+        centre.buyCardCouponPackage("P1")
+        t.payAtCashier(centre.mPayFromBean.awaitValue())
+
+        val mine = t.myCoupons()
+        mine.getAllInfoList()
+        val all = mine.mMineCouponInfoList.awaitValue()
+        assertEquals(listOf("出行卡券包"), all.packageList!!.map { it.name })
+        assertEquals(0, all.couponList!!.size)
+
+        centre.queryCardCouponDetail(all.packageList!![0].assetsId, "1")
+        val detail = centre.mUseCouponDetailBean.awaitValue()
+        assertEquals(listOf("公交立减1元", "单车立减1元"), detail.packageInfo.map { it.content })
+        assertEquals("1", detail.isValid)
+    }
+
+    @Test
+    fun expiredAndUsedCouponsAreOnTheInvalidPageOnly() {
+        fun held(name: String, expire: String, used: String) = JsonObject().apply {
+            addProperty("userId", "10001"); addProperty("assetsId", name); addProperty("objectId", "C1")
+            addProperty("name", name); addProperty("businessType", "1"); addProperty("effectTime", "2026-01-01 00:00:00")
+            addProperty("expireTime", expire); addProperty("isUse", used)
+        }
+        t.backend.state().table("userCoupons").addAll(listOf(
+            held("过期券", "2026-02-01 00:00:00", "0"), held("已用券", "2099-01-01 00:00:00", "1"), held("可用券", "2099-01-01 00:00:00", "0")))
+
+        val mine = t.myCoupons()
+        mine.postCouponList("1")
+        assertEquals(listOf("可用券"), mine.mPurchasedCardCouponBean.awaitValue().records.map { it.name })
+        val before = mine.mPurchasedCardCouponBean.value
+        mine.postCouponList("2")
+        val invalid = mine.mPurchasedCardCouponBean.awaitChange(before).records
+        assertEquals(setOf("过期券", "已用券"), invalid.map { it.name }.toSet())
+        assertEquals("2", invalid.single { it.name == "过期券" }.useOrOverdue)
+    }
+}

@@ -1,0 +1,49 @@
+package com.dalretia.module.mine.minepage
+
+import backend.BackendServer
+import com.dalretia.maas.app.AppApplication
+import com.dalretia.maas.testing.AppHarness
+import com.dalretia.module.mine.R
+import com.dalretia.module.mine.ScreenTesting.click
+import com.dalretia.module.mine.ScreenTesting.open
+import com.dalretia.module.mine.ScreenTesting.screen
+import com.dalretia.module.mine.ScreenTesting.text
+import com.dalretia.module.mine.fragment.minepage.MineFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The Me tab as the app opens it (/mine/MineFragment): the card's points and balance, the daily sign-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class MineTabScreenTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = AppHarness.startBackend()
+        AppHarness.signIn(backend)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("maas.baseUrl")
+    }
+
+    @Test
+    fun signingInOnTheMeTabRaisesThePointsShown() {
+        val mine = screen<MineFragment>(open("/mine/MineFragment"))
+        AppHarness.waitUntil { mine.text(R.id.tvIntegralValue) == "20" && mine.text(R.id.tvBalanceValue) == "50.00" }
+        assertEquals("立即签到", mine.text(R.id.rtSign))
+
+        mine.click(R.id.rtSign)
+        AppHarness.waitUntil { mine.text(R.id.tvIntegralValue) == "25" }
+        assertEquals("已签到", mine.text(R.id.rtSign))
+        assertEquals(25, backend.state().find("mineAccounts", "userId", "10001")!!.get("availableScore").asInt)
+    }
+}

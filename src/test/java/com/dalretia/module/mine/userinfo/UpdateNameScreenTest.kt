@@ -1,0 +1,51 @@
+package com.dalretia.module.mine.userinfo
+
+import backend.BackendServer
+import com.dalretia.maas.app.AppApplication
+import com.dalretia.maas.testing.AppHarness
+import com.dalretia.module.mine.R
+import com.dalretia.module.mine.ScreenTesting.awaitToast
+import com.dalretia.module.mine.ScreenTesting.clickText
+import com.dalretia.module.mine.ScreenTesting.open
+import com.dalretia.module.mine.ScreenTesting.screen
+import com.dalretia.module.mine.ScreenTesting.type
+import com.dalretia.module.mine.fragment.userinfo.UpdateNameFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The nickname page (/mine/UpdateNameFragment): an empty name is refused, a good one is saved. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class UpdateNameScreenTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = AppHarness.startBackend()
+        AppHarness.signIn(backend)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("maas.baseUrl")
+    }
+
+    @Test
+    fun anEmptyNameIsRefusedAndAGoodOneSaved() {
+        val page = screen<UpdateNameFragment>(open("/mine/UpdateNameFragment"))
+        page.type(R.id.etNickName, "   ")
+        page.clickText("保存")
+        awaitToast("昵称不能为空")
+        assertEquals("出行用户", backend.state().find("users", "userId", "10001")!!.get("nickname").asString)
+
+        page.type(R.id.etNickName, "小蓝")
+        page.clickText("保存")
+        AppHarness.waitUntil { backend.state().find("users", "userId", "10001")!!.get("nickname").asString == "小蓝" }
+    }
+}

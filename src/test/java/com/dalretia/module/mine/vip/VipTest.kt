@@ -1,0 +1,70 @@
+package com.dalretia.module.mine.vip
+
+import android.app.Application
+import com.dalretia.module.mine.awaitChange
+import com.dalretia.module.mine.awaitValue
+import com.dalretia.module.mine.coupon.MineCTesting
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Buying VIP (BuyVipFragment), its order detail (BuyVipOrderDetailFragment) and the auto-renew switch (VipEquityFragment). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VipTest {
+    private lateinit var t: MineCTesting
+
+    @Before
+    fun setUp() {
+        t = MineCTesting()
+    }
+
+    @After
+    fun tearDown() = t.stop()
+
+    @Test
+    fun aPaidOrderMakesTheMemberVipWithAutoRenew() {
+        val vm = t.vip()
+        vm.getVipProductList()
+        val product = vm.vipProducts.awaitValue().first()
+        assertEquals("月度VIP", product.productName)
+        vm.queryVipInterestList()
+        assertEquals(2, vm.vipEquities.awaitValue().size)
+
+        vm.getVipOrder(product.id, true)
+        val orderNo = vm.vipOrderNo.awaitValue()
+        val order = t.vipOrder()
+        order.getVipOrderDetail(orderNo)
+        assertEquals(2, order.mVipOrder.awaitValue()!!.orderStatus)
+
+        t.payAtCashier(orderNo)
+        val unpaid = order.mVipOrder.value
+        order.getVipOrderDetail(orderNo)
+        assertEquals(3, order.mVipOrder.awaitChange(unpaid)!!.orderStatus)
+
+        vm.closeAutomaticRenew()
+        assertEquals("1", vm.automaticRenew.awaitChange("0"))
+        assertEquals(0, t.mine.user().get("autoRenewFlag").asInt)
+        assertEquals(1, t.mine.user().get("vipFlag").asInt)
+    }
+
+    @Test
+    fun anUnpaidOrderIsCancelled() {
+        val vm = t.vip()
+        vm.getVipOrder("VP2", false)
+        val orderNo = vm.vipOrderNo.awaitValue()
+        val order = t.vipOrder()
+        order.cancelOrderPay(orderNo)
+        assertTrue(order.mOrderCancelResult.awaitValue())
+        assertEquals(6, t.backend.state().find("orders", "orderNo", orderNo)!!.get("orderStatus").asInt)
+        // Nothing bought: the switch can't be turned off.
+        // The screen reads the refusal from the answer itself (its message in automaticRenew).
+        vm.closeAutomaticRenew()
+        assertEquals("未开通连续订阅", vm.automaticRenew.awaitChange("0"))
+    }
+}

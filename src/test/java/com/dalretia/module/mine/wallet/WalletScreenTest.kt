@@ -1,0 +1,42 @@
+package com.dalretia.module.mine.wallet
+
+import backend.BackendServer
+import com.dalretia.maas.app.AppApplication
+import com.dalretia.maas.testing.AppHarness
+import com.dalretia.module.mine.R
+import com.dalretia.module.mine.ScreenTesting.open
+import com.dalretia.module.mine.ScreenTesting.screen
+import com.dalretia.module.mine.ScreenTesting.text
+import com.dalretia.module.mine.fragment.wallet.WalletFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The wallet (/mine/WalletFragment) shows the member's balance from the back end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class WalletScreenTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = AppHarness.startBackend()
+        AppHarness.signIn(backend)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("maas.baseUrl")
+    }
+
+    @Test
+    fun theWalletShowsTheBalance() {
+        backend.state().find("users", "userId", "10001")!!.addProperty("walletAmount", "36.50")
+        val wallet = screen<WalletFragment>(open("/mine/WalletFragment"))
+        AppHarness.waitUntil { wallet.text(R.id.tvYENumb) == "36.50" }
+    }
+}
