@@ -233,7 +233,9 @@ final class HomeEndpoints {
     static Object nearBusStations(Call call) {
         double lat = number(call.param("lat"), 0);
         double lng = number(call.param("lng"), 0);
-        return near(call, "busStations", lat, lng, call.intParam("scope", 1000));
+        List<JsonObject> stations = near(call, "busStations", lat, lng, call.intParam("scope", 1000));
+        stations.forEach(s -> s.add("routes", TransitPayEndpoints.routesThrough(call, s)));
+        return stations;
     }
 
     /** AroundStationEntity list: light-rail stations within 2000 m of lat/lng, nearest first. */

@@ -142,7 +142,7 @@ final class TransitPayEndpoints {
             String stationName = State.text(request, "stationName");
             JsonArray routes = request.has("routes") ? request.getAsJsonArray("routes") : new JsonArray();
             for (JsonElement r : routes) {
-                String lineId = State.text(r.getAsJsonObject(), "lineId");
+                String lineId = State.text(r.getAsJsonObject(), "id");
                 int direction = r.getAsJsonObject().has("direction") ? r.getAsJsonObject().get("direction").getAsInt() : 1;
                 JsonObject line = call.state.find("busLines", "lineId", lineId);
                 if (line == null) {
@@ -185,25 +185,30 @@ final class TransitPayEndpoints {
                 continue;
             }
             JsonObject station = s.deepCopy();
-            JsonArray routes = new JsonArray();
-            for (JsonObject line : call.state.table("busLines")) {
-                for (int direction = 1; direction <= 2; direction++) {
-                    if (rank(line, direction, State.text(s, "stationName"), call) > 0) {
-                        JsonObject route = new JsonObject();
-                        route.addProperty("lineId", State.text(line, "lineId"));
-                        route.addProperty("lineName", State.text(line, "lineName"));
-                        route.addProperty("direction", direction);
-                        route.addProperty("stationId", State.text(s, "stationId"));
-                        route.addProperty("stationName", State.text(s, "stationName"));
-                        route.addProperty("endStationName", State.text(line, direction == 1 ? "upEndStationName" : "downEndStationName"));
-                        routes.add(route);
-                    }
-                }
-            }
-            station.add("routes", routes);
+            station.add("routes", routesThrough(call, s));
             return station;
         }
         throw ApiError.refuse("站点不存在");
+    }
+
+    /** The Route list of the lines through a station, each direction that stops there. */
+    static JsonArray routesThrough(Call call, JsonObject s) {
+        JsonArray routes = new JsonArray();
+        for (JsonObject line : call.state.table("busLines")) {
+            for (int direction = 1; direction <= 2; direction++) {
+                if (rank(line, direction, State.text(s, "stationName"), call) > 0) {
+                    JsonObject route = new JsonObject();
+                    route.addProperty("id", State.text(line, "lineId"));
+                    route.addProperty("lineName", State.text(line, "lineName"));
+                    route.addProperty("direction", direction);
+                    route.addProperty("stationId", State.text(s, "stationId"));
+                    route.addProperty("stationName", State.text(s, "stationName"));
+                    route.addProperty("endStationName", State.text(line, direction == 1 ? "upEndStationName" : "downEndStationName"));
+                    routes.add(route);
+                }
+            }
+        }
+        return routes;
     }
 
     /** Body CollectionBean: kept as the member's favourite (one per collectionKey). */

@@ -368,7 +368,7 @@ class BusLineFragment : Hilt_BusLineFragment<BusLineFragmentBinding, BusLineView
                 addAll(value)
             }
         )
-        args.putString("line_name", mViewModel.name.value)
+        args.putString("line_name", mViewModel.lineSimpleData.value?.lineName)
         // Start and end names come from the labels, so they follow the current direction and may
         // be "--".
         args.putString("start_name", mBinding.tvStartStation.text.toString())

@@ -1,0 +1,38 @@
+package com.dalretia.module.bus
+
+import android.os.Bundle
+import com.dalretia.maas.ui.AppUiScreens
+import com.dalretia.maas.ui.AppUiScreens.open
+import com.dalretia.maas.ui.AppUiScreens.text
+import com.dalretia.maas.ui.AppUiScreens.waitForText
+import com.dalretia.maas.ui.AppUiScreens.waitUntil
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A bus station (/bus/SiteDetailsFragment): its name and the lines through it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SiteDetailsTest {
+
+    @Before
+    fun setUp() = AppUiScreens.start()
+
+    @After
+    fun tearDown() = AppUiScreens.stop()
+
+    @Test
+    fun theStationShowsItsLines() {
+        val screen = open("/bus/SiteDetailsFragment", Bundle().apply {
+            putString("stationId", "901")
+            putStringArrayList("stationIds", arrayListOf("901"))
+            putDouble("lat", 33.5575)
+            putDouble("lng", 119.1205)
+        })
+        waitUntil("the station") { text(screen, R.id.tv_site_name) == "市政府站" }
+        waitForText(screen, "12路")
+    }
+}
