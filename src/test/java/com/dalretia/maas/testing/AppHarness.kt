@@ -20,6 +20,7 @@ import com.dalretia.maas.base.mvvm.vm.BaseViewModel
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.di.DINetworkModule
 import com.dalretia.maas.common.entity.PostToAuthBean
+import com.dalretia.maas.common.ktx.mLastClickTime
 import com.dalretia.maas.common.ktx.saveTokenInfo
 import com.dalretia.maas.common.net.CommonApiService
 import com.dalretia.maas.common.utils.AppViewModel
@@ -50,6 +51,8 @@ object AppHarness {
         // ARouter initialises once a process and keeps that Application; the host makes a new one for each test.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, application)
+        // The app throttles taps with one process-wide time (ViewKtx); a new test is a new start, no tap before it.
+        mLastClickTime = 0L
         val backend = BackendServer()
         System.setProperty("maas.baseUrl", backend.start())
         return backend
