@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Endpoints of common/net/CommonApiService that the screens under common/ui call: emergency contacts,
  * real-name certification (and its face verification, which is never passed here), licence plates and
  * their verification, bus line/station search, notice and information details; and
- * OrderApiService.queryOrderNoByOutNo for the scan page.
+ * OrderApiService.queryOrderNoByOutNo for the scan page; and the attachment files the document reader downloads.
  */
 final class CommonScreenEndpoints {
     private static final Pattern PHONE = Pattern.compile("^(13|14|15|16|17|18|19)\\d{9}$");
@@ -52,6 +52,7 @@ final class CommonScreenEndpoints {
         get(routes, "service-provide/app/bulletin/queryDetail", call -> byId(call, "bulletins", "公告不存在"));
         get(routes, "service-provide/app/info/queryDetail", call -> byId(call, "eInformations", "资讯不存在"));
         get(routes, "service-order/app/order/queryOrderNoByOutNo", CommonScreenEndpoints::orderNoByOutNo);
+        get(routes, "files/download", CommonScreenEndpoints::file).rawAnswer();
     }
 
     private static Routes.Route post(Routes routes, String path, Routes.Endpoint endpoint) {
@@ -344,6 +345,15 @@ final class CommonScreenEndpoints {
             throw ApiError.refuse(missing);
         }
         return row;
+    }
+
+    /** ?name: an attachment's bytes (the files table: name, content) for the document reader; HTTP 404 when none. */
+    static Object file(Call call) {
+        JsonObject row = call.state.find("files", "name", call.param("name"));
+        if (row == null) {
+            throw new ApiError("404", "文件不存在", 404);
+        }
+        return State.text(row, "content");
     }
 
     /** ?outNo: the order number of an order whose outNo (the code printed on a receipt) matches. */

@@ -258,7 +258,8 @@ final class HomeEndpoints {
         double lng = number(call.param("lng"), 0);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : near(call, "parkings", lat, lng, call.intParam("distance", 1000))) {
-            if (call.param("type").isEmpty() || call.param("type").equals(State.text(row, "type"))) {
+            if ((call.param("type").isEmpty() || call.param("type").equals(State.text(row, "type")))
+                    && State.text(row, "carParkName").contains(call.param("parkingName"))) {
                 rows.add(row);
             }
         }
@@ -702,8 +703,9 @@ final class HomeEndpoints {
 
     /**
      * Body TransitSchema {origin, destination: "lat,lng", tacticsInCity, transportMode}: the plans between the two
-     * points computed from the bus and light-rail lines (transportMode "1": bus only; "0" or empty: bus, light rail,
-     * walking and riding when near enough), ordered by the tactics: 2 least walking, 6 cheapest, else quickest.
+     * points computed from the bus and light-rail lines (transportMode "1": bus only; "5" or "6", the cycling plan's
+     * bicycle or power bike: riding only; "0" or empty: bus, light rail, walking and riding when near enough), ordered
+     * by the tactics: 2 least walking, 6 cheapest, else quickest.
      */
     static Object travelPlanning(Call call) {
         double[] origin = point(call.param("origin"), "请选择起点");
@@ -713,8 +715,9 @@ final class HomeEndpoints {
         }
         String mode = call.param("transportMode");
         boolean busOnly = "1".equals(mode);
+        boolean rideOnly = "5".equals(mode) || "6".equals(mode);
         List<JsonObject> plans = new ArrayList<>();
-        for (JsonObject line : call.state.table("busLines")) {
+        for (JsonObject line : rideOnly ? new ArrayList<JsonObject>() : call.state.table("busLines")) {
             List<JsonObject> ride = bestRide(lineStations(call, line), origin, destination);
             if (ride != null) {
                 JsonObject step = rideStep(State.text(line, "lineId"), State.text(line, "lineName"), ride, 0,
@@ -724,7 +727,7 @@ final class HomeEndpoints {
             }
         }
         if (!busOnly) {
-            for (JsonObject line : call.state.table("subwayLines")) {
+            for (JsonObject line : rideOnly ? new ArrayList<JsonObject>() : call.state.table("subwayLines")) {
                 List<JsonObject> ride = bestRide(railStations(line), origin, destination);
                 if (ride != null) {
                     JsonObject step = rideStep(State.text(line, "id"), State.text(line, "lineName"), ride, 3,
@@ -734,7 +737,7 @@ final class HomeEndpoints {
                 }
             }
             double straight = distance(origin, destination);
-            if (straight <= MAX_WALK_PLAN) {
+            if (straight <= MAX_WALK_PLAN && !rideOnly) {
                 List<JsonObject> steps = new ArrayList<>();
                 steps.add(moveStep(origin, destination, false));
                 plans.add(plan(6, "步行", steps, 0, false));
@@ -932,7 +935,8 @@ final class HomeEndpoints {
     /**
      * NoFinishOrderEntity list for the home banner: the signed-in member's rides (bicycleOrders) and ride-hailing
      * orders (netCarOrders) still running (orderStatus 1) or unpaid (2). businessType (HomeUnFinishOrderType):
-     * 1 ride hailing, 3 bicycles, 5 parking (none kept here); 0 or empty: all.
+     * 1 ride hailing, 3 bicycles, 5 parking (none kept here); 0 or empty: all. Each order's businessType is of
+     * HomeUnFinishOrderType too (the banner's view type): 1 ride hailing, 3 power bike, 4 bicycle.
      */
     static Object unfinishedOrders(Call call) {
         String userId = call.session().userId;
@@ -941,12 +945,12 @@ final class HomeEndpoints {
         List<JsonObject> orders = new ArrayList<>();
         if (all || "1".equals(type) || "2".equals(type)) {
             for (JsonObject row : call.state.where("netCarOrders", "userId", userId)) {
-                addUnfinished(orders, row, 4, State.text(row, "createTime"));
+                addUnfinished(orders, row, 1, State.text(row, "createTime"));
             }
         }
         if (all || "3".equals(type) || "4".equals(type)) {
             for (JsonObject row : call.state.where("bicycleOrders", "userId", userId)) {
-                addUnfinished(orders, row, 15, State.text(row, "openLockTime"));
+                addUnfinished(orders, row, "7593".equals(State.text(row, "businessType")) ? 3 : 4, State.text(row, "openLockTime"));
             }
         }
         return orders;

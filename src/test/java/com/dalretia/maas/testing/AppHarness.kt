@@ -22,6 +22,7 @@ import com.dalretia.maas.common.di.DINetworkModule
 import com.dalretia.maas.common.entity.PostToAuthBean
 import com.dalretia.maas.common.ktx.mLastClickTime
 import com.dalretia.maas.common.ktx.saveTokenInfo
+import com.dalretia.maas.common.map.location.LocationManager
 import com.dalretia.maas.common.net.CommonApiService
 import com.dalretia.maas.common.utils.AppViewModel
 import kotlinx.coroutines.runBlocking
@@ -45,6 +46,8 @@ object AppHarness {
      * device the Android id a phone has.
      */
     fun startBackend(): BackendServer {
+        // The location manager is process-wide: a new start has no fix yet, whatever an earlier test located.
+        LocationManager.getInstance().mLocation = null
         // A phone answers android_id from Settings.System too (a setting moved to Secure); Robolectric's does not.
         Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         Settings.System.putString(application.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)

@@ -20,6 +20,8 @@ import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalretia.maas.common.ktx.CLICK_INTERVAL
+import com.dalretia.maas.common.ktx.mLastClickTime
 import com.dalretia.maas.common.ui.BaseFragmentActivity
 import com.dalretia.maas.testing.AppHarness
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +53,7 @@ object AppUiScreens {
             latitude = lat
             longitude = lng
             city = "淮安市"
+            adCode = "320800"
         })
     }
 
@@ -115,7 +118,19 @@ object AppUiScreens {
         else -> emptyList()
     }
 
+    private fun composeViews(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> if (view.view.isShown) listOf(view) else emptyList()
+        view is ViewGroup && view.isShown -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun nodes(activity: Activity): List<SemanticsNode> {
+        // Compose lays out what changed (a LazyColumn's new rows) when it draws; Robolectric draws no frames.
+        val pending = roots(activity).flatMap { composeViews(it) }.filter { it.hasPendingMeasureOrLayout }
+        if (pending.isNotEmpty()) {
+            pending.forEach { it.view.requestLayout() }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return roots(activity).flatMap { composeRoots(it) }.flatMap { all(it) }
     }
@@ -143,6 +158,7 @@ object AppUiScreens {
             ?: error("no view \"$text\" to tap; the screen shows ${texts(activity)}")
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
+        afterTapInterval()
         checkNotNull(target) { "\"$text\" can't be tapped" }.performClick()
         idle()
     }
@@ -155,8 +171,15 @@ object AppUiScreens {
     fun tap(activity: Activity, id: Int) {
         val view = roots(activity).firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
             ?: error("no view ${activity.resources.getResourceEntryName(id)} shown")
+        afterTapInterval()
         view.performClick()
         idle()
+    }
+
+    /** A user's next tap comes later than the app's double-tap guard (ViewKtx: CLICK_INTERVAL of real time). */
+    private fun afterTapInterval() {
+        val wait = mLastClickTime + CLICK_INTERVAL + 1 - System.currentTimeMillis()
+        if (wait > 0) Thread.sleep(wait)
     }
 
     private fun SemanticsNode.clickTarget(): SemanticsNode? {

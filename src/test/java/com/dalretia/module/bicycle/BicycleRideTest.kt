@@ -85,8 +85,9 @@ class BicycleRideTest {
     @Test
     fun mapShowsNearbyBikesStopsAndTheServiceArea() {
         val vm = mainViewModel()
-        vm.queryNearBicycle(userLat.toDouble(), userLng.toDouble(), BikeBusinessType.POWER_BIKE.type.toString())
-        vm.queryStopCar(userLat.toDouble(), userLng.toDouble())
+        // As BicycleFragment calls them: longitude first.
+        vm.queryNearBicycle(userLng.toDouble(), userLat.toDouble(), BikeBusinessType.POWER_BIKE.type.toString())
+        vm.queryStopCar(userLng.toDouble(), userLat.toDouble())
         vm.queryBikeFence()
 
         // Power bikes within the radius, nearest first; the lite bike and the far bike are not listed.

@@ -1,10 +1,13 @@
 package com.dalretia.module.bicycle
 
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.dalretia.maas.testing.AppHarness
 import com.dalretia.module.bicycle.fragment.bicyclerepair.BicycleRepairFragment
+import com.dalretia.module.bicycle.fragment.helpsetting.BicycleHelpLocationFragment
 import com.dalretia.module.bicycle.fragment.helpsetting.BicycleHelpSettingFragment
 import com.dalretia.module.bicycle.fragment.helpsetting.BicycleViolationFragment
 import org.junit.After
@@ -14,9 +17,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.ypx.imagepicker.bean.ImageItem
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
-/** The bicycle help menu and fault report, opened by their routes as BicycleFragment opens them. */
+/** The bicycle help menu, the fault and violation reports and the return stop application, opened by their routes as BicycleFragment opens them. */
 @RunWith(RobolectricTestRunner::class)
 class BicycleScreensTest {
 
@@ -47,7 +52,7 @@ class BicycleScreensTest {
     }
 
     @Test
-    fun faultReportNeedsTheBikeNumberAndAFaultType() {
+    fun faultReportNeedsTheBikeNumberAndAFaultTypeThenIsKept() {
         val activity = AppHarness.openRoute("/bicycle/BicycleRepairFragment")
         val repair = AppHarness.topFragment(activity) as BicycleRepairFragment
         val view = repair.requireView()
@@ -60,5 +65,56 @@ class BicycleScreensTest {
         AppHarness.idle()
         assertEquals("请选择故障类型!", ShadowToast.getTextOfLatestToast())
         assertTrue(backend.state().table("bicycleFaults").isEmpty())
+
+        view.findViewById<View>(R.id.tvDC7).performClick()
+        view.findViewById<EditText>(R.id.re_fixreason).setText("链条断了")
+        repair.listPhoto = mutableListOf(photo())
+        submit(view, "报修成功")
+        assertEquals("100001", backend.state().table("bicycleFaults").single().get("carId").asString)
+    }
+
+    /** A photo as the album (a device) hands it back. */
+    private fun photo() = ImageItem().apply {
+        path = File(AppHarness.application.cacheDir, "photo.jpg").also { file ->
+            file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        }.path
+    }
+
+    private fun submit(view: View, toast: String) {
+        view.findViewById<View>(R.id.rt_upload).performClick()
+        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == toast }
+    }
+
+    @Test
+    fun violationReportNeedsADescriptionAndAPhotoThenIsKept() {
+        val activity = AppHarness.openRoute("/bicycle/BicycleViolationFragment")
+        val report = AppHarness.topFragment(activity) as BicycleViolationFragment
+        val view = report.requireView()
+        view.findViewById<EditText>(R.id.edit_input).setText("100001")
+        view.findViewById<RecyclerView>(R.id.rlDCList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        view.findViewById<EditText>(R.id.reFixreason).setText("乱")
+        submit(view, "请输入正确的描述内容!")
+        view.findViewById<EditText>(R.id.reFixreason).setText("乱停放")
+        submit(view, "请上传一张图片!")
+
+        report.listPhoto = mutableListOf(photo())
+        submit(view, "举报成功")
+        val kept = backend.state().table("bicycleViolations").single()
+        assertEquals("100001", kept.get("carId").asString)
+        assertEquals(1, kept.getAsJsonArray("images").size())
+    }
+
+    @Test
+    fun returnStopApplicationNeedsADescriptionAndAPhotoThenIsKept() {
+        val activity = AppHarness.openRoute("/bicycle/BicycleHelpLocationFragment")
+        val apply = AppHarness.topFragment(activity) as BicycleHelpLocationFragment
+        val view = apply.requireView()
+        submit(view, "请输入描述内容!")
+        view.findViewById<EditText>(R.id.re_backcarinfo).setText("这里需要停车点")
+        submit(view, "请上传一张图片!")
+
+        apply.listPhoto = mutableListOf(photo())
+        submit(view, "申请成功")
+        assertEquals("这里需要停车点", backend.state().table("bicycleStopApplications").single().get("reason").asString)
     }
 }

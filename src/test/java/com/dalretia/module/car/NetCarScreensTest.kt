@@ -3,8 +3,12 @@ package com.dalretia.module.car
 import android.os.Bundle
 import android.widget.EditText
 import backend.BackendServer
+import com.baidu.location.LocationClient
 import com.dalretia.maas.common.di.DINetworkModule
+import com.dalretia.maas.common.entity.NetCarOrderEntity
+import com.dalretia.maas.common.map.location.LocationManager
 import com.dalretia.maas.testing.AppHarness
+import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.car.fragment.estimateInfo.EstimateInfoFragment
 import com.dalretia.module.car.fragment.passengerInfo.PassengerInfoFragment
 import com.dalretia.module.home.net.HomepageApiService
@@ -32,6 +36,9 @@ class NetCarScreensTest {
     @After
     fun tearDown() {
         backend.stop()
+        LocationClient.setLocation(null)
+        LocationManager.instance.stopLocation()
+        LocationManager.instance.mLocation = null
     }
 
     @Test
@@ -75,5 +82,26 @@ class NetCarScreensTest {
         view.findViewById<android.view.View>(R.id.tvEnsure).performClick()
         AppHarness.idle()
         assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun oneTouchAlarmDialsAndReportsThePosition() {
+        AppHarness.signIn(backend)
+        AppUiScreens.locateAt(33.5601, 119.1251)
+        // The app's start (MapTask) starts the location client; the screen reports its latest fix.
+        LocationManager.instance.init(AppHarness.application)
+        LocationManager.instance.startLocation()
+        AppHarness.idle()
+        // The order as AcceptOrderFragment passes it.
+        val order = NetCarOrderEntity(numberPlate = "苏H12345", carNumber = "苏H12345", carBrand = "大众朗逸", carColor = "白色")
+        val activity = AppHarness.openRoute("/netCar/CallPoliceFragment", Bundle().apply { putParcelable("key_net_car_order", order) })
+        AppHarness.idle()
+        AppUiScreens.tap(activity, R.id.tvCallPolice)
+        AppUiScreens.tap(activity, "拨打")
+        assertEquals("tel:110", AppUiScreens.nextStarted()?.data.toString())
+        AppHarness.waitUntil { backend.state().table("netCarPoliceReports").isNotEmpty() }
+        val report = backend.state().table("netCarPoliceReports").single()
+        assertEquals("苏H12345", report.get("carNo").asString)
+        assertEquals(33.5601, report.get("lat").asDouble, 1e-9)
     }
 }

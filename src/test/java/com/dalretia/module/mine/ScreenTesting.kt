@@ -6,23 +6,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dalretia.maas.testing.AppHarness
 import org.robolectric.shadows.ShadowToast
 
 /** Small steps of the Me-tab screen tests: what the user sees and does on the screen on top. */
 object ScreenTesting {
-    /**
-     * AppHarness.openRoute with the application of this test passed to ARouter: ARouter keeps the context of the
-     * first test's application (its init runs once a JVM), so a later test's start would land there.
-     */
-    fun open(path: String, args: Bundle? = null): FragmentActivity {
-        val container = ARouter.getInstance().build("/common/BaseFragmentActivity")
-            .withString("key_common_fragment_activity_path", path)
-        if (args != null) container.withBundle("key_common_fragment_activity_bundle", args)
-        container.navigation(AppHarness.application)
-        return AppHarness.launchStarted()
-    }
+    /** Opens the screen at [path] as the app does (AppHarness.openRoute). */
+    fun open(path: String, args: Bundle? = null): FragmentActivity = AppHarness.openRoute(path, args)
 
     /** The screen on top of [activity]'s stack once it is a [T]. */
     inline fun <reified T : Fragment> screen(activity: FragmentActivity): T {
@@ -47,5 +37,6 @@ object ScreenTesting {
         AppHarness.idle()
     }
 
-    fun awaitToast(text: String) = AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == text }
+    /** Waits until the app has shown the toast [text] in this test (a later toast may have replaced it). */
+    fun awaitToast(text: String) = AppHarness.waitUntil { ShadowToast.showedToast(text) }
 }

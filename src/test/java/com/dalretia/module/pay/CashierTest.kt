@@ -5,6 +5,8 @@ import android.widget.EditText
 import backend.State
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.PayFromBean
+import com.dalretia.maas.common.utils.wechatutils.WeChatUtil
+import com.dalretia.maas.testing.AppHarness
 import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.maas.ui.AppUiScreens.USER_ID
 import com.dalretia.maas.ui.AppUiScreens.idle
@@ -47,10 +49,12 @@ class CashierTest {
         putParcelable("Pay_data", PayFromBean(orderNo, "12.00", TypeConstants.BusinessType.BUS.type!!))
     })
 
+    /** The password field of the showing password popup (a loading popup may show around it). */
+    private fun passwordField() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .firstNotNullOfOrNull { it.findViewById<EditText>(com.dalretia.maas.common.R.id.password_view) }
+
     private fun typePassword(password: String) {
-        val dialog = ShadowDialog.getLatestDialog()
-        val field = dialog.findViewById<EditText>(com.dalretia.maas.common.R.id.password_view)
-        field.setText(password)
+        passwordField()!!.setText(password)
         idle()
     }
 
@@ -60,7 +64,7 @@ class CashierTest {
         waitForText(screen, "余额支付")
         waitForText(screen, "¥50.00")
         tap(screen, com.dalretia.module.pay.R.id.btn_payment)
-        waitUntil("the password popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the password popup") { passwordField() != null }
 
         typePassword("123456")
         waitUntil("the order to be paid") { State.text(row("cashierOrders", "orderNo", orderNo), "payStatus") == "1" }
@@ -75,7 +79,7 @@ class CashierTest {
         waitForText(screen, "余额支付")
         waitForText(screen, "¥50.00")
         tap(screen, com.dalretia.module.pay.R.id.btn_payment)
-        waitUntil("the password popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the password popup") { passwordField() != null }
 
         typePassword("654321")
         assertEquals("密码输入错误", ShadowToast.getTextOfLatestToast()?.toString())
@@ -85,6 +89,7 @@ class CashierTest {
 
     @Test
     fun weChatIsNotPaidAndLeadsToTheFailurePageAndRetry() {
+        WeChatUtil.initWeChat(AppHarness.application) // as the app's start (PriorityTask) does
         val controller = AppUiScreens.openController("/pay/PayFragment", Bundle().apply {
             putParcelable("Pay_data", PayFromBean(orderNo, "12.00", TypeConstants.BusinessType.BUS.type!!))
         })

@@ -1,7 +1,7 @@
 package com.dalretia.module.mine.couponcenter
 
 import android.app.Application
-import com.dalretia.maas.testing.AppHarness
+import com.dalretia.module.mine.ScreenTesting.awaitToast
 import com.dalretia.module.mine.awaitChange
 import com.dalretia.module.mine.awaitValue
 import com.dalretia.module.mine.coupon.MineCTesting
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** The coupon and card centre (CouponCenterTypeFragment pages and BuyCouponDetailFragment share CouponCenterViewModel). */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +57,7 @@ class CouponCentreTest {
         centre.yn.value = null
 
         centre.getReceiveCoupon("C1")
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "已领取" }
+        awaitToast("已领取")
         assertNull(centre.yn.value)
         assertEquals(1, t.mine.mineRows("userCoupons").size)
     }

@@ -4,8 +4,8 @@ import android.app.Application
 import com.dalretia.maas.common.constant.TypeConstants.DrawMoneyType
 import com.dalretia.maas.common.entity.DrawMoneyBean
 import com.dalretia.maas.common.entity.DrawalListBean
-import com.dalretia.maas.testing.AppHarness
 import com.dalretia.module.mine.MineTesting
+import com.dalretia.module.mine.ScreenTesting.awaitToast
 import com.dalretia.module.mine.awaitValue
 import com.google.gson.JsonObject
 import org.junit.After
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -77,7 +76,7 @@ class WithdrawTest {
 
         vm.postWithDrawal(withdrawalOf(old))
         assertFalse(vm.mIsDrawMoney.awaitValue())
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "您的可提现金额已超过限制提现天数，不能提现" }
+        awaitToast("您的可提现金额已超过限制提现天数，不能提现")
         assertEquals("50.00", t.user().get("walletAmount").asString)
     }
 }

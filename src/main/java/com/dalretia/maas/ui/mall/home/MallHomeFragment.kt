@@ -178,7 +178,7 @@ class MallHomeFragment : Hilt_MallHomeFragment<MallHomeViewModel>() {
 fun Goods(model: MallHomeViewModel, onRulesClick: () -> Unit, onExchange: (String) -> Unit) {
     // Both the rows below and the empty view's refresh use this one LazyPagingItems instance, so a
     // refresh reloads the same list that is on screen.
-    val commodities = model.commodities().collectAsLazyPagingItems()
+    val commodities = remember(model) { model.commodities() }.collectAsLazyPagingItems()
     Surface(
         shape = RoundedCornerShape(12.dp),
         color = Color.White,

@@ -167,7 +167,7 @@ fun Content(
                     categoryId = it
                 }
                 categoryId?.let { id ->
-                    GoodsList(viewModel.commodities(id).collectAsLazyPagingItems(), onSelect)
+                    GoodsList(remember(id) { viewModel.commodities(id) }.collectAsLazyPagingItems(), onSelect)
                 }
             }
         }

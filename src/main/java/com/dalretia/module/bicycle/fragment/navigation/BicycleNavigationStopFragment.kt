@@ -161,8 +161,8 @@ class BicycleNavigationStopFragment :
         // or indexing throws.
         isPenaltyFlagBean?.run {
             mViewModel.queryNearBikeNumber(
-                "${stopInfo[0].centerLat.toDouble()}," +
-                        "${stopInfo[0].centerLng.toDouble()}"
+                "${stopInfo[0].centerLng.toDouble()}," +
+                        "${stopInfo[0].centerLat.toDouble()}"
             )
             bicycleLocation?.let {
                 // A passed-in bicycle position is used as the walking start; without one, the

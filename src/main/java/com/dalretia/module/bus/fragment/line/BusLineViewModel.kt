@@ -87,10 +87,10 @@ class BusLineViewModel @Inject constructor(
     private val busLineCache = mutableMapOf<String, BusLineResult>()
 
     /*百度地图搜索公交线路*/
-    private val busLineResultData = MutableLiveData<BusLineResult>()
+    private val busLineResultData = MutableLiveData<BusLineResult?>()
 
     /*百度地图搜索公交线路*/
-    val busPolyline: LiveData<BusLineResult> = busLineResultData.map { it }
+    val busPolyline: LiveData<BusLineResult?> = busLineResultData.map { it }
 
 
     /*实时车辆位置*/

@@ -2,6 +2,7 @@ package com.dalretia.module.home.fragment.plandetails
 
 import android.app.Application
 import com.baidu.mapapi.model.LatLng
+import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.Schema
 import com.dalretia.maas.testing.AppHarness
 import com.dalretia.module.home.HomeTesting
@@ -19,8 +20,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The plan details pages (PlanDetailsFragment, LightRailFragment, the cycling and ride-hailing details) as they
- * run on the activity's SchemaViewModel: the energy a plan earns, the light-rail timetable, the driving route and
- * adding a plan to the calendar.
+ * run on the activity's SchemaViewModel: the energy a plan earns, the light-rail timetable, the riding plans, the
+ * driving route and adding a plan to the calendar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -63,6 +64,17 @@ class PlanDetailsTest {
         val square = times.first { it.stationName == "淮海广场站" }
         assertEquals("T101", square.firstChe)
         assertEquals("2", square.firstDistance)
+    }
+
+    @Test
+    fun cyclingDetailsPlanTheRideAndItsEnergy() {
+        viewModel.getCyclingMassTransitRoute(0, TypeConstants.CardBusinessType.BIKE.state.toString())
+        val plans = viewModel.massTransitRoute.awaitValue()
+        assertTrue(plans.isNotEmpty() && plans.all { it.isRide })
+
+        viewModel.fetchTravelEnergyValue(plans.first().energyType())
+        // The seed's energy for a ride.
+        AppHarness.waitUntil { viewModel.energyValue.value == 8 }
     }
 
     @Test

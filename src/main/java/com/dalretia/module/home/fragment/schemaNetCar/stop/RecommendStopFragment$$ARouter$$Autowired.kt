@@ -12,6 +12,6 @@ class `RecommendStopFragment$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
     this.serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     target as RecommendStopFragment
-    target.mStopType = target.arguments!!.getInt("recommend_stop_type")
+    target.mStopType = target.arguments!!.getInt("recommend_stop_type", target.mStopType ?: 0)
   }
 }

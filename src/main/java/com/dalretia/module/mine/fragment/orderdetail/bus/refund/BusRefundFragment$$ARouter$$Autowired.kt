@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalretia.maas.common.entity.BusOrderEntity
 
-class BusRefundFragmentARouterAutowired : ISyringe {
+class `BusRefundFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     /**

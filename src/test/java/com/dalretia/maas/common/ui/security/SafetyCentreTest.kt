@@ -1,0 +1,47 @@
+package com.dalretia.maas.common.ui.security
+
+import backend.BackendServer
+import com.dalretia.maas.common.R
+import com.dalretia.maas.common.ui.security.certificationDetail.CertificationDetailFragment
+import com.dalretia.maas.common.ui.security.protect.PraviteProtectFragment
+import com.dalretia.maas.testing.AppHarness
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The safety centre of a new member: nothing set yet; its privacy page and the certification status open from it. */
+@RunWith(RobolectricTestRunner::class)
+class SafetyCentreTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = AppHarness.startBackend()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun theCentreShowsWhatIsSetAndOpensItsPages() {
+        AppHarness.signIn(backend)
+        val activity = AppHarness.openRoute("/common/SecurityCenterFragment")
+        val unset = activity.getString(R.string.common_unsetting)
+        AppHarness.waitUntil { unset in AppHarness.visibleTexts(activity.window.decorView) }
+        assertTrue(activity.getString(R.string.common_unauthorized) in AppHarness.visibleTexts(activity.window.decorView))
+
+        activity.findViewById<android.view.View>(R.id.rlPrivacy).performClick()
+        AppHarness.idle()
+        assertTrue(AppHarness.topFragment(activity) is PraviteProtectFragment)
+        activity.onBackPressed()
+        AppHarness.idle()
+
+        activity.findViewById<android.view.View>(R.id.rlCertification).performClick()
+        AppHarness.idle()
+        val status = AppHarness.topFragment(activity)
+        assertTrue(status.toString(), status is CertificationDetailFragment)
+    }
+}

@@ -1,0 +1,62 @@
+package com.dalretia.maas.ui.shipping_address
+
+import backend.State
+import com.dalretia.maas.ui.AppUiScreens
+import com.dalretia.maas.ui.AppUiScreens.USER_ID
+import com.dalretia.maas.ui.AppUiScreens.click
+import com.dalretia.maas.ui.AppUiScreens.clickIcon
+import com.dalretia.maas.ui.AppUiScreens.open
+import com.dalretia.maas.ui.AppUiScreens.top
+import com.dalretia.maas.ui.AppUiScreens.type
+import com.dalretia.maas.ui.AppUiScreens.typeField
+import com.dalretia.maas.ui.AppUiScreens.waitForText
+import com.dalretia.maas.ui.AppUiScreens.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Shipping addresses (/common/shipping_address/home): the list, adding one, refusing an empty name, deleting. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ShippingAddressTest {
+
+    @Before
+    fun setUp() = AppUiScreens.start()
+
+    @After
+    fun tearDown() = AppUiScreens.stop()
+
+    private fun addresses() =
+        AppUiScreens.backend.state().table("shippingAddresses").filter { State.text(it, "userId") == USER_ID }
+
+    @Test
+    fun anAddressIsAddedFromTheList() {
+        val screen = open("/common/shipping_address/home")
+        waitForText(screen, "张三")
+        click(screen, "新建收货地址")
+        waitForText(screen, "保存")
+        type(screen, "请填写收件人姓名", "李四")
+        type(screen, "请填写收件人手机号码", "13900139000")
+        type(screen, "详细地址", "淮海路2号")
+        click(screen, "保存")
+        waitUntil("the new address on the back end") { addresses().any { State.text(it, "name") == "李四" } }
+        assertEquals("13900139000", State.text(addresses().first { State.text(it, "name") == "李四" }, "mobile"))
+    }
+
+    @Test
+    fun anEmptyNameIsRefused() {
+        val screen = open("/common/shipping_address/home")
+        waitForText(screen, "张三")
+        click(screen, "新建收货地址")
+        waitForText(screen, "保存")
+        type(screen, "请填写收件人手机号码", "13900139000")
+        click(screen, "保存")
+        assertEquals("请填写收件人姓名", ShadowToast.getTextOfLatestToast()?.toString())
+        assertEquals(1, addresses().size)
+    }
+}

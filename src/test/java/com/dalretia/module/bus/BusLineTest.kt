@@ -1,0 +1,99 @@
+package com.dalretia.module.bus
+
+import android.app.Activity
+import android.os.Bundle
+import backend.State
+import com.dalretia.maas.common.entity.CollectionBean
+import com.dalretia.maas.ui.AppUiScreens
+import com.dalretia.maas.testing.AppHarness
+import com.dalretia.maas.ui.AppUiScreens.USER_ID
+import com.dalretia.maas.ui.AppUiScreens.idle
+import com.dalretia.maas.ui.AppUiScreens.open
+import com.dalretia.maas.ui.AppUiScreens.tap
+import com.dalretia.maas.ui.AppUiScreens.text
+import com.dalretia.maas.ui.AppUiScreens.top
+import com.dalretia.maas.ui.AppUiScreens.waitUntil
+import com.dalretia.module.bus.fragment.line.BusLineFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A bus line (/bus/BusLineFragment): its stations and ends, reverse direction, favourite and its drop, get-on reminder. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class BusLineTest {
+
+    @Before
+    fun setUp() {
+        AppUiScreens.start()
+        AppUiScreens.locateAt(33.5576, 119.1206)
+    }
+
+    @After
+    fun tearDown() = AppUiScreens.stop()
+
+    private fun openLine() = open("/bus/BusLineFragment", Bundle().apply {
+        putString("lineId", "L12")
+        putInt("direction", 1)
+        putString("stationId", "901")
+        putString("stationName", "市政府站")
+    })
+
+    private fun mine(table: String) =
+        AppUiScreens.backend.state().table(table).filter { State.text(it, "userId") == USER_ID }
+
+    @Test
+    fun theLineShowsItsEndsAndTurnsAround() {
+        val screen = openLine()
+        waitUntil("the line") { text(screen, R.id.tvLineName) == "12路" }
+        assertEquals("市政府站", text(screen, R.id.tvStartStation))
+        assertEquals("淮海广场站", text(screen, R.id.tvEndStation))
+
+        tap(screen, R.id.tvLineChange)
+        waitUntil("the down direction") { text(screen, R.id.tvStartStation) == "淮海广场站" }
+        assertEquals("市政府站", text(screen, R.id.tvEndStation))
+    }
+
+    @Test
+    fun theMoreRealTimeListOpensForTheLine() {
+        val screen = openLine()
+        waitUntil("the line") { text(screen, R.id.tvLineName) == "12路" }
+        tap(screen, R.id.llMore)
+        val more = AppHarness.launchStarted<Activity>()
+        idle()
+        assertEquals("12路", text(more, R.id.tvLineName))
+        assertEquals("市政府站", text(more, R.id.tvStartStation))
+    }
+
+    @Test
+    fun aFavouriteIsKeptOnThePhoneAndTheBackEndUntilDropped() {
+        val screen = openLine()
+        waitUntil("the line") { text(screen, R.id.tvLineName) == "12路" }
+        tap(screen, R.id.ivCollect)
+        waitUntil("the favourite on the back end") { mine("busCollects").any { State.text(it, "lineId") == "L12" } }
+        assertEquals(1, LitePal.where("lineId = ?", "L12").find(CollectionBean::class.java).size)
+        waitUntil("the line shown as a favourite") { (top(screen) as BusLineFragment).mViewModel.isCollected.value == true }
+
+        // Tapped again, it asks before dropping the favourite.
+        tap(screen, R.id.ivCollect)
+        tap(screen, "确定取消")
+        waitUntil("the favourite dropped") { mine("busCollects").none { State.text(it, "lineId") == "L12" } }
+        assertEquals(0, LitePal.where("lineId = ?", "L12").find(CollectionBean::class.java).size)
+    }
+
+    @Test
+    fun theGetOnReminderIsSetForTheStation() {
+        val screen = openLine()
+        waitUntil("the line") { text(screen, R.id.tvLineName) == "12路" }
+        mine("upDownReminds").forEach { AppUiScreens.backend.state().table("upDownReminds").remove(it) }
+        tap(screen, R.id.tvBoardingRemind)
+        waitUntil("the reminder on the back end") {
+            mine("upDownReminds").any { State.text(it, "lineId") == "L12" && State.text(it, "type") == "1" }
+        }
+    }
+}

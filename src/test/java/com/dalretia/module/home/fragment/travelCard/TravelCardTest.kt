@@ -1,0 +1,81 @@
+package com.dalretia.module.home.fragment.travelCard
+
+import android.app.Application
+import com.dalretia.maas.common.constant.TypeConstants
+import com.dalretia.maas.common.entity.CardInformation
+import com.dalretia.maas.common.entity.ShippingAddressEntity
+import com.dalretia.maas.testing.AppHarness
+import com.dalretia.module.home.HomeTesting
+import com.dalretia.module.home.awaitValue
+import com.dalretia.module.home.fragment.travelCard.entityCard.EntityCardRepository
+import com.dalretia.module.home.fragment.travelCard.entityCard.EntityCardViewModel
+import com.dalretia.module.home.fragment.travelCard.freeCard.FreeCardRepository
+import com.dalretia.module.home.fragment.travelCard.freeCard.FreeCardViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Travel cards: buying a physical card (EntityCardFragment) and applying for a free card (FreeCardApplyFragment). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TravelCardTest {
+    private lateinit var home: HomeTesting
+
+    @Before
+    fun setUp() {
+        home = HomeTesting()
+        home.signIn()
+    }
+
+    @After
+    fun tearDown() = home.stop()
+
+    @Test
+    fun aCardIsOrderedWithARechargeAndAShippingAddress() {
+        val viewModel = EntityCardViewModel().apply { repository = EntityCardRepository().also { it.mApi = home.api } }
+        viewModel.queryEntityCardEnum()
+        val type = viewModel.entityCardTypeList.awaitValue().first()
+        viewModel.queryRechargeConfList(TypeConstants.RechargeType.PREPARE_RECHARGE.type)
+        // Only the enabled amounts, cheapest first.
+        val amounts = viewModel.entityCardRechargeList.awaitValue().map { it.amount }
+        assertEquals(listOf("20", "50"), amounts)
+
+        val address = ShippingAddressEntity("1", "江苏省淮安市清江浦区", "健康东路1号", "13800138000", "张三", "", "10001", 1)
+        viewModel.buyEntityCard(type, "2", amounts.first(), TypeConstants.EntityCardRechargeType.PREPARE_RECHARGE.type,
+            TypeConstants.EntityCardTakeType.MAIL.type, address)
+        val order = viewModel.orderNo.awaitValue()
+
+        // Two cards of 20.00 deposit, each with 20 recharged.
+        assertEquals("80.00", order.amount)
+        val kept = home.backend.state().find("entityCardOrders", "orderNo", order.orderNo)
+        assertEquals("张三", kept.getAsJsonObject("receiptInfoDto").get("consigneeName").asString)
+    }
+
+    @Test
+    fun aFreeCardApplicationNeedsItsPictures() {
+        val viewModel = FreeCardViewModel().apply {
+            repository = FreeCardRepository().also { it.mApi = home.api; it.mCommonApi = home.commonApi }
+        }
+        viewModel.getFreeCardListType()
+        val type = viewModel.typeList.awaitValue().first()
+        val area = type.handlingAreas.first().areaId
+
+        // Without the ID-card picture the back end refuses the application.
+        viewModel.submitFreeCard(type.id, area, emptyList())
+        // A toast another test left on its way (a late answer) may come first: wait for this one.
+        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "请上传身份证正面" }
+        assertNull(viewModel.mReplyCard.value)
+
+        val picture = type.cardInformation.first().copy(informationLink = "upload/1.jpg")
+        viewModel.submitFreeCard(type.id, area, listOf<CardInformation>(picture))
+        val detail = viewModel.freeCardDetail.awaitValue()
+        assertEquals("老年人免费卡", detail!!.typeName)
+        assertEquals(0, detail.auditStatus)
+    }
+}

@@ -1,0 +1,56 @@
+package com.dalretia.module.lightrail
+
+import android.os.Bundle
+import com.dalretia.maas.ui.AppUiScreens
+import com.dalretia.maas.ui.AppUiScreens.open
+import com.dalretia.maas.ui.AppUiScreens.tap
+import com.dalretia.maas.ui.AppUiScreens.text
+import com.dalretia.maas.ui.AppUiScreens.waitForText
+import com.dalretia.maas.ui.AppUiScreens.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Light rail: a station (/lightRail/StationDetailsFragment) and its line with the trains (RouteDetailsFragment). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class LightRailTest {
+
+    @Before
+    fun setUp() = AppUiScreens.start()
+
+    @After
+    fun tearDown() = AppUiScreens.stop()
+
+    private fun openStation() = open("/lightRail/StationDetailsFragment", Bundle().apply {
+        putString("id", "T1")
+        putDouble("lat", 33.5575)
+        putDouble("lng", 119.1205)
+    })
+
+    @Test
+    fun aStationShowsItsLineAndFare() {
+        val screen = openStation()
+        waitForText(screen, "市政府站")
+        waitForText(screen, "有轨电车1号线")
+        waitForText(screen, "票价：2元")
+    }
+
+    @Test
+    fun theLineShowsItsEndsAndTurnsAround() {
+        val screen = openStation()
+        waitForText(screen, "有轨电车1号线")
+        tap(screen, R.id.btn_view_map)
+        waitForText(screen, "全程20.3公里")
+        waitUntil("the up direction") { text(screen, R.id.tv_start_station) == "市政府站" }
+        assertEquals("淮海广场站", text(screen, R.id.tv_end_station))
+
+        tap(screen, R.id.btn_reverse)
+        waitUntil("the down direction") { text(screen, R.id.tv_start_station) == "淮海广场站" }
+        assertEquals("市政府站", text(screen, R.id.tv_end_station))
+    }
+}

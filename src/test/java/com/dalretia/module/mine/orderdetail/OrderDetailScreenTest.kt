@@ -1,0 +1,60 @@
+package com.dalretia.module.mine.orderdetail
+
+import android.os.Bundle
+import android.view.View
+import backend.BackendServer
+import com.dalretia.maas.app.AppApplication
+import com.dalretia.maas.testing.AppHarness
+import com.dalretia.module.mine.R
+import com.dalretia.module.mine.ScreenTesting.click
+import com.dalretia.module.mine.ScreenTesting.open
+import com.dalretia.module.mine.ScreenTesting.screen
+import com.dalretia.module.mine.ScreenTesting.text
+import com.dalretia.module.mine.fragment.orderdetail.EPackingOrderDetailFragment
+import com.dalretia.module.mine.fragment.orderdetail.bus.OrderDetailBusFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Order detail screens as the order list opens them: the bus order's refund page, the e-parking order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class OrderDetailScreenTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = AppHarness.startBackend()
+        AppHarness.signIn(backend)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("maas.baseUrl")
+    }
+
+    @Test
+    fun aRefundedBusOrderOpensTheRefundPage() {
+        val activity = open("/mine/OrderDetailBusFragment", Bundle().apply { putString("orderNo", "BUS2026120800003") })
+        val detail = screen<OrderDetailBusFragment>(activity)
+        AppHarness.waitUntil { "退款时间：2026-12-08 09:00" in AppHarness.visibleTexts(detail.requireView()) }
+        val texts = AppHarness.visibleTexts(detail.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("已退款", "2.00", "订单号：BUS2026120800003")))
+    }
+
+    @Test
+    fun anUnpaidParkingOrderTurnsPaidOnSubmit() {
+        val activity = open("/mine/EPackingOrderDetailFragment", Bundle().apply { putInt("pay_statu", 1) })
+        val order = screen<EPackingOrderDetailFragment>(activity)
+        assertEquals("未支付", order.text(R.id.e_pack_orderdetail_pay_name))
+        order.click(R.id.e_pack_orderdetail_submit)
+        assertEquals("已支付", order.text(R.id.e_pack_orderdetail_pay_name))
+        assertEquals(View.GONE, order.requireView().findViewById<View>(R.id.e_pack_orderdetail_submit).visibility)
+    }
+}
