@@ -6,9 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -25,10 +27,13 @@ import com.dalretia.maas.common.ktx.saveTokenInfo
 import com.dalretia.maas.common.map.location.LocationManager
 import com.dalretia.maas.common.net.CommonApiService
 import com.dalretia.maas.common.utils.AppViewModel
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Runs the app under Robolectric as it runs on a phone: its own application (from the manifest), the back end
@@ -46,6 +51,17 @@ object AppHarness {
      * device the Android id a phone has.
      */
     fun startBackend(): BackendServer {
+        // Compose keeps one UI dispatcher a process (AndroidUiDispatcher.Main) with the first test's Choreographer; a test
+        // that ends with its callback posted leaves it waiting on a queue the host has dropped. A new start restarts it.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val choreographer = Choreographer.getInstance()
+        ReflectionHelpers.setField(ui, "choreographer", choreographer)
+        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", ReflectionHelpers.getField<List<*>>(ui, "toRunOnFrame").isNotEmpty())
+        if (ReflectionHelpers.getField<Boolean>(ui, "scheduledFrameDispatch")) {
+            choreographer.postFrameCallback(ReflectionHelpers.getField<Choreographer.FrameCallback>(ui, "dispatchCallback"))
+        }
+        ui.dispatch(EmptyCoroutineContext, Runnable {})
         // The location manager is process-wide: a new start has no fix yet, whatever an earlier test located.
         LocationManager.getInstance().mLocation = null
         // A phone answers android_id from Settings.System too (a setting moved to Secure); Robolectric's does not.

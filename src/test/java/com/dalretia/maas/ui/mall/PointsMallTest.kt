@@ -44,6 +44,25 @@ class PointsMallTest {
     }
 
     @Test
+    fun theGoodsOpenTheirDetailsAndTheGoodsList() {
+        val screen = open("/common/mall/home")
+        waitForText(screen, "公交乘车券")
+        click(screen, "兑换")
+        // The details open in an activity of their own (startSupportActivity).
+        val details: FragmentActivity = AppHarness.launchStarted()
+        waitUntil("the details") { top(details) is GoodsDetailsFragment }
+        waitForText(details, "立即兑换")
+        details.onBackPressed()
+        idle()
+
+        // the goods' own rules button opens the paged goods list
+        click(screen, "规则")
+        waitUntil("the goods list") { top(screen) is GoodsListFragment }
+        waitForText(screen, "出行卡券")
+        waitForText(screen, "公交乘车券")
+    }
+
+    @Test
     fun exchangingACommodityLowersTheCarbonCredit() {
         val screen = open("/common/mall/details", Bundle().apply { putString("id", "101") })
         waitForText(screen, "公交乘车券")

@@ -49,6 +49,22 @@ class ShippingAddressTest {
     }
 
     @Test
+    fun theRegionIsPickedOnTheMapWithTheCityPicker() {
+        val screen = open("/common/shipping_address/home")
+        waitForText(screen, "张三")
+        click(screen, "新建收货地址")
+        waitForText(screen, "保存")
+        clickIcon(screen, 0)
+        waitUntil("the map picker") { top(screen) is LocateAddressFragment }
+        click(screen, "淮安")
+        waitUntil("the city picker") { top(screen) is CityPickerFragment }
+        typeField(screen, 0, "南京")
+        click(screen, "南京", index = 1)
+        waitUntil("back on the map picker") { top(screen) is LocateAddressFragment }
+        waitForText(screen, "南京")
+    }
+
+    @Test
     fun anEmptyNameIsRefused() {
         val screen = open("/common/shipping_address/home")
         waitForText(screen, "张三")
@@ -58,5 +74,16 @@ class ShippingAddressTest {
         click(screen, "保存")
         assertEquals("请填写收件人姓名", ShadowToast.getTextOfLatestToast()?.toString())
         assertEquals(1, addresses().size)
+    }
+
+    @Test
+    fun anAddressIsDeletedAfterTheConfirmation() {
+        val screen = open("/common/shipping_address/home")
+        waitForText(screen, "张三")
+        clickIcon(screen, 0)
+        waitForText(screen, "确认要删除收货地址吗？")
+        click(screen, "确认")
+        waitUntil("the address gone from the back end") { addresses().isEmpty() }
+        waitForText(screen, "暂无地址～")
     }
 }

@@ -32,6 +32,20 @@ class WelfareExchangeTest {
     private fun owner(code: String) = State.text(row("welfareVouchers", "code", code), "userId")
 
     @Test
+    fun aCodeIsExchangedAndListedInTheRecords() {
+        val screen = open("/common/welfare/home")
+        waitForText(screen, "立即兑换")
+        typeField(screen, 0, "FL2024A001")
+        click(screen, "立即兑换")
+        waitUntil("the voucher to be the member's") { owner("FL2024A001") == USER_ID }
+        // The back end holds the exchange before its answer reaches the app.
+        waitUntil("the toast") { ShadowToast.getTextOfLatestToast()?.toString() == "兑换成功" }
+
+        click(screen, "兑换记录")
+        waitForText(screen, "FL2024A001")
+    }
+
+    @Test
     fun anEmptyOrUnknownCodeIsRefused() {
         val screen = open("/common/welfare/home")
         waitForText(screen, "立即兑换")
