@@ -41,7 +41,7 @@ class ParkingOrderTest {
     fun theCashierRefusesAnOrderWithoutNumber() {
         val screen = open("/park/OrderFragment")
         tap(screen, R.id.tvPay)
-        assertEquals("订单号不能为空", ShadowToast.getTextOfLatestToast()?.toString())
+        assertTrue(ShadowToast.showedToast("订单号不能为空"))
         assertTrue(top(screen) is OrderFragment)
     }
 }

@@ -1,9 +1,9 @@
 package com.dalretia.module.mine.setting
 
 import android.widget.CompoundButton
-import backend.BackendServer
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.testing.AppHarness
+import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.mine.R
 import com.dalretia.module.mine.ScreenTesting.click
 import com.dalretia.module.mine.ScreenTesting.open
@@ -21,19 +21,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppApplication::class)
 class SettingScreenTest {
-    private lateinit var backend: BackendServer
+    private val backend get() = AppUiScreens.backend
 
     @Before
-    fun setUp() {
-        backend = AppHarness.startBackend()
-        AppHarness.signIn(backend)
-    }
+    fun setUp() = AppUiScreens.start()
 
     @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("maas.baseUrl")
-    }
+    fun tearDown() = AppUiScreens.stop()
 
     @Test
     fun theSwitchesShowAndSaveTheMembersChoice() {

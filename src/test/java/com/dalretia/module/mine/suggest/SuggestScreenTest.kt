@@ -1,9 +1,9 @@
 package com.dalretia.module.mine.suggest
 
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.testing.AppHarness
+import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.mine.R
 import com.dalretia.module.mine.ScreenTesting.awaitToast
 import com.dalretia.module.mine.ScreenTesting.click
@@ -24,19 +24,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppApplication::class)
 class SuggestScreenTest {
-    private lateinit var backend: BackendServer
+    private val backend get() = AppUiScreens.backend
 
     @Before
-    fun setUp() {
-        backend = AppHarness.startBackend()
-        AppHarness.signIn(backend)
-    }
+    fun setUp() = AppUiScreens.start()
 
     @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("maas.baseUrl")
-    }
+    fun tearDown() = AppUiScreens.stop()
 
     @Test
     fun aSuggestionNeedsASceneAndIsThenSubmitted() {
