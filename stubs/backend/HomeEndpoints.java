@@ -717,17 +717,20 @@ final class HomeEndpoints {
         boolean busOnly = "1".equals(mode);
         boolean rideOnly = "5".equals(mode) || "6".equals(mode);
         List<JsonObject> plans = new ArrayList<>();
-        for (JsonObject line : rideOnly ? new ArrayList<JsonObject>() : call.state.table("busLines")) {
-            List<JsonObject> ride = bestRide(lineStations(call, line), origin, destination);
-            if (ride != null) {
-                JsonObject step = rideStep(State.text(line, "lineId"), State.text(line, "lineName"), ride, 0,
-                        State.text(line, "firstBusTime"), State.text(line, "lastBusTime"));
-                plans.add(plan(1, State.text(line, "lineName"), walkRideWalk(origin, destination, step),
-                        number(State.text(line, "price"), 0), true));
+        if (!rideOnly) {
+            for (JsonObject line : call.state.table("busLines")) {
+                List<JsonObject> ride = bestRide(lineStations(call, line), origin, destination);
+                if (ride != null) {
+                    JsonObject step = rideStep(State.text(line, "lineId"), State.text(line, "lineName"), ride, 0,
+                            State.text(line, "firstBusTime"), State.text(line, "lastBusTime"));
+                    plans.add(plan(1, State.text(line, "lineName"), walkRideWalk(origin, destination, step),
+                            number(State.text(line, "price"), 0), true));
+                }
             }
         }
-        if (!busOnly) {
-            for (JsonObject line : rideOnly ? new ArrayList<JsonObject>() : call.state.table("subwayLines")) {
+        double straight = distance(origin, destination);
+        if (!busOnly && !rideOnly) {
+            for (JsonObject line : call.state.table("subwayLines")) {
                 List<JsonObject> ride = bestRide(railStations(line), origin, destination);
                 if (ride != null) {
                     JsonObject step = rideStep(State.text(line, "id"), State.text(line, "lineName"), ride, 3,
@@ -736,17 +739,16 @@ final class HomeEndpoints {
                             number(State.text(line, "price"), 0), true));
                 }
             }
-            double straight = distance(origin, destination);
-            if (straight <= MAX_WALK_PLAN && !rideOnly) {
+            if (straight <= MAX_WALK_PLAN) {
                 List<JsonObject> steps = new ArrayList<>();
                 steps.add(moveStep(origin, destination, false));
                 plans.add(plan(6, "步行", steps, 0, false));
             }
-            if (straight <= MAX_RIDE_PLAN) {
-                List<JsonObject> steps = new ArrayList<>();
-                steps.add(moveStep(origin, destination, true));
-                plans.add(plan(3, "骑行", steps, 0, false));
-            }
+        }
+        if (!busOnly && straight <= MAX_RIDE_PLAN) {
+            List<JsonObject> steps = new ArrayList<>();
+            steps.add(moveStep(origin, destination, true));
+            plans.add(plan(3, "骑行", steps, 0, false));
         }
         int tactics = call.intParam("tacticsInCity", 0);
         Comparator<JsonObject> order;

@@ -57,8 +57,9 @@ object AppHarness {
         val choreographer = Choreographer.getInstance()
         ReflectionHelpers.setField(ui, "choreographer", choreographer)
         ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", ReflectionHelpers.getField<List<*>>(ui, "toRunOnFrame").isNotEmpty())
-        if (ReflectionHelpers.getField<Boolean>(ui, "scheduledFrameDispatch")) {
+        val framesWaiting = ReflectionHelpers.getField<List<*>>(ui, "toRunOnFrame").isNotEmpty()
+        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", framesWaiting)
+        if (framesWaiting) {
             choreographer.postFrameCallback(ReflectionHelpers.getField<Choreographer.FrameCallback>(ui, "dispatchCallback"))
         }
         ui.dispatch(EmptyCoroutineContext, Runnable {})

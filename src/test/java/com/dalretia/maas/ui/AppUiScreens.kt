@@ -112,12 +112,6 @@ object AppUiScreens {
     private fun roots(activity: Activity): List<View> =
         listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
-    private fun composeRoots(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> if (view.view.isShown) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()
-        is ViewGroup -> if (view.isShown) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList()
-        else -> emptyList()
-    }
-
     private fun composeViews(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> if (view.view.isShown) listOf(view) else emptyList()
         view is ViewGroup && view.isShown -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
@@ -132,7 +126,7 @@ object AppUiScreens {
             shadowOf(Looper.getMainLooper()).idle()
         }
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots(activity).flatMap { composeRoots(it) }.flatMap { all(it) }
+        return roots(activity).flatMap { composeViews(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun SemanticsNode.texts(): List<String> =

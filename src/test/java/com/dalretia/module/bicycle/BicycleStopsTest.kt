@@ -40,7 +40,6 @@ class BicycleStopsTest {
     fun tearDown() {
         AppUiScreens.stop()
         LocationManager.instance.stopLocation()
-        LocationManager.instance.mLocation = null
     }
 
     @Test

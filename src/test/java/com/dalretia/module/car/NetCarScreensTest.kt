@@ -38,7 +38,6 @@ class NetCarScreensTest {
         backend.stop()
         LocationClient.setLocation(null)
         LocationManager.instance.stopLocation()
-        LocationManager.instance.mLocation = null
     }
 
     @Test

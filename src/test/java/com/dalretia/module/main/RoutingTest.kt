@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import backend.BackendServer
 import com.dalretia.maas.base.utils.SpUtils
-import com.dalretia.maas.common.map.location.LocationManager
 import com.dalretia.maas.common.ui.BaseFragmentActivity
 import com.dalretia.maas.common.ui.webview.CommonWebViewFragment
 import com.dalretia.maas.testing.AppHarness
@@ -28,8 +27,6 @@ class RoutingTest {
     @Before
     fun setUp() {
         backend = AppHarness.startBackend()
-        // A start begins without a location fix; the location manager is process-wide and may hold an earlier test's.
-        LocationManager.getInstance().mLocation = null
     }
 
     @After

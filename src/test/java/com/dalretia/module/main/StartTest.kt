@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.dalretia.maas.base.utils.SpUtils
-import com.dalretia.maas.common.map.location.LocationManager
 import com.dalretia.maas.common.utils.HomeStyle
 import com.dalretia.maas.testing.AppHarness
 import com.dalretia.module.main.activity.MainActivity
@@ -33,8 +32,6 @@ class StartTest {
     @Before
     fun setUp() {
         backend = AppHarness.startBackend()
-        // A start begins without a location fix; the location manager is process-wide and may hold an earlier test's.
-        LocationManager.getInstance().mLocation = null
     }
 
     @After
