@@ -131,8 +131,9 @@ final class AuthEndpoints {
         return null;
     }
 
-    /** MemberInfoBean of the signed-in member. */
+    /** MemberInfoBean of the signed-in member, its VIP state brought up to date from the paid VIP orders. */
     static Object memberInfo(Call call) {
+        CouponEndpoints.vipUntil(call);
         JsonObject user = call.user();
         JsonObject info = new JsonObject();
         for (String field : new String[]{"userId", "mobile", "nickname", "realName", "creditLevelId", "gender",

@@ -2,6 +2,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -28,7 +29,8 @@ import java.util.concurrent.Executors;
  * Calls run one at a time under one lock, so endpoints need no locking of their own.
  */
 public final class BackendServer {
-    private static final Gson GSON = new Gson();
+    /** Text goes out as written (the app decodes no HTML escapes such as \u003c). */
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final Routes routes = Routes.all();
     private final Object callLock = new Object();

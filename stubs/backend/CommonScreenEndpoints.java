@@ -48,7 +48,7 @@ final class CommonScreenEndpoints {
         get(routes, "service-provide/app/vehicleVerify/queryDetail", CommonScreenEndpoints::vehicleVerifyDetail);
 
         post(routes, "service-core/app/bus/search", CommonScreenEndpoints::busSearch);
-        get(routes, "service-base/app/message/getById", call -> byId(call, "bulletins", "消息不存在"));
+        get(routes, "service-base/app/message/getById", CommonScreenEndpoints::message);
         get(routes, "service-provide/app/bulletin/queryDetail", call -> byId(call, "bulletins", "公告不存在"));
         get(routes, "service-provide/app/info/queryDetail", call -> byId(call, "eInformations", "资讯不存在"));
         get(routes, "service-order/app/order/queryOrderNoByOutNo", CommonScreenEndpoints::orderNoByOutNo);
@@ -233,7 +233,10 @@ final class CommonScreenEndpoints {
 
     // ---- licence plates
 
-    /** Body {userId, plateNumber}: a plate of the member, not yet verified. Result true. */
+    /**
+     * Body {userId, plateNumber}: a plate of the member, not yet verified. Result true. verifyStatus is the app's
+     * LicenseCertificationState: 1 not submitted, 2 under review, 3 passed, 4 failed.
+     */
     static Object addVehicle(Call call) {
         String userId = call.session().userId;
         String plate = call.param("plateNumber").trim().toUpperCase();
@@ -265,7 +268,7 @@ final class CommonScreenEndpoints {
         row.addProperty("updateTime", "");
         row.addProperty("updateUserId", "");
         row.addProperty("updateUserName", "");
-        row.addProperty("verifyStatus", 0);
+        row.addProperty("verifyStatus", 1);
         row.addProperty("vinNo", "");
         call.state.insert("vehicles", "id", row);
         return true;
@@ -288,12 +291,16 @@ final class CommonScreenEndpoints {
         return true;
     }
 
-    /** ?plateNumber: AueryDetailBean of the member's plate. */
+    /**
+     * ?plateNumber: AueryDetailBean of the member's plate; auditStatus as the app reads it (0 under review,
+     * 1 passed, 2 failed; -1 for a plate never submitted).
+     */
     static Object vehicleVerifyDetail(Call call) {
         JsonObject vehicle = vehicleOf(call, call.param("plateNumber").trim());
         JsonObject detail = new JsonObject();
         detail.addProperty("auditContent", State.text(vehicle, "auditContent"));
-        detail.addProperty("auditStatus", vehicle.get("verifyStatus").getAsInt());
+        int verifyStatus = vehicle.get("verifyStatus").getAsInt();
+        detail.addProperty("auditStatus", verifyStatus >= 2 && verifyStatus <= 4 ? verifyStatus - 2 : -1);
         detail.addProperty("drivingLicense", State.text(vehicle, "drivingLicense"));
         detail.addProperty("ownerName", State.text(vehicle, "ownerName"));
         detail.addProperty("plateNumber", State.text(vehicle, "plateNumber"));
@@ -343,6 +350,16 @@ final class CommonScreenEndpoints {
         JsonObject row = call.state.find(table, "id", call.param("id"));
         if (row == null) {
             throw ApiError.refuse(missing);
+        }
+        return row;
+    }
+
+    /** ?id: one of the messages pushed to the signed-in member ("messages": userId, or none for every member). */
+    static Object message(Call call) {
+        JsonObject row = call.state.find("messages", "id", call.param("id"));
+        String to = row == null ? "" : State.text(row, "userId");
+        if (row == null || !(to.isEmpty() || to.equals(call.session().userId))) {
+            throw ApiError.refuse("消息不存在");
         }
         return row;
     }

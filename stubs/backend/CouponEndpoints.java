@@ -92,7 +92,9 @@ final class CouponEndpoints {
         routes.post(cu + "member/closeAutomaticRenew", CouponEndpoints::closeAutoRenew);
         // carbon account
         routes.get(mk + "carbon/getAccount", CouponEndpoints::carbonAccount);
-        routes.get(mk + "carbon/getExplain", call -> setting(call, "carbonExplain"));
+        // The explanation popup loads a web address: the page below, on this server.
+        routes.get(mk + "carbon/getExplain", call -> "http://" + call.header("host") + "/" + mk + "carbon/explainPage");
+        routes.get(mk + "carbon/explainPage", call -> "<html><body><p>" + setting(call, "carbonExplain") + "</p></body></html>").rawAnswer();
         routes.post(mk + "carbon/pageVideo", call -> call.page(call.state.table("carbonVideos")));
         routes.post(mk + "carbon/pageCarbonScoreDetails", call -> call.page(newestFirst(MineEndpoints.mine(call, "carbonScoreRecords"), "completeTime")));
         routes.get(mk + "carbon/listCarbonScoreRank", CouponEndpoints::carbonRank);
@@ -310,11 +312,20 @@ final class CouponEndpoints {
         for (JsonObject held : newestFirst(MineEndpoints.mine(call, heldTable), "effectTime")) {
             if (valid(held) == wantValid) {
                 JsonObject row = held.deepCopy();
-                row.addProperty("useOrOverdue", valid(held) ? "0" : "1".equals(State.text(held, "isUse")) ? "1" : "2");
+                row.addProperty("useOrOverdue", useOrOverdue(held));
                 rows.add(row);
             }
         }
         return call.page(rows);
+    }
+
+    /** As the app reads useOrOverdue: "0" not in effect yet, "1" valid, "2" used, "3" expired. */
+    private static String useOrOverdue(JsonObject held) {
+        String effect = State.text(held, "effectTime");
+        if (valid(held)) {
+            return !effect.isEmpty() && time(effect).isAfter(LocalDateTime.now()) ? "0" : "1";
+        }
+        return "1".equals(State.text(held, "isUse")) ? "2" : "3";
     }
 
     /** The member's valid coupons, travel cards and packages (MineCouponInfoList). */
@@ -431,7 +442,7 @@ final class CouponEndpoints {
         List<JsonObject> rights = new ArrayList<>();
         for (JsonObject right : call.state.table("creditRights")) {
             if (intOf(right, "minScore") <= intOf(level, "minScore")) {
-                JsonObject row = right.deepCopy();
+                JsonObject row = right(call, right);
                 row.addProperty("rightId", State.text(right, "id"));
                 rights.add(row);
             }
@@ -511,12 +522,25 @@ final class CouponEndpoints {
     }
 
     static Object rightDetail(Call call) {
-        return required(call, "creditRights", call.param("id"), "权益不存在");
+        return right(call, required(call, "creditRights", call.param("id"), "权益不存在"));
+    }
+
+    /** A right as the app reads it: flag 0 once the member has received it, else 1 (can receive). */
+    private static JsonObject right(Call call, JsonObject right) {
+        JsonObject row = right.deepCopy();
+        row.addProperty("flag", 1);
+        for (JsonObject receipt : MineEndpoints.mine(call, "creditReceipts")) {
+            if (State.text(right, "id").equals(State.text(receipt, "rightId"))) {
+                row.addProperty("flag", 0);
+            }
+        }
+        return row;
     }
 
     /**
-     * Body {id} or {id, userName, phone, address} (a right that is shipped, flag 2): the member receives the
-     * right once, if their credit score reaches its minScore.
+     * Body {id} or {id, userName, phone, address} (a right that is shipped: one of its categorys has type 3, which
+     * the app sends through its address page): the member receives the right once, if their credit score reaches
+     * its minScore. Answers "SUCCESS".
      */
     static Object receiveRight(Call call) {
         JsonObject right = required(call, "creditRights", call.param("id"), "权益不存在");
@@ -528,7 +552,10 @@ final class CouponEndpoints {
                 throw ApiError.refuse("已领取过该权益");
             }
         }
-        boolean shipped = "2".equals(State.text(right, "flag"));
+        boolean shipped = false;
+        for (JsonElement category : right.has("categorys") ? right.getAsJsonArray("categorys") : new JsonArray()) {
+            shipped |= "3".equals(State.text(category.getAsJsonObject(), "type"));
+        }
         if (shipped && (call.param("userName").isEmpty() || call.param("phone").isEmpty() || call.param("address").isEmpty())) {
             throw ApiError.refuse("请填写收货信息");
         }
@@ -546,7 +573,7 @@ final class CouponEndpoints {
         receipt.addProperty("shipNo", "");
         receipt.addProperty("receiveTime", now());
         call.state.table("creditReceipts").add(receipt);
-        return "领取成功";
+        return "SUCCESS";
     }
 
     // ---- mushroom points
@@ -785,7 +812,10 @@ final class CouponEndpoints {
 
     // ---- VIP
 
-    /** The end date of the member's VIP from their paid VIP orders, or null when not VIP today. */
+    /**
+     * The end date of the member's VIP from their paid VIP orders, or null when not VIP today; brings the member's
+     * vipFlag, vipInvalidTime and autoRenewFlag up to date (memberInfo asks it too).
+     */
     static String vipUntil(Call call) {
         String until = null;
         for (JsonObject order : call.state.where("orders", "userId", call.session().userId)) {
@@ -795,11 +825,15 @@ final class CouponEndpoints {
                     until = end;
                 }
                 if (!order.has("renewSet")) {
-                    // A paid order with automaticRenewal turns the member's continuous subscription on.
+                    // A paid order with automaticRenewal turns the member's continuous subscription on; the
+                    // points it promised are added to the member's points once.
                     order.addProperty("renewSet", true);
                     if (order.get("automaticRenewal").getAsBoolean()) {
                         call.user().addProperty("autoRenewFlag", 1);
                     }
+                    JsonObject account = MineEndpoints.account(call);
+                    account.addProperty("score", intOf(account, "score") + intOf(order, "rewardPoints"));
+                    account.addProperty("availableScore", intOf(account, "availableScore") + intOf(order, "rewardPoints"));
                 }
             }
         }
@@ -844,7 +878,10 @@ final class CouponEndpoints {
         order.addProperty("validDate", start.toString());
         order.addProperty("expireDate", end.toString());
         order.addProperty("expirationTime", 15 * 60);
-        order.addProperty("rewardPoints", State.text(product, "score"));
+        // The points the VIP page promises: continuousScore for a member who is VIP already and renews a
+        // continuous product, else score.
+        boolean renewing = until != null && intOf(product, "continuousSubscriptionFlag") == 1;
+        order.addProperty("rewardPoints", State.text(product, renewing ? "continuousScore" : "score"));
         order.addProperty("refundPoints", "0");
         order.addProperty("cancelTime", "");
         order.addProperty("payTime", "");

@@ -31,6 +31,8 @@ final class MineEndpoints {
     static final String TRADE_EXPENSE = "1";
     static final String TRADE_RECHARGE = "2";
     static final String TRADE_WITHDRAWAL = "3";
+    /** Wallet record tradeChannel of a balance moved in from the old accounts. */
+    static final String CHANNEL_MIGRATED = "1";
 
     private static final String[] WEEK_NAMES = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 
@@ -239,7 +241,7 @@ final class MineEndpoints {
         }
         if (moved.signum() > 0) {
             user.addProperty("walletAmount", money(amount(user, "walletAmount").add(moved)));
-            record(call, TRADE_RECHARGE, "余额迁移", moved, 0);
+            record(call, TRADE_RECHARGE, "余额迁移", moved, 0, CHANNEL_MIGRATED);
         }
         return "";
     }
@@ -630,7 +632,7 @@ final class MineEndpoints {
         }
         order.addProperty("withdrawn", money(amount(order, "withdrawn").add(want)));
         user.addProperty("walletAmount", money(amount(user, "walletAmount").subtract(want)));
-        record(call, TRADE_WITHDRAWAL, "余额提现", want, 0);
+        record(call, TRADE_WITHDRAWAL, "余额提现", want, 0, State.text(order, "payChannel"));
         return null;
     }
 
@@ -758,8 +760,11 @@ final class MineEndpoints {
 
     // ---- helpers
 
-    /** Adds a wallet record for the signed-in member. */
-    static void record(Call call, String tradeType, String desc, BigDecimal amount, int businessType) {
+    /**
+     * Adds a wallet record for the signed-in member. tradeChannel as the app reads it: "1" (and "4") a migrated
+     * balance, shown with 迁; "2" WeChat, "3" Alipay, "8" e-CNY.
+     */
+    static void record(Call call, String tradeType, String desc, BigDecimal amount, int businessType, String tradeChannel) {
         JsonObject record = new JsonObject();
         record.addProperty("userId", call.session().userId);
         record.addProperty("tradeType", tradeType);
@@ -770,7 +775,7 @@ final class MineEndpoints {
         record.addProperty("tradeGivingAmount", "0.00");
         record.addProperty("tradeTime", now());
         record.addProperty("orderNo", "");
-        record.addProperty("tradeChannel", "1");
+        record.addProperty("tradeChannel", tradeChannel);
         record.addProperty("businessType", businessType);
         call.state.insert("walletRecords", "id", record);
     }

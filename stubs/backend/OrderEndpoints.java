@@ -17,7 +17,8 @@ import java.util.Locale;
  * Endpoints of module/mine/net/OrderApiService and the order calls of MinepageApiService (Mine B screens).
  * Orders are rows of "orders" (orderNo, userId, businessType, orderStatus, orderTime, orderAmount, name and the
  * fields of the business's detail entity); entity-card purchases ("entityCardOrders", made by the travel-card
- * screens), bicycle rides ("bicycleOrders") and ride-hailing orders ("netCarOrders") show up as orders too.
+ * screens), bicycle rides ("bicycleOrders"), ride-hailing orders ("netCarOrders") and points-mall exchanges
+ * ("commodityOrders") show up as orders too.
  * Order states are StateConstants.OrderState: 2 unpaid, 3 paid, 4 to comment, 5 commented, 6 cancelled,
  * 7 completed, 8 refunding, 9 refunded. An unpaid order that the cashier has paid ("cashierOrders" payStatus 1)
  * reads as paid. Deleting an order only hides it from the list.
@@ -30,6 +31,7 @@ final class OrderEndpoints {
     static final int POWER_BIKE = 7593;
     static final int ENTITY_CARD = 22;
     static final int COUPON = 30;
+    static final int GOODS_EXCHANGE = 33;
 
     static final int UN_PAY = 2;
     static final int HAS_PAY = 3;
@@ -82,6 +84,9 @@ final class OrderEndpoints {
         }
         for (JsonObject car : call.state.where("netCarOrders", "userId", userId)) {
             rows.add(carOrder(car));
+        }
+        for (JsonObject exchange : call.state.where("commodityOrders", "userId", userId)) {
+            rows.add(exchangeOrder(exchange));
         }
         for (JsonObject row : rows) {
             syncPayment(call, row);
@@ -169,6 +174,19 @@ final class OrderEndpoints {
         return car;
     }
 
+    /**
+     * A points-mall exchange (commodityOrders, AppUiEndpoints: orderStatus 0 unpaid, 1 paid) as an order of
+     * business type 33, a copy (the mall reads the row's own status).
+     */
+    private static JsonObject exchangeOrder(JsonObject exchange) {
+        JsonObject order = exchange.deepCopy();
+        order.addProperty("businessType", GOODS_EXCHANGE);
+        order.addProperty("name", State.text(exchange, "commodityName"));
+        order.addProperty("orderAmount", State.text(exchange, "realityAmount"));
+        order.addProperty("orderStatus", State.text(exchange, "orderStatus").equals("1") ? HAS_PAY : UN_PAY);
+        return order;
+    }
+
     private static void fill(JsonObject row, String field, String value) {
         if (!row.has(field) || row.get(field).isJsonNull()) {
             row.addProperty(field, value);
@@ -197,12 +215,31 @@ final class OrderEndpoints {
             if (!type.isEmpty() && !type.equals(String.valueOf(businessType(row)))) {
                 continue;
             }
-            if (!state.isEmpty() && !state.equals(String.valueOf(status(row)))) {
+            if (!state.isEmpty() && !hasState(row, Integer.parseInt(state))) {
                 continue;
             }
             records.add(record(row));
         }
         return call.page(records);
+    }
+
+    /**
+     * Whether the order is in the state a status chip asks: "to comment" takes the paid trips not commented yet
+     * (a trip is commented once, comment()), "completed" every paid order (paid, to comment, commented or
+     * completed); the other states as they are.
+     */
+    private static boolean hasState(JsonObject row, int state) {
+        int status = status(row);
+        int type = businessType(row);
+        boolean trip = type == BUS || type == LIGHT_RAIL || type == ONLINE_CAR || type == LITE_BIKE || type == POWER_BIKE;
+        boolean commented = row.has("evaluateStatus") && "1".equals(State.text(row, "evaluateStatus"));
+        if (state == UN_EVALUATION) {
+            return status == UN_EVALUATION || status == HAS_PAY && trip && !commented;
+        }
+        if (state == COMPLETED) {
+            return status == HAS_PAY || status == UN_EVALUATION || status == HAS_EVALUATION || status == COMPLETED;
+        }
+        return status == state;
     }
 
     /** An order as the list shows it (bean Record). */
@@ -218,7 +255,8 @@ final class OrderEndpoints {
         record.addProperty("orderAmount", State.text(row, "orderAmount"));
         record.addProperty("orderStartingPoint", State.text(row, "orderStartingPoint"));
         record.addProperty("orderEndPoint", State.text(row, "orderEndPoint"));
-        record.addProperty("duration", row.has("ridingTime") ? row.get("ridingTime").getAsInt() : 0);
+        // ridingTime is in seconds; the list shows minutes (each minute begun counts).
+        record.addProperty("duration", row.has("ridingTime") ? (row.get("ridingTime").getAsInt() + 59) / 60 : 0);
         for (String field : new String[]{"payType", "codeType", "tradePlace"}) {
             if (row.has(field)) {
                 record.add(field, row.get(field));
@@ -266,6 +304,10 @@ final class OrderEndpoints {
             throw ApiError.refuse("订单未完成，不能删除");
         }
         order.addProperty("visible", false);
+        JsonObject exchange = call.state.find("commodityOrders", "orderNo", State.text(order, "orderNo"));
+        if (exchange != null) {
+            exchange.addProperty("visible", false);
+        }
         return true;
     }
 

@@ -58,6 +58,7 @@ public final class Routes {
         TransitPayEndpoints.register(routes);
         BicycleCarEndpoints.register(routes);
         CouponEndpoints.register(routes);
+        AppUpdateEndpoints.register(routes);
         return routes;
     }
 

@@ -51,7 +51,10 @@ final class StartEndpoints {
         return entries;
     }
 
-    /** UpdateBean: the released, enabled version of appType with the highest versionCode; else none. */
+    /**
+     * UpdateBean: the released, enabled version of appType with the highest versionCode when it is newer than the
+     * versionNumber sent; else one with no versionNumber (the app then says it is up to date).
+     */
     static Object latestVersion(Call call) {
         String appType = call.param("appType");
         JsonObject latest = null;
@@ -61,6 +64,32 @@ final class StartEndpoints {
                 latest = version;
             }
         }
+        if (latest == null || compareVersions(State.text(latest, "versionNumber"), call.param("versionNumber")) <= 0) {
+            JsonObject none = new JsonObject();
+            none.addProperty("versionNumber", "");
+            return none;
+        }
         return latest;
+    }
+
+    /** Dotted version numbers compared part by part as numbers ("1.10" is newer than "1.9"). */
+    static int compareVersions(String a, String b) {
+        String[] left = a.split("\\.");
+        String[] right = b.split("\\.");
+        for (int i = 0; i < Math.max(left.length, right.length); i++) {
+            int difference = Integer.compare(part(left, i), part(right, i));
+            if (difference != 0) {
+                return difference;
+            }
+        }
+        return 0;
+    }
+
+    private static int part(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].replaceAll("\\D", "")) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -16,7 +16,9 @@ import java.util.Date;
  * direction, rankNo = the station they are at). Favourites are rows of "busCollects" per member. Light-rail
  * lines are rows of "subwayLines" over "subwayStations". The cashier pays rows of "cashierOrders" (orderNo,
  * userId, amount, businessType, payStatus "0" unpaid / "1" paid); pay ways per business type are rows of
- * "cashierPayWays". Paying with the balance takes the member's wallet amount and needs the pay password.
+ * "cashierPayWays" (every business type the app pays: balance, WeChat, Alipay; a wallet top-up only the last two).
+ * Paying with the balance takes the member's wallet amount and needs the pay password; WeChat and Alipay are not
+ * paid here.
  */
 final class TransitPayEndpoints {
 
@@ -73,33 +75,76 @@ final class TransitPayEndpoints {
         return down;
     }
 
-    /** LineDetailResponse: the line with its stations (rankNo from 1) in the direction asked. */
+    /**
+     * Body {id, direction, lat, lng}: LineDetailResponse, the line in the direction asked with the stations of
+     * both directions (upStations, downStations; rankNo from 1), each carrying the member's get-on (upRemindId)
+     * and get-off (downRemindId) reminder there, and theClosestStationId, the station of the direction asked
+     * nearest the location sent.
+     */
     static Object lineDetail(Call call) {
         JsonObject line = line(call, call.param("id"));
         int direction = call.intParam("direction", 1) == 2 ? 2 : 1;
-        JsonArray ids = stationIds(line, direction);
-        JsonArray stations = new JsonArray();
-        for (int i = 0; i < ids.size(); i++) {
-            JsonObject s = call.state.find("busStations", "stationId", ids.get(i).getAsString());
-            JsonObject station = new JsonObject();
-            station.addProperty("stationId", State.text(s, "stationId"));
-            station.addProperty("stationNo", State.text(s, "stationId"));
-            station.addProperty("stationName", State.text(s, "stationName"));
-            station.add("lat", s.get("lat"));
-            station.add("lng", s.get("lng"));
-            station.addProperty("rankNo", i + 1);
-            station.addProperty("direction", direction);
-            station.addProperty("theClosestStationId", ids.get(0).getAsString());
-            stations.add(station);
-        }
+        double lat = number(call.param("lat"));
+        double lng = number(call.param("lng"));
         JsonObject detail = line.deepCopy();
         detail.remove("stations");
+        String closest = "";
+        double nearest = Double.MAX_VALUE;
+        for (int d = 1; d <= 2; d++) {
+            JsonArray ids = stationIds(line, d);
+            JsonArray stations = new JsonArray();
+            for (int i = 0; i < ids.size(); i++) {
+                JsonObject s = call.state.find("busStations", "stationId", ids.get(i).getAsString());
+                JsonObject station = new JsonObject();
+                station.addProperty("stationId", State.text(s, "stationId"));
+                station.addProperty("stationNo", State.text(s, "stationId"));
+                station.addProperty("stationName", State.text(s, "stationName"));
+                station.add("lat", s.get("lat"));
+                station.add("lng", s.get("lng"));
+                station.addProperty("rankNo", i + 1);
+                station.addProperty("direction", d);
+                station.addProperty("upRemindId", remindId(call, line, d, State.text(s, "stationId"), 1));
+                station.addProperty("downRemindId", remindId(call, line, d, State.text(s, "stationId"), 2));
+                double distance = HomeEndpoints.distance(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble());
+                if (d == direction && distance < nearest) {
+                    nearest = distance;
+                    closest = State.text(s, "stationId");
+                }
+                stations.add(station);
+            }
+            detail.add(d == 1 ? "upStations" : "downStations", stations);
+        }
+        for (String list : new String[]{"upStations", "downStations"}) {
+            for (JsonElement station : detail.getAsJsonArray(list)) {
+                station.getAsJsonObject().addProperty("theClosestStationId", closest);
+            }
+        }
+        detail.addProperty("theClosestStationId", closest);
         detail.addProperty("id", State.text(line, "lineId"));
         detail.addProperty("direction", direction);
         detail.addProperty("startStationName", State.text(line, direction == 1 ? "upStartStationName" : "downStartStationName"));
         detail.addProperty("endStationName", State.text(line, direction == 1 ? "upEndStationName" : "downEndStationName"));
-        detail.add("stationList", stations);
         return detail;
+    }
+
+    /** The id of the member's reminder of the type (1 get on, 2 get off) at the station of the line's direction, or "". */
+    private static String remindId(Call call, JsonObject line, int direction, String stationId, int type) {
+        for (JsonObject row : MineEndpoints.mine(call, "upDownReminds")) {
+            if (State.text(row, "lineId").equals(State.text(line, "lineId")) && State.text(row, "stationId").equals(stationId)
+                    && State.text(row, "direction").equals(String.valueOf(direction))
+                    && State.text(row, "type").equals(String.valueOf(type))) {
+                return State.text(row, "id");
+            }
+        }
+        return "";
+    }
+
+    private static double number(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** RealTimeLocationEntity list: the buses running on lineNo in the direction asked. */
@@ -191,11 +236,15 @@ final class TransitPayEndpoints {
         throw ApiError.refuse("站点不存在");
     }
 
-    /** The Route list of the lines through a station, each direction that stops there. */
+    /**
+     * The Route list of the lines through a station, each line once (the app asks its arrivals in both
+     * directions): in the station's own direction when the line stops there in it, else in the other.
+     */
     static JsonArray routesThrough(Call call, JsonObject s) {
         JsonArray routes = new JsonArray();
+        int own = "2".equals(State.text(s, "direction")) ? 2 : 1;
         for (JsonObject line : call.state.table("busLines")) {
-            for (int direction = 1; direction <= 2; direction++) {
+            for (int direction : new int[]{own, 3 - own}) {
                 if (rank(line, direction, State.text(s, "stationName"), call) > 0) {
                     JsonObject route = new JsonObject();
                     route.addProperty("id", State.text(line, "lineId"));
@@ -205,6 +254,7 @@ final class TransitPayEndpoints {
                     route.addProperty("stationName", State.text(s, "stationName"));
                     route.addProperty("endStationName", State.text(line, direction == 1 ? "upEndStationName" : "downEndStationName"));
                     routes.add(route);
+                    break;
                 }
             }
         }
@@ -235,7 +285,11 @@ final class TransitPayEndpoints {
         return "";
     }
 
-    /** Body {lineId, direction, stationId, type 1 get on / 2 get off}: the member's reminder, replacing one of the type. */
+    /**
+     * Body {lineId, direction, stationId, type 1 get on / 2 get off}: the member's reminder, replacing one of the type,
+     * with what the reminder list shows (AlarmClockRemindBean: the station's name and rank, the direction by its end
+     * station).
+     */
     static Object enableRemind(Call call) {
         String userId = State.text(call.user(), "userId");
         String type = call.param("type");
@@ -243,14 +297,25 @@ final class TransitPayEndpoints {
                 && State.text(row, "type").equals(type));
         JsonObject line = line(call, call.param("lineId"));
         JsonObject station = call.state.find("busStations", "stationId", call.param("stationId"));
+        if (station == null) {
+            throw ApiError.refuse("请选择站点");
+        }
+        int direction = call.intParam("direction", 1) == 2 ? 2 : 1;
+        JsonArray ids = stationIds(line, direction);
+        String endStationId = ids.size() == 0 ? "" : ids.get(ids.size() - 1).getAsString();
         JsonObject row = new JsonObject();
         row.addProperty("userId", userId);
         row.addProperty("lineId", State.text(line, "lineId"));
         row.addProperty("lineName", State.text(line, "lineName"));
         row.addProperty("lineNo", State.text(line, "lineNo"));
-        row.addProperty("direction", call.intParam("direction", 1));
+        row.addProperty("direction", direction);
+        row.addProperty("directionName", State.text(line, direction == 1 ? "upEndStationName" : "downEndStationName"));
+        row.addProperty("endStationId", endStationId);
+        row.addProperty("endStationName", State.text(line, direction == 1 ? "upEndStationName" : "downEndStationName"));
         row.addProperty("stationId", call.param("stationId"));
-        row.addProperty("stationName", station == null ? "" : State.text(station, "stationName"));
+        row.addProperty("stationName", State.text(station, "stationName"));
+        row.addProperty("name", State.text(station, "stationName"));
+        row.addProperty("rankNo", rank(line, direction, State.text(station, "stationName"), call));
         row.addProperty("type", Integer.parseInt(type.isEmpty() ? "1" : type));
         JsonObject saved = call.state.insert("upDownReminds", "id", row);
         saved.addProperty("remindId", State.text(saved, "id"));
@@ -271,13 +336,45 @@ final class TransitPayEndpoints {
 
     // ---- light rail
 
-    /** Body {id, lat, lng}: StationDetailModel of the light-rail station. */
+    /**
+     * Body {id, lat, lng}: StationDetailModel of the light-rail station, its distance in metres from the location
+     * sent, and on each of its lines the station's real-time entry of each direction (stationRealTimes, named by
+     * the direction's end station).
+     */
     static Object subwayStation(Call call) {
         JsonObject s = call.state.find("subwayStations", "stationId", call.param("id"));
         if (s == null) {
             throw ApiError.refuse("站点不存在");
         }
-        return s.deepCopy();
+        JsonObject model = s.deepCopy();
+        model.addProperty("distance", (int) Math.round(HomeEndpoints.distance(number(call.param("lat")),
+                number(call.param("lng")), s.get("lat").getAsDouble(), s.get("lng").getAsDouble())));
+        JsonArray routes = new JsonArray();
+        for (JsonElement e : s.has("routes") ? s.getAsJsonArray("routes") : new JsonArray()) {
+            JsonObject route = e.getAsJsonObject().deepCopy();
+            JsonObject line = call.state.find("subwayLines", "id", State.text(route, "id"));
+            JsonArray times = new JsonArray();
+            for (int direction = 1; direction <= 2 && line != null; direction++) {
+                for (JsonElement r : realtime(call, line, direction)) {
+                    JsonObject time = r.getAsJsonObject();
+                    if (State.text(time, "stationName").equals(State.text(s, "stationName"))) {
+                        time.addProperty("id", direction);
+                        time.addProperty("direction", direction);
+                        time.addProperty("directionName", State.text(line, direction == 1 ? "upEndStationName" : "downEndStationName"));
+                        time.addProperty("startName", State.text(line, direction == 1 ? "upStartStationName" : "downStartStationName"));
+                        time.addProperty("startTime", State.text(line, "startTime"));
+                        time.addProperty("endTime", State.text(line, "endTime"));
+                        time.addProperty("distance", State.text(time, "firstDistance"));
+                        time.addProperty("stationNo", State.text(s, "stationId"));
+                        times.add(time);
+                    }
+                }
+            }
+            route.add("stationRealTimes", times);
+            routes.add(route);
+        }
+        model.add("routes", routes);
+        return model;
     }
 
     /** Body {id (a station), lat, lng, direction}: RouteLineModel of the light-rail line through it. */
@@ -337,10 +434,26 @@ final class TransitPayEndpoints {
         return ways;
     }
 
-    /** The member's unpaid order; the app sends "orderNo##businessType" for some ways. */
+    /**
+     * The member's unpaid order; the app sends "orderNo##businessType" for some ways. An unpaid order of the
+     * member's that has no bill yet (one of the seed's) is billed here for its payAmount.
+     */
     private static JsonObject order(Call call, String orderNo) {
         String no = orderNo.contains("##") ? orderNo.substring(0, orderNo.indexOf("##")) : orderNo;
         JsonObject order = call.state.find("cashierOrders", "orderNo", no);
+        if (order == null && !no.isEmpty()) {
+            for (JsonObject row : OrderEndpoints.orders(call)) {
+                if (no.equals(State.text(row, "orderNo")) && State.text(row, "orderStatus").equals(String.valueOf(OrderEndpoints.UN_PAY))) {
+                    order = new JsonObject();
+                    order.addProperty("orderNo", no);
+                    order.addProperty("userId", call.session().userId);
+                    order.addProperty("amount", State.text(row, State.text(row, "payAmount").isEmpty() ? "orderAmount" : "payAmount"));
+                    order.addProperty("businessType", State.text(row, "businessType"));
+                    order.addProperty("payStatus", "0");
+                    call.state.table("cashierOrders").add(order);
+                }
+            }
+        }
         if (no.isEmpty() || order == null || !State.text(order, "userId").equals(State.text(call.user(), "userId"))) {
             throw ApiError.refuse("订单不存在");
         }

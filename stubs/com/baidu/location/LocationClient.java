@@ -5,13 +5,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PlaceTable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * There is no device positioning; the run sets the device's location with setLocation, and started
  * clients report it to their listeners on the main looper (at start, on requestLocation, and whenever
- * the run sets a new one).
+ * the run sets a new one). A client that asks for the address (setIsNeedAddress) gets the fix with the address and
+ * the places around it from the stand-ins' place table, as the SDK's network positioning gives them.
  */
 public final class LocationClient {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
@@ -74,7 +78,7 @@ public final class LocationClient {
     }
 
     private void report() {
-        final BDLocation location = deviceLocation;
+        final BDLocation location = option.isNeedAddress ? withAddress(deviceLocation) : deviceLocation;
         if (location == null) return;
         HANDLER.post(() -> {
             if (!started) return;
@@ -82,5 +86,17 @@ public final class LocationClient {
                 listener.onReceiveLocation(location);
             }
         });
+    }
+
+    private static BDLocation withAddress(BDLocation location) {
+        if (location == null || location.getAddrStr() != null) return location;
+        LatLng point = new LatLng(location.getLatitude(), location.getLongitude());
+        PlaceTable.Place nearest = PlaceTable.nearest(point, 1000);
+        if (nearest == null) return location;
+        location.setAddrStr(nearest.region() + nearest.address());
+        for (PlaceTable.Place place : PlaceTable.nearby(point, 1000)) {
+            location.getPoiList().add(new Poi(place.name, place.address()));
+        }
+        return location;
     }
 }

@@ -14,7 +14,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Each page started on a manager is added to the container of the page it starts from, which is
- * hidden, in one back-stack entry named by the new page's tag. A root page is put in its container
+ * hidden with whatever else that container shows, in one back-stack entry named by the new page's
+ * tag. A root page is put in its container
  * without a back-stack entry, so popping can never empty the container.
  */
 public class SupportHelper {
@@ -85,8 +86,22 @@ public class SupportHelper {
             ((SupportFragment) to).setResultRequest(requester, requestCode);
         }
         String tag = newTag(toFragment);
+        // A pop asked for just before (pop() then start()) shows the page below again when it runs;
+        // running it now lets the new page hide whatever is then on top, not only the page it is
+        // started from.
+        try {
+            fm.executePendingTransactions();
+        } catch (IllegalStateException alreadyExecuting) {
+            // Started from inside a transaction: what is pending runs before this one anyway.
+        }
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(containerId, toFragment, tag);
+        for (Fragment shown : fm.getFragments()) {
+            if (shown != toFragment && shown != from && shown.getId() == containerId && shown.isAdded()
+                    && !shown.isHidden() && !shown.isRemoving()) {
+                ft.hide(shown);
+            }
+        }
         if (from != null && from != toFragment && from.isAdded()) ft.hide(from);
         ft.addToBackStack(tag);
         ft.commitAllowingStateLoss();

@@ -3,6 +3,8 @@ package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,7 +29,8 @@ import java.util.Objects;
 
 /**
  * Keeps overlays, camera status, info windows and listeners; a Web-Mercator projection turns taps on
- * the map view into marker/map clicks and drags into camera moves.
+ * the map view into marker/map clicks and drags into camera moves, and places the lines and marker icons
+ * that the map view draws (there are no tiles).
  */
 public class BaiduMap {
     private static final int REASON_GESTURE = 1;
@@ -119,6 +122,7 @@ public class BaiduMap {
         zoom = newZoom;
         targetScreen = newTargetScreen;
         relayoutInfoWindows();
+        host.invalidate();
         final MapStatus status = getMapStatus();
         final OnMapStatusChangeListener listener = statusChangeListener;
         if (listener != null) {
@@ -172,6 +176,7 @@ public class BaiduMap {
         Overlay overlay = options.createOverlay();
         overlay.map = this;
         overlays.add(overlay);
+        host.invalidate();
         if (overlay instanceof Marker) {
             Marker marker = (Marker) overlay;
             if (marker.pendingInfoWindow != null) {
@@ -209,6 +214,7 @@ public class BaiduMap {
         overlays.remove(overlay);
         overlay.map = null;
         overlay.removed = true;
+        host.invalidate();
     }
 
     long nextTopOrder() {
@@ -288,6 +294,39 @@ public class BaiduMap {
             int left = point.x - width / 2;
             int top = point.y - infoWindow.yOffset - height;
             view.layout(left, top, left + width, top + height);
+        }
+    }
+
+    // ---- drawing ----
+
+    /** Draws the visible lines, then the visible markers' icons, in the order they were added. */
+    void drawOverlays(Canvas canvas) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        for (Overlay overlay : overlays) {
+            if (!(overlay instanceof Polyline) || !overlay.visible) continue;
+            Polyline line = (Polyline) overlay;
+            if (line.points.size() < 2) continue;
+            Path path = new Path();
+            for (int i = 0; i < line.points.size(); i++) {
+                Point point = toScreen(line.points.get(i));
+                if (i == 0) path.moveTo(point.x, point.y);
+                else path.lineTo(point.x, point.y);
+            }
+            paint.setColor(line.color);
+            paint.setStrokeWidth(Math.max(1, line.width));
+            canvas.drawPath(path, paint);
+        }
+        for (Overlay overlay : overlays) {
+            if (!(overlay instanceof Marker) || !overlay.visible) continue;
+            Marker marker = (Marker) overlay;
+            Bitmap icon = marker.icon != null ? marker.icon.getBitmap() : null;
+            if (icon == null || marker.position == null && marker.fixedScreenPosition == null) continue;
+            Point point = marker.fixedScreenPosition != null ? marker.fixedScreenPosition : toScreen(marker.position);
+            canvas.drawBitmap(icon, point.x - marker.anchorX * icon.getWidth(),
+                    point.y - marker.anchorY * icon.getHeight(), null);
         }
     }
 
@@ -404,6 +443,7 @@ public class BaiduMap {
                     lastX = x;
                     lastY = y;
                     relayoutInfoWindows();
+                    host.invalidate();
                     final MapStatus status = getMapStatus();
                     final OnMapStatusChangeListener listener = statusChangeListener;
                     if (listener != null) handler.post(() -> listener.onMapStatusChange(status));

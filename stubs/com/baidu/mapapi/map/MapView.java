@@ -2,13 +2,14 @@
 package com.baidu.mapapi.map;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /**
- * A FrameLayout holding a BaiduMap; no tiles are drawn, info windows are child views, taps and drags
- * go to the map.
+ * A FrameLayout holding a BaiduMap; no tiles are drawn, only the map's lines and marker icons; info
+ * windows are child views, taps and drags go to the map.
  */
 public class MapView extends FrameLayout {
     private final BaiduMap map;
@@ -54,6 +55,12 @@ public class MapView extends FrameLayout {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         map.layoutInfoWindows();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        map.drawOverlays(canvas);
+        super.dispatchDraw(canvas);
     }
 
     @Override

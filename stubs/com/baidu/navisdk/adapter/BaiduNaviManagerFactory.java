@@ -8,23 +8,29 @@ import android.os.Looper;
 import com.baidu.navisdk.adapter.struct.BNaviInitConfig;
 
 /**
- * The navigation engine is not available, so init reports a start and then a failure to its listener,
- * on the main looper.
+ * The navigation engine of the process: init starts it on the main looper, reporting the start, the
+ * authorisation and the success to its listener; from then on it is initialised. (Routes are planned by
+ * RoutePlanSearch; the engine holds no maps of its own.)
  */
 public final class BaiduNaviManagerFactory {
     private static final IBaiduNaviManager MANAGER = new IBaiduNaviManager() {
+        private boolean inited;
+
         @Override
         public boolean isInited() {
-            return false;
+            return inited;
         }
 
         @Override
         public void init(Context context, BNaviInitConfig config) {
             final INaviInitListener listener = config != null ? config.naviInitListener : null;
-            if (listener == null) return;
             new Handler(Looper.getMainLooper()).post(() -> {
-                listener.initStart();
-                listener.initFailed(-1);
+                if (listener != null) {
+                    listener.initStart();
+                    listener.onAuthResult(0, "");
+                }
+                inited = true;
+                if (listener != null) listener.initSuccess();
             });
         }
 

@@ -28,7 +28,8 @@ import com.lxj.xpopup.util.KeyboardUtils;
 /**
  * The popup view fills the dialog window (drawing the shadow) and holds one container, placed by
  * the subclass (centre, bottom, top), into which {@link #getImplLayoutId()} is inflated. onCreate
- * runs once per creation, before the first show; a destroyed popup is created anew when shown again.
+ * runs once per creation, once the dialog is first shown (as XPopup does, so that the popup's view is attached
+ * and its handler works); a destroyed popup is created anew when shown again.
  */
 public class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final int SHADOW_COLOR = 0x7F000000;
@@ -52,7 +53,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         return 0;
     }
 
-    /** Called once the popup's views exist, before it is first shown. */
+    /** Called once the popup's views exist and its dialog has first been shown. */
     protected void onCreate() {
     }
 
@@ -84,10 +85,15 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         }
         if (showing) return this;
         if (popupInfo == null) popupInfo = new PopupInfo();
-        if (!created) create();
+        boolean creating = !created;
+        if (creating) create();
         applyPopupInfo();
         showing = true;
         dialog.show();
+        if (creating) {
+            onCreate();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         return this;
@@ -172,8 +178,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         created = true;
-        onCreate();
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     private void applyPopupInfo() {

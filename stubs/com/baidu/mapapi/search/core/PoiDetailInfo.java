@@ -4,6 +4,13 @@ package com.baidu.mapapi.search.core;
 public class PoiDetailInfo {
     private String tag;
 
+    public PoiDetailInfo() {
+    }
+
+    PoiDetailInfo(String tag) {
+        this.tag = tag;
+    }
+
     public String getTag() {
         return tag;
     }

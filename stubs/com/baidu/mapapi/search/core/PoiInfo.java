@@ -13,6 +13,18 @@ public class PoiInfo {
     private ParentPoiInfo parentPoiInfo;
     private PoiDetailInfo poiDetailInfo;
 
+    public PoiInfo() {
+    }
+
+    PoiInfo(String name, String uid, String address, String city, LatLng location, PoiDetailInfo poiDetailInfo) {
+        this.name = name;
+        this.uid = uid;
+        this.address = address;
+        this.city = city;
+        this.location = location;
+        this.poiDetailInfo = poiDetailInfo;
+    }
+
     public String getName() {
         return name;
     }

@@ -17,14 +17,15 @@ public class ReverseGeoCodeResult extends SearchResult {
     private final List<PoiInfo> poiList;
     private final List<PoiRegionsInfo> poiRegionsInfoList;
 
-    ReverseGeoCodeResult(ERRORNO error, LatLng location, String address) {
+    ReverseGeoCodeResult(ERRORNO error, LatLng location, String address, String sematicDescription,
+                         AddressComponent addressDetail, List<PoiInfo> poiList) {
         super(error);
         this.location = location;
         this.address = address;
-        this.sematicDescription = address;
+        this.sematicDescription = sematicDescription;
         this.businessCircle = "";
-        this.addressDetail = new AddressComponent();
-        this.poiList = new ArrayList<>();
+        this.addressDetail = addressDetail;
+        this.poiList = new ArrayList<>(poiList);
         this.poiRegionsInfoList = new ArrayList<>();
     }
 
@@ -57,7 +58,11 @@ public class ReverseGeoCodeResult extends SearchResult {
     }
 
     public static class AddressComponent {
+        public String province = "";
+        public String city = "";
+        public String district = "";
         public String street = "";
+        public String streetNumber = "";
     }
 
     public static class PoiRegionsInfo {

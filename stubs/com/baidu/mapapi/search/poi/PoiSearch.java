@@ -4,13 +4,17 @@ package com.baidu.mapapi.search.poi;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.search.core.PlaceTable;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * There is no POI database, so every search answers, on the main looper, with no places and
- * RESULT_NOT_FOUND.
+ * Searches the place table (PlaceTable) and answers on the main looper: a city search gives the places of
+ * the city whose name or address contains the keyword (and whose category contains the tag, when one is
+ * given), one page of them, with their details when the scope is 2; RESULT_NOT_FOUND when none matches.
  */
 public class PoiSearch {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -30,7 +34,15 @@ public class PoiSearch {
 
     public boolean searchInCity(PoiCitySearchOption option) {
         if (option == null || destroyed) return false;
-        final PoiResult result = new PoiResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, Collections.emptyList());
+        List<PlaceTable.Place> found = PlaceTable.search(option.city, option.keyword, option.tag);
+        int capacity = Math.max(1, option.pageCapacity);
+        int from = Math.max(0, option.pageNum) * capacity;
+        List<PoiInfo> page = new ArrayList<>();
+        for (int i = from; i < found.size() && i < from + capacity; i++) {
+            page.add(found.get(i).toPoiInfo(option.scope == 2));
+        }
+        final PoiResult result = new PoiResult(
+                page.isEmpty() ? SearchResult.ERRORNO.RESULT_NOT_FOUND : SearchResult.ERRORNO.NO_ERROR, page);
         handler.post(() -> {
             OnGetPoiSearchResultListener target = listener;
             if (!destroyed && target != null) target.onGetPoiResult(result);

@@ -14,8 +14,16 @@ public class BikingRouteLine extends RouteLine<BikingRouteLine.BikingStep> {
     }
 
     public static class BikingStep extends RouteStep {
-        BikingStep(List<LatLng> wayPoints) {
-            super(wayPoints);
+        private final String instructions;
+
+        BikingStep(List<LatLng> wayPoints, int distance, int duration, String instructions) {
+            super(wayPoints, distance, duration);
+            this.instructions = instructions;
+        }
+
+        /** The guidance of the step, e.g. 向东北骑行1200米，到达终点. */
+        public String getInstructions() {
+            return instructions;
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Plans a straight line from start to end, with the great-circle distance and the time at a walking,
- * riding or driving speed, answered on the main looper.
+ * riding or driving speed (walking and riding steps with their guidance), answered on the main looper.
  */
 public class RoutePlanSearch {
     /** Metres per second. */
@@ -23,6 +23,7 @@ public class RoutePlanSearch {
     private static final double BICYCLE_SPEED = 4.0;
     private static final double E_BICYCLE_SPEED = 5.5;
     private static final double DRIVING_SPEED = 8.3;
+    private static final String[] DIRECTIONS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetRoutePlanResultListener listener;
@@ -46,10 +47,12 @@ public class RoutePlanSearch {
             result = new WalkingRouteResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, Collections.emptyList());
         } else {
             int distance = distance(from, to);
+            int seconds = seconds(distance, WALKING_SPEED);
             result = new WalkingRouteResult(SearchResult.ERRORNO.NO_ERROR, Collections.singletonList(
                     new WalkingRouteLine(new RouteNode(from), new RouteNode(to),
-                            Collections.singletonList(new WalkingRouteLine.WalkingStep(points(from, to))),
-                            distance, seconds(distance, WALKING_SPEED))));
+                            Collections.singletonList(new WalkingRouteLine.WalkingStep(points(from, to), distance,
+                                    seconds, instructions(from, to, "步行", distance))),
+                            distance, seconds)));
         }
         post(l -> l.onGetWalkingRouteResult(result));
         return true;
@@ -63,11 +66,12 @@ public class RoutePlanSearch {
             result = new BikingRouteResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, Collections.emptyList());
         } else {
             int distance = distance(from, to);
-            double speed = option.ridingType == 1 ? E_BICYCLE_SPEED : BICYCLE_SPEED;
+            int seconds = seconds(distance, option.ridingType == 1 ? E_BICYCLE_SPEED : BICYCLE_SPEED);
             result = new BikingRouteResult(SearchResult.ERRORNO.NO_ERROR, Collections.singletonList(
                     new BikingRouteLine(new RouteNode(from), new RouteNode(to),
-                            Collections.singletonList(new BikingRouteLine.BikingStep(points(from, to))),
-                            distance, seconds(distance, speed))));
+                            Collections.singletonList(new BikingRouteLine.BikingStep(points(from, to), distance,
+                                    seconds, instructions(from, to, "骑行", distance))),
+                            distance, seconds)));
         }
         post(l -> l.onGetBikingRouteResult(result));
         return true;
@@ -90,13 +94,20 @@ public class RoutePlanSearch {
         return true;
     }
 
+    /** Stops answering: results still on their way reach no listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     private interface Delivery {
         void deliver(OnGetRoutePlanResultListener listener);
     }
 
     private void post(Delivery delivery) {
         final OnGetRoutePlanResultListener target = listener;
-        if (target != null) handler.post(() -> delivery.deliver(target));
+        if (target != null) handler.post(() -> {
+            if (listener == target) delivery.deliver(target);
+        });
     }
 
     private static LatLng location(PlanNode node) {
@@ -109,6 +120,14 @@ public class RoutePlanSearch {
 
     private static int distance(LatLng from, LatLng to) {
         return (int) Math.round(DistanceUtil.getDistance(from, to));
+    }
+
+    /** The guidance of a straight leg: the direction to head in, the way of going and the metres. */
+    private static String instructions(LatLng from, LatLng to, String going, int metres) {
+        double north = to.latitude - from.latitude;
+        double east = (to.longitude - from.longitude) * Math.cos(Math.toRadians(from.latitude));
+        double bearing = (Math.toDegrees(Math.atan2(east, north)) + 360) % 360;
+        return "向" + DIRECTIONS[(int) Math.round(bearing / 45) % 8] + going + metres + "米，到达终点";
     }
 
     private static int seconds(int metres, double speed) {

@@ -14,8 +14,16 @@ public class WalkingRouteLine extends RouteLine<WalkingRouteLine.WalkingStep> {
     }
 
     public static class WalkingStep extends RouteStep {
-        WalkingStep(List<LatLng> wayPoints) {
-            super(wayPoints);
+        private final String instructions;
+
+        WalkingStep(List<LatLng> wayPoints, int distance, int duration, String instructions) {
+            super(wayPoints, distance, duration);
+            this.instructions = instructions;
+        }
+
+        /** The guidance of the step, e.g. 向东北步行1200米，到达终点. */
+        public String getInstructions() {
+            return instructions;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dalretia.maas.common
 
 import android.app.Application
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.dalretia.maas.base.mvvm.vm.BaseViewModel
@@ -15,6 +16,7 @@ import com.dalretia.maas.common.net.CommonApiService
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import retrofit2.Retrofit
 
 /**
@@ -31,6 +33,8 @@ class SignedInBackend(val phone: String = "13800138000") {
         SpUtils.initMMKV(application)
         SpUtils.clear()
         ToastUtils.init(application)
+        // FileProvider keeps each authority's folders a process; the host gives each test new ones.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         val module = DINetworkModule()
         retrofit = module.provideMainRetrofit(module.provideOkHttpClient())
         if (signIn) {

@@ -61,6 +61,9 @@ class BusLineTest {
 
     @Test
     fun theMoreRealTimeListOpensForTheLine() {
+        // More buses at the station than the preview's three.
+        val buses = AppUiScreens.backend.state().table("busVehicles")
+        repeat(3) { i -> buses.add(buses[0].deepCopy().apply { addProperty("carNo", "B120${i + 2}") }) }
         val screen = openLine()
         waitUntil("the line") { text(screen, R.id.tvLineName) == "12路" }
         tap(screen, R.id.llMore)
@@ -95,5 +98,9 @@ class BusLineTest {
         waitUntil("the reminder on the back end") {
             mine("upDownReminds").any { State.text(it, "lineId") == "L12" && State.text(it, "type") == "1" }
         }
+        // At the station chosen, towards the up direction's end (as the reminder list shows it).
+        val reminder = mine("upDownReminds").single { State.text(it, "lineId") == "L12" }
+        assertEquals("901", State.text(reminder, "stationId"))
+        assertEquals("淮海广场站", State.text(reminder, "directionName"))
     }
 }

@@ -4,9 +4,11 @@ import android.os.Bundle
 import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.maas.ui.AppUiScreens.open
 import com.dalretia.maas.ui.AppUiScreens.text
+import com.dalretia.maas.ui.AppUiScreens.texts
 import com.dalretia.maas.ui.AppUiScreens.waitForText
 import com.dalretia.maas.ui.AppUiScreens.waitUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +36,7 @@ class SiteDetailsTest {
         })
         waitUntil("the station") { text(screen, R.id.tv_site_name) == "市政府站" }
         waitForText(screen, "12路")
+        // Each line once (its arrivals of both directions in one row).
+        assertEquals(1, texts(screen).count { it == "12路" })
     }
 }

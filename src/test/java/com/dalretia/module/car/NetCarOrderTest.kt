@@ -1,28 +1,41 @@
 package com.dalretia.module.car
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import androidx.lifecycle.LiveData
 import backend.BackendServer
+import com.baidu.mapapi.model.LatLng
 import com.baidu.location.BDLocation
+import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.common.constant.StateConstants.BusinessStatus
 import com.dalretia.maas.common.constant.StateConstants.OrderState
+import com.dalretia.maas.common.constant.TypeConstants.CertificationType
+import com.dalretia.maas.common.constant.TypeConstants.HomeType
+import com.dalretia.maas.common.constant.TypeConstants.NetCarOrderType
 import com.dalretia.maas.common.di.DINetworkModule
 import com.dalretia.maas.common.entity.NetCarOrderEntity
+import com.dalretia.maas.common.entity.Schema
 import com.dalretia.maas.common.net.CommonApiService
 import com.dalretia.maas.common.network.handleResult
+import com.dalretia.maas.common.ui.BaseFragmentActivity
+import com.dalretia.maas.common.utils.AppViewModel
 import com.dalretia.maas.testing.AppHarness
+import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.car.fragment.acceptOrder.AcceptOrderRepository
 import com.dalretia.module.car.fragment.acceptOrder.AcceptOrderViewModel
 import com.dalretia.module.car.fragment.callPolice.CallPoliceRepository
 import com.dalretia.module.car.fragment.callPolice.CallPoliceViewModel
 import com.dalretia.module.car.fragment.cancelOrder.CancelReasonRepository
 import com.dalretia.module.car.fragment.cancelOrder.CancelReasonViewModel
+import com.dalretia.module.car.fragment.netCar.NetCarFragment
 import com.dalretia.module.car.fragment.netCar.NetCarRepository
 import com.dalretia.module.car.fragment.netCar.NetCarViewModel
 import com.dalretia.module.car.fragment.waitReceive.WaitReceiveRepository
 import com.dalretia.module.car.fragment.waitReceive.WaitReceiveViewModel
 import com.dalretia.module.car.net.CarPageApiService
+import com.dalretia.module.home.fragment.schema.SchemaFragment
 import com.dalretia.module.home.net.HomepageApiService
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.runBlocking
@@ -35,7 +48,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -51,6 +66,7 @@ class NetCarOrderTest {
     private lateinit var carApi: CarPageApiService
     private lateinit var commonApi: CommonApiService
     private lateinit var orderNo: String
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun setUp() {
@@ -77,6 +93,10 @@ class NetCarOrderTest {
 
     @After
     fun tearDown() {
+        // The planner's screens are closed while their frames are held, so no animation runs on into the next test.
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        AppHarness.idleFor(100)
+        ShadowChoreographer.setPaused(false)
         backend.stop()
         System.clearProperty("maas.baseUrl")
     }
@@ -132,6 +152,47 @@ class NetCarOrderTest {
         assertTrue(done.orderTotalCost.toDouble() > 8.0)
         // The driver is free again where the trip ended.
         assertEquals("", backend.state().find("netCarDrivers", "driverId", "D001")!!.let { if (it.has("orderNo")) it.get("orderNo").asString else "" })
+    }
+
+    /**
+     * The trip planner opened as the home tab's 打车 opens it (schema_type NET_CAR, the chosen start and end) shows
+     * its ride-hailing page, which calls a car; the order page follows it while a driver is sought, and it is
+     * cancelled there, free, with a reason.
+     */
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun aCarCalledFromThePlannersRideHailingPageIsTrackedAndCancelled() {
+        // A certified member with no order open yet.
+        backend.state().find("users", "userId", "10001")!!.addProperty("realNameVerifyFlag", 1)
+        backend.state().table("netCarOrders").clear()
+        AppViewModel.isCertification.value = CertificationType.YES.type
+        // The phone the main screen's member info saved, which the order is placed for.
+        SpUtils.putString("user_phonenum", "13800138000")
+        // The carbon score banner animates for ever: frames run only as time is let pass.
+        ShadowChoreographer.setPaused(true)
+        val planner = AppUiScreens.openController("/home/SchemaFragment", Bundle().apply {
+            putParcelable("schema_address_start", Schema.Address("市政府", "健康路", LatLng(33.5575, 119.1205)))
+            putParcelable("schema_address_end", Schema.Address("淮安站", "淮安站东广场", LatLng(33.5700, 119.1350)))
+            putString("schema_net_car_type", NetCarOrderType.NOW.type)
+            putInt("schema_type", HomeType.NET_CAR.type)
+        }).also { screens.add(it) }.get()
+        assertTrue(AppHarness.topFragment(planner) is SchemaFragment)
+        AppUiScreens.waitForText(planner, "经济型")
+        AppUiScreens.tap(planner, com.dalretia.module.home.R.id.tvCallCar)
+        AppUiScreens.waitUntil("the order") { backend.state().table("netCarOrders").isNotEmpty() }
+        val called = backend.state().table("netCarOrders").single()
+        assertEquals("淮安站", called.get("orderEndPoint").asString)
+
+        val order = AppHarness.launch(BaseFragmentActivity::class.java, AppUiScreens.nextStarted()!!).also { screens.add(it) }.get()
+        AppUiScreens.idle()
+        assertTrue(AppHarness.topFragment(order) is NetCarFragment)
+        AppUiScreens.tap(order, R.id.tvCancelOrder)
+        AppUiScreens.tap(order, R.id.tvConfirmCancelNoResponsibility)
+        AppUiScreens.waitForText(order, "司机联系不上")
+        AppUiScreens.tap(order, "司机联系不上")
+        AppUiScreens.tap(order, R.id.tvCancelOrderSubmit)
+        AppUiScreens.waitUntil("the cancel") { called.get("orderStatus").asInt == OrderState.CANCELED.state }
+        assertEquals("司机联系不上", called.get("cancelReasonDesc").asString)
     }
 
     @Test

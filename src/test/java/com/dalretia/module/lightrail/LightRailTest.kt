@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Light rail: a station (/lightRail/StationDetailsFragment) and its line with the trains (RouteDetailsFragment). */
+/** Light rail: a station (/lightRail/StationDetailsFragment) with both directions and its line with the trains (RouteDetailsFragment). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LightRailTest {
@@ -38,6 +38,9 @@ class LightRailTest {
         waitForText(screen, "市政府站")
         waitForText(screen, "有轨电车1号线")
         waitForText(screen, "票价：2元")
+        // Each direction by its end station.
+        waitForText(screen, "淮海广场站方向")
+        waitForText(screen, "市政府站方向")
     }
 
     @Test

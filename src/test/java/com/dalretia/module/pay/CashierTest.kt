@@ -60,17 +60,23 @@ class CashierTest {
 
     @Test
     fun theBalancePaysTheOrderAfterThePassword() {
-        val screen = openCashier()
+        // The member's unpaid bus order from the order list (2.00), billed when the cashier first asks for it.
+        val busOrder = "BUS2026121100004"
+        val screen = open("/pay/PayFragment", Bundle().apply {
+            putParcelable("Pay_data", PayFromBean(busOrder, "2.00", TypeConstants.BusinessType.BUS.type!!))
+        })
         waitForText(screen, "余额支付")
         waitForText(screen, "¥50.00")
         tap(screen, com.dalretia.module.pay.R.id.btn_payment)
         waitUntil("the password popup") { passwordField() != null }
 
         typePassword("123456")
-        waitUntil("the order to be paid") { State.text(row("cashierOrders", "orderNo", orderNo), "payStatus") == "1" }
-        assertEquals("38.00", State.text(row("users", "userId", USER_ID), "walletAmount"))
+        waitUntil("the order to be paid") {
+            AppUiScreens.backend.state().find("cashierOrders", "orderNo", busOrder)?.let { State.text(it, "payStatus") } == "1"
+        }
+        assertEquals("48.00", State.text(row("users", "userId", USER_ID), "walletAmount"))
         waitUntil("the success page") { top(screen) is PaySuccessFragment }
-        waitForText(screen, orderNo)
+        waitForText(screen, busOrder)
     }
 
     @Test

@@ -611,7 +611,7 @@ fun QrCode(
 // ------------------------------------------------------------------
 
 @Composable
-private fun LocalQrCodeContent(viewModel: ByCarCodeViewModel, onRecharge: () -> Unit) {
+internal fun LocalQrCodeContent(viewModel: ByCarCodeViewModel, onRecharge: () -> Unit) {
     val accountBalance by viewModel.balanceUiState.collectAsState()
     val state by viewModel.qrCodeUiState.collectAsState()
     val validState = accountBalance

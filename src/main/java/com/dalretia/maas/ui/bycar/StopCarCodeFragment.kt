@@ -56,6 +56,11 @@ class StopCarCodeFragment : Hilt_StopCarCodeFragment<EmptyViewModel>() {
         ViewModelProvider(this).get(EmptyViewModel::class.java)
     }
 
+    /** The ride code's own view model: the member's code and wallet balance, refreshed while shown. */
+    private val codeViewModel: ByCarCodeViewModel by lazy {
+        ViewModelProvider(this).get(ByCarCodeViewModel::class.java)
+    }
+
     // Window brightness before this screen raised it to full, restored on pause
     private var savedBrightness:Float = 1f
 
@@ -104,7 +109,7 @@ class StopCarCodeFragment : Hilt_StopCarCodeFragment<EmptyViewModel>() {
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                         horizontalAlignment = Alignment.Start
                     ) {
-                        QrCode(onRecharge = {
+                        QrCode(viewModel = codeViewModel, onRecharge = {
                             startSupportActivity("/mine/RechargeFragment")
                         })
                     }
@@ -128,7 +133,7 @@ class StopCarCodeFragment : Hilt_StopCarCodeFragment<EmptyViewModel>() {
     }
 
     override fun initObserve() {
-
+        lifecycle.addObserver(codeViewModel)
     }
 
     override fun onPause() {
@@ -146,7 +151,7 @@ class StopCarCodeFragment : Hilt_StopCarCodeFragment<EmptyViewModel>() {
 }
 
 @Composable
-internal fun QrCode(onRecharge: () -> Unit) {
+internal fun QrCode(viewModel: ByCarCodeViewModel, onRecharge: () -> Unit) {
     Column(
         Modifier.fillMaxWidth()
             .background(Color.White, RoundedCornerShape(10.dp))
@@ -219,40 +224,8 @@ internal fun QrCode(onRecharge: () -> Unit) {
         ) {
             Text("乘车二维码", fontSize = 14.sp, color = Color(0xFF2E6FED), fontWeight = FontWeight.Bold)
         }
-        Column(Modifier.padding(top = 12.5.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            // Nothing here reads state, so this image, the prompt and the balance text render the
-            // same on every call. Only the button reports back, through onRecharge.
-            Image(
-                painter = painterResource(R.drawable.bycar_blur_qr_code),
-                null,
-                Modifier.size(205.dp)
-            )
-            Text("卡内余额不足2元，请前往充值", fontSize = 14.sp, color = Color(0xFFFD5100))
-            Box(Modifier.fillMaxHeight().padding(vertical = 16.dp), contentAlignment = Alignment.Center) {
-                AppButton(
-                    Modifier.width(150.dp),
-                    text = "立即充值", onClick = { onRecharge() }
-                )
-            }
-        }
+        LocalQrCodeContent(viewModel = viewModel, onRecharge = onRecharge)
         AppDivider(Modifier.padding(horizontal = 12.dp))
-        Row(
-            Modifier.fillMaxWidth()
-                .height(54.dp)
-                .padding(horizontal = 12.dp),
-            horizontalArrangement = Arrangement.spacedBy(10.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Icon(
-                painter = painterResource(R.drawable.bycar_ic_amount),
-                null,
-                Modifier.size(24.dp),
-                tint = Color.Unspecified
-            )
-            Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                Text("钱包余额", fontSize = 15.sp, color = Color(0xff222222))
-                Text("(0.00元)", fontSize = 15.sp, color = Color(0xff666666))
-            }
-        }
+        BalanceFooter(viewModel = viewModel)
     }
 }

@@ -1,10 +1,12 @@
 package com.dalretia.maas.ui.bycar
 
 import com.dalretia.maas.ui.AppUiScreens
+import com.dalretia.maas.ui.AppUiScreens.USER_ID
 import com.dalretia.maas.ui.AppUiScreens.click
 import com.dalretia.maas.ui.AppUiScreens.nextStarted
 import com.dalretia.maas.ui.AppUiScreens.open
 import com.dalretia.maas.ui.AppUiScreens.route
+import com.dalretia.maas.ui.AppUiScreens.row
 import com.dalretia.maas.ui.AppUiScreens.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The parking pay code (/common/onecode/stopPack, opened from a schema link): the code and its recharge button. */
+/** The parking pay code (/common/onecode/stopPack, opened from a schema link): the member's code and wallet balance, and its recharge button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ParkingPayCodeTest {
@@ -26,10 +28,13 @@ class ParkingPayCodeTest {
     fun tearDown() = AppUiScreens.stop()
 
     @Test
-    fun theCodeLeadsToRecharge() {
+    fun theCodeShowsWithTheBalanceAndLeadsToRecharge() {
+        row("users", "userId", USER_ID).addProperty("walletAmount", "36.50")
         val screen = open("/common/onecode/stopPack")
         waitForText(screen, "停车付款")
-        waitForText(screen, "卡内余额不足2元，请前往充值")
+        waitForText(screen, "(36.50元)")
+        waitForText(screen, "乘车码每30秒自动更新一次")
+        assertEquals(1, row("rideCodes", "userId", USER_ID)?.get("codeCount")?.asInt)
         nextStarted()
         click(screen, "立即充值")
         assertEquals("/mine/RechargeFragment", nextStarted()?.route())

@@ -1,16 +1,22 @@
 package com.dalretia.maas.ui.bycar
 
+import android.view.View
+import androidx.core.os.bundleOf
+import com.dalretia.maas.base.R
 import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.maas.ui.AppUiScreens.USER_ID
 import com.dalretia.maas.ui.AppUiScreens.click
+import com.dalretia.maas.ui.AppUiScreens.idle
 import com.dalretia.maas.ui.AppUiScreens.nextStarted
 import com.dalretia.maas.ui.AppUiScreens.open
 import com.dalretia.maas.ui.AppUiScreens.route
 import com.dalretia.maas.ui.AppUiScreens.row
+import com.dalretia.maas.ui.AppUiScreens.top
 import com.dalretia.maas.ui.AppUiScreens.waitForText
 import com.dalretia.maas.ui.AppUiScreens.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +42,18 @@ class RideCodeTest {
         waitForText(screen, "(50.00元)")
         waitForText(screen, "乘车码每30秒自动更新一次")
         assertEquals(1, rideCode("codeCount"))
+    }
+
+    @Test
+    fun theCodeOpenedOnItsOwnGoesBack() {
+        // Bus line, station and plan details open the code on its own page, with a back arrow.
+        val screen = open("/common/onecode/home", bundleOf("isSingle" to true))
+        waitForText(screen, "(50.00元)")
+        val back = top(screen)!!.requireView().findViewById<View>(R.id.cusToolbar2).findViewById<View>(R.id.toolbarBack)
+        assertTrue(back.isShown)
+        back.performClick()
+        idle()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

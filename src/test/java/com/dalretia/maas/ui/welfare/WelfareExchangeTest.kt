@@ -6,6 +6,7 @@ import com.dalretia.maas.ui.AppUiScreens.USER_ID
 import com.dalretia.maas.ui.AppUiScreens.click
 import com.dalretia.maas.ui.AppUiScreens.open
 import com.dalretia.maas.ui.AppUiScreens.row
+import com.dalretia.maas.ui.AppUiScreens.texts
 import com.dalretia.maas.ui.AppUiScreens.typeField
 import com.dalretia.maas.ui.AppUiScreens.waitForText
 import com.dalretia.maas.ui.AppUiScreens.waitUntil
@@ -35,6 +36,8 @@ class WelfareExchangeTest {
     fun aCodeIsExchangedAndListedInTheRecords() {
         val screen = open("/common/welfare/home")
         waitForText(screen, "立即兑换")
+        // The rules read as text, their HTML rendered.
+        waitUntil("the rules") { texts(screen).any { it.startsWith("1. 每个兑换码只能兑换一次。") } }
         typeField(screen, 0, "FL2024A001")
         click(screen, "立即兑换")
         waitUntil("the voucher to be the member's") { owner("FL2024A001") == USER_ID }

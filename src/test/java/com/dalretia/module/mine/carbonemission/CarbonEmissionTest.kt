@@ -4,8 +4,10 @@ import android.app.Application
 import com.dalretia.module.mine.awaitValue
 import com.dalretia.module.mine.coupon.MineCTesting
 import com.google.gson.JsonObject
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,8 @@ class CarbonEmissionTest {
         vm.page.value = 1
         vm.pageCarbonScoreDetails()
         assertEquals(listOf(30), vm.craboEmissionRecordListBean.awaitValue().records.map { it.score })
+        // The explanation popup loads the web address answered.
+        vm.getCarbonExplain()
+        assertTrue(URL(vm.url.awaitValue()).readText().contains("绿色出行可累积碳积分"))
     }
 }

@@ -56,11 +56,15 @@ class MyCouponsTest {
 
         val mine = t.myCoupons()
         mine.postCouponList("1")
-        assertEquals(listOf("可用券"), mine.mPurchasedCardCouponBean.awaitValue().records.map { it.name })
+        val valid = mine.mPurchasedCardCouponBean.awaitValue().records
+        assertEquals(listOf("可用券"), valid.map { it.name })
+        // As the list reads useOrOverdue: "1" valid (去使用, "0" would be 待生效), "2" used, else expired.
+        assertEquals("1", valid.single().useOrOverdue)
         val before = mine.mPurchasedCardCouponBean.value
         mine.postCouponList("2")
         val invalid = mine.mPurchasedCardCouponBean.awaitChange(before).records
         assertEquals(setOf("过期券", "已用券"), invalid.map { it.name }.toSet())
-        assertEquals("2", invalid.single { it.name == "过期券" }.useOrOverdue)
+        assertEquals("3", invalid.single { it.name == "过期券" }.useOrOverdue)
+        assertEquals("2", invalid.single { it.name == "已用券" }.useOrOverdue)
     }
 }

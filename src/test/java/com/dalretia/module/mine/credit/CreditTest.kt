@@ -2,6 +2,7 @@ package com.dalretia.module.mine.credit
 
 import android.app.Application
 import com.dalretia.maas.testing.AppHarness
+import com.dalretia.module.mine.awaitChange
 import com.dalretia.module.mine.awaitValue
 import com.dalretia.module.mine.coupon.MineCTesting
 import com.google.gson.JsonObject
@@ -51,11 +52,16 @@ class CreditTest {
     fun aRightIsReceivedOnceAndShowsInTheRecord() {
         val vm = t.credit()
         vm.queryCreditRightDetail("R1")
-        assertEquals("单车免押", vm.consumingEquititesDetailsBean.awaitValue().name)
+        val right = vm.consumingEquititesDetailsBean.awaitValue()
+        assertEquals("单车免押", right.name)
+        // 1: can be received (the detail's 立即领取); 0 once received (已领取).
+        assertEquals(1, right.flag)
         vm.receiveItem("R1")
-        assertEquals("领取成功", vm.consumingEquititesLQ.awaitValue())
+        assertEquals("SUCCESS", vm.consumingEquititesLQ.awaitValue())
         vm.myCreditReceiveList()
         assertEquals(listOf("单车免押"), vm.consumingRecordBean.awaitValue().records.map { it.name })
+        vm.queryCreditRightDetail("R1")
+        assertEquals(0, vm.consumingEquititesDetailsBean.awaitChange(right).flag)
 
         vm.consumingEquititesLQ.value = null
         vm.receiveItem("R1")
@@ -76,7 +82,7 @@ class CreditTest {
             addProperty("userId", "10001"); addProperty("creditParams", "60"); addProperty("tradeTime", "2026-12-11 08:00:00")
         })
         vm.receiveItem("R2", "张三", "13800138000", "健康东路1号")
-        assertEquals("领取成功", vm.consumingEquititesLQ.awaitValue())
+        assertEquals("SUCCESS", vm.consumingEquititesLQ.awaitValue())
         val receipt = t.backend.state().where("creditReceipts", "userId", "10001").single()
         assertEquals("健康东路1号", receipt.get("address").asString)
     }

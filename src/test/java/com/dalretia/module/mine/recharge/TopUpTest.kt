@@ -1,6 +1,7 @@
 package com.dalretia.module.mine.recharge
 
 import android.app.Application
+import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.constant.TypeConstants.CashierDeskPayType
 import com.dalretia.maas.common.constant.TypeConstants.PayStatusType
 import com.dalretia.maas.common.di.DINetworkModule
@@ -55,6 +56,9 @@ class TopUpTest {
         assertEquals("0", order.get("payStatus").asString)
 
         val cashier = cashier()
+        // A top-up is paid through WeChat or Alipay (not from the balance it tops up).
+        cashier.getPayCashierlist(TypeConstants.BusinessType.CLOUD_RECHARGE.type)
+        assertEquals(listOf(CashierDeskPayType.WECHAT.type, CashierDeskPayType.ALIPAY.type), cashier.mlistPayCashier.awaitValue().map { it.type })
         cashier.postPreAppPay(orderNo, CashierDeskPayType.WECHAT.type)
         cashier.mPrePayOrderBean.awaitValue()
         cashier.getPaymentSuccess(orderNo)

@@ -46,6 +46,13 @@ class VipTest {
         val unpaid = order.mVipOrder.value
         order.getVipOrderDetail(orderNo)
         assertEquals(3, order.mVipOrder.awaitChange(unpaid)!!.orderStatus)
+        // The Me tab's member info is VIP with auto-renew at once, and the promised 50 points are added.
+        val mine = t.mine.mine()
+        mine.getMemberInfo()
+        val member = mine.mMemberInfo.awaitValue()
+        assertEquals(1, member.vipFlag)
+        assertEquals(1, member.autoRenewFlag)
+        assertEquals(20 + 50, t.mine.account().get("availableScore").asInt)
 
         vm.closeAutomaticRenew()
         assertEquals("1", vm.automaticRenew.awaitChange("0"))

@@ -6,10 +6,14 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.dalretia.maas.base.event.BaseEvent;
+import com.dalretia.maas.base.utils.EventBusUtils;
+import com.dalretia.maas.common.constant.EventCode;
 
 /**
- * The app's one location client: keeps the latest fix in {@link #mLocation} and hands every fix to
- * {@link LocationCollection}'s listeners.
+ * The app's one location client: keeps the latest fix in {@link #mLocation}, hands every fix to
+ * {@link LocationCollection}'s listeners and, on the first fix, posts
+ * {@link EventCode.Common#MAP_LOCATION_FIRST_SUCCESS} for the screens that wait for a location.
  */
 public class LocationManager implements BDLocationListener {
 
@@ -72,7 +76,11 @@ public class LocationManager implements BDLocationListener {
         if (location == null) {
             return;
         }
+        boolean first = mLocation == null;
         mLocation = location;
         LocationCollection.INSTANCE.notifyLocation(location);
+        if (first) {
+            EventBusUtils.INSTANCE.postEvent(new BaseEvent<>(EventCode.Common.MAP_LOCATION_FIRST_SUCCESS));
+        }
     }
 }

@@ -4,13 +4,18 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dalretia.maas.common.constant.StateConstants
 import com.dalretia.maas.common.databinding.ItemLicensePlateLayoutBinding
 import com.dalretia.maas.common.entity.CarDetailEntity
+import me.yokeyword.fragmentation.ISupportFragment
+import me.yokeyword.fragmentation.SupportFragment
 
 /**
- * One bound plate: its number, whether it is verified, and the unbind button, which reports the
- * plate's id through OnClickListener.
+ * One bound plate: its number, whether it is verified, the verify label, which opens the
+ * verification screen for the plate's state over the page that holds this row, and the unbind
+ * button, which reports the plate's id through OnClickListener.
  */
 class LicensePlateView(private val data: CarDetailEntity, context: Context) : FrameLayout(context) {
 
@@ -28,6 +33,21 @@ class LicensePlateView(private val data: CarDetailEntity, context: Context) : Fr
         binding.tvLicensePlateAuthed.visibility = if (verified) View.VISIBLE else View.GONE
         binding.tvLicensePlateUnauth.visibility = if (verified) View.GONE else View.VISIBLE
         binding.tvLicensePlateRelieve.setOnClickListener { clickListener?.onItemClick(data.id) }
+        binding.tvLicensePlateAuth.setOnClickListener { openVerification() }
+    }
+
+    /** Under review, passed and failed plates show their state; any other plate applies. */
+    private fun openVerification() {
+        val path = when (data.verifyStatus) {
+            StateConstants.LicenseCertificationState.CERTIFICATION.state -> "/common/AuthingFragment"
+            StateConstants.LicenseCertificationState.SUCCESS.state -> "/common/AuthSuccessFragment"
+            StateConstants.LicenseCertificationState.FAIL.state -> "/common/AuthFailFragment"
+            else -> "/common/ApplyAuthFragment"
+        }
+        val fragment = ARouter.getInstance().build(path)
+            .withParcelable("key_car_license_entity", data)
+            .navigation() as ISupportFragment
+        FragmentManager.findFragment<SupportFragment>(this).start(fragment)
     }
 
     /** Replaces any earlier listener; null turns click reporting off. */

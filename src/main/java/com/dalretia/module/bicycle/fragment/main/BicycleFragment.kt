@@ -621,9 +621,9 @@ class BicycleFragment : Hilt_BicycleFragment<BicycleFragmentBinding, MainViewMod
                         ReverseGeoCodeOption().location(bicycleLocation).newVersion(1).radius(500))
 
                     if (bicycleLocation != null) {
-                        getLatestLocation({}) { location ->
-                            walkingRout(LatLng(location.latitude, location.longitude), bicycleLocation!!, null)
-                        }
+                        // The phone's fix and the bike's position go to the no-parking-area check,
+                        // whose answer (isPenaltyFlagBean) returns the bike or asks first.
+                        getLatestLocation({}, PenaltyCheckLambda(this))
                     } else {
                         toast("无法获取车辆定位信息")
                     }
@@ -789,7 +789,7 @@ class BicycleFragment : Hilt_BicycleFragment<BicycleFragmentBinding, MainViewMod
 
     fun returnBicycle(){
         // The refetched ride info reaches the bicycleOrderBean observer. Because ynOne is false by
-        // then, it updates bicycleLocation and routes to the bike.
+        // then, it updates bicycleLocation and checks where the bike stands before returning it.
         mViewModel.changeStateView(false, true)
 
         mViewModel.getRideInfo(orderNo)

@@ -20,12 +20,13 @@ class `BicycleFragment$$ARouter$$Autowired` : ISyringe {
 
         substitute.mPlan = substitute.arguments!!.getParcelable<Schema.Plan>("key_plan")
 
-        // A missing key gives false here and 0 below, not null. The remaining reads yield null.
+        // A missing key gives false here and 0 below, not null; the order number keeps the field's
+        // value. The remaining reads yield null.
         substitute.ynBicycle = substitute.arguments!!.getBoolean("yn_bicycle")
 
         substitute.mBicycleState = substitute.arguments!!.getInt("bicycle_going")
 
-        substitute.orderNo = substitute.arguments!!.getString("bicycle_order_number")
+        substitute.orderNo = substitute.arguments!!.getString("bicycle_order_number", substitute.orderNo)
 
         // A stored value of another type makes this cast throw ClassCastException.
         substitute.nearBicycleDate =

@@ -2110,10 +2110,13 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
         mViewModel.getLastTime()
         mViewModel.queryAdInfo(BannerAreaType.Smart.type)
         mViewModel.queryLook()
-        // The first-service list is fetched only when a saved menu selection exists.
+        // A saved menu selection is checked against the served services; without one (a first
+        // start) the served services fill the menu.
         if (ServiceMenuSave.saveCy.isNotEmpty()) {
             loge("ServiceMenuSave.getSaveCy().size > 0")
             mViewModel.listAppFirstService()
+        } else {
+            refreshServiceMenu()
         }
     }
 

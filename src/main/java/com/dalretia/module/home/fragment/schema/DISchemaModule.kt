@@ -6,6 +6,7 @@ import com.dalretia.module.home.R
 import com.dalretia.module.home.fragment.schemaBus.SchemaBusFragment
 import com.dalretia.module.home.fragment.schemaCycling.SchemaCyclingFragment
 import com.dalretia.module.home.fragment.schemaLightRail.SchemaLightRailFragment
+import com.dalretia.module.home.fragment.schemaNetCar.SchemaNetCarFragment
 import com.dalretia.module.home.fragment.schemaSmart.SchemaSmartFragment
 import dagger.Module
 import dagger.Provides
@@ -28,7 +29,8 @@ class DISchemaModule {
             "智行",
             "公交",
             "轻轨",
-            "骑行"
+            "骑行",
+            "网约车"
         )
 
     @Provides
@@ -37,11 +39,12 @@ class DISchemaModule {
             R.mipmap.home_icon_smart_plan_unselect,
             R.mipmap.home_icon_bus_unselect,
             R.mipmap.home_icon_light_rail_unselect,
-            R.mipmap.home_icon_cycling_unselect
+            R.mipmap.home_icon_cycling_unselect,
+            R.mipmap.home_icon_net_car_unselect
         )
 
     /**
-     * Same order as the titles. There is no scope, so each injection makes four new fragment
+     * Same order as the titles. There is no scope, so each injection makes five new fragment
      * instances.
      */
     @Provides
@@ -53,6 +56,7 @@ class DISchemaModule {
             it.add(SchemaBusFragment())
             it.add(SchemaLightRailFragment())
             it.add(SchemaCyclingFragment())
+            it.add(SchemaNetCarFragment())
         }
     }
 

@@ -157,12 +157,13 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
         mBinding.tabHomeSchema.notifyDataSetChanged()
         if (mSchemaType == null) return
         var position = 0
-        // Any other type, net car included, falls back to page 0.
+        // Any other type falls back to page 0.
         when (mSchemaType) {
             HomeType.SMART.type -> position = 0
             HomeType.BUS.type -> position = 1
             HomeType.LIGHT_RAIL.type -> position = 2
             HomeType.CYCLING.type -> position = 3
+            HomeType.NET_CAR.type -> position = 4
         }
         mFragmentList[position].setData(null)
         mBinding.tabHomeSchema.currentTab = position
@@ -537,7 +538,7 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
         }
         mSelectPosition = position
         // Keeps mSchemaType in step so openSearch chooses the right search page for the new tab.
-        mSchemaType = HomeType.getState(position).type
+        mSchemaType = if (position == 4) HomeType.NET_CAR.type else HomeType.getState(position).type
         mBinding.viewPager.setCurrentItem(position, false)
         mFragmentList[position].setData(null)
         replanRoute()

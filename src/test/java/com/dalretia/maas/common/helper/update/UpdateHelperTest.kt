@@ -1,6 +1,7 @@
 package com.dalretia.maas.common.helper.update
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -17,12 +18,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** App update: a newer forced version on the back end is offered in a dialog that can't be dismissed. */
+/** App update: a newer forced version on the back end is offered in a dialog that can't be dismissed; an older one is not. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpdateHelperTest {
@@ -40,8 +44,9 @@ class UpdateHelperTest {
     fun tearDown() = backend.stop()
 
     @Test
-    fun aForcedNewVersionIsOffered() {
-        backend.server.state().insert("appVersions", "id", JsonObject().apply {
+    fun aForcedNewVersionIsOfferedDownloadedAndHandedToTheInstaller() {
+        val version = backend.server.state().insert("appVersions", "id", JsonObject().apply {
+            addProperty("appName", "出行")
             addProperty("appType", 1)
             addProperty("versionNumber", "9.9.9")
             addProperty("versionCode", 999)
@@ -54,6 +59,8 @@ class UpdateHelperTest {
             addProperty("forceUpdateFlag", 1)
             addProperty("promptUpgradeFlag", 1)
         })
+        // The back end gives the package's address on itself.
+        version.addProperty("packegeUrl", backend.server.baseUrl() + "service-base/app/version/package?id=" + version.get("id").asString)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val helper = UpdateHelper().apply { mApi = backend.api() }
 
@@ -67,5 +74,28 @@ class UpdateHelperTest {
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.ll_bottom).visibility)
         dialog.onBackPressed()
         assertTrue(dialog.isShowing)
+
+        // 立即更新 downloads the package and opens the system installer with it.
+        dialog.findViewById<View>(R.id.btn_update_force).performClick()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var installer: Intent? = null
+        backend.awaitMain { installer = shadowOf(app).nextStartedActivity; installer != null }
+        assertEquals(Intent.ACTION_VIEW, installer!!.action)
+        assertEquals("application/vnd.android.package-archive", installer!!.type)
+        val apk = File(app.externalCacheDir, "dalretia.apk")
+        assertEquals("出行 9.9.9 (999)\n", apk.readText())
+    }
+
+    @Test
+    fun anOlderVersionOnTheBackEndIsNotOffered() {
+        // The seed's newest version, 1.0.1, is older than the app's own.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val helper = UpdateHelper().apply { mApi = backend.api() }
+
+        helper.checkUpdate(activity, BaseViewModel(), true)
+        backend.awaitMain { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, AppViewModel.isNewVersion.value)
     }
 }

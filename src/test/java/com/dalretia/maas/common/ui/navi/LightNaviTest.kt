@@ -3,19 +3,25 @@ package com.dalretia.maas.common.ui.navi
 import androidx.core.os.bundleOf
 import backend.BackendServer
 import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.model.LatLng
 import com.dalretia.maas.common.entity.Schema
 import com.dalretia.maas.testing.AppHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
 
-/** Light navigation opened by its route with a plan: both ends on the map; the navigation engine is not ready here. */
+/**
+ * Light navigation opened by its route with a plan: the riding route between the plan's ends drawn on the map
+ * over both ends, its distance, time and guidance under the map.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class LightNaviTest {
     private lateinit var backend: BackendServer
 
@@ -28,15 +34,22 @@ class LightNaviTest {
     fun tearDown() = backend.stop()
 
     @Test
-    fun aWalkingPlanShowsBothEnds() {
-        val plan = Schema.Plan(
-            Schema.Address(name = "我的位置", location = LatLng(32.04, 118.78)),
-            Schema.Address(name = "有轨电车站", location = LatLng(32.05, 118.79))
-        )
-        val activity = AppHarness.openRoute("/common/Bn_Demo_Light_Navi", bundleOf("modeType" to 0, "plan" to plan))
+    fun aRidingPlanShowsItsRouteDistanceAndTime() {
+        val start = LatLng(32.04, 118.78)
+        val end = LatLng(32.05, 118.79)
+        val plan = Schema.Plan(Schema.Address(name = "我的位置", location = start), Schema.Address(name = "有轨电车站", location = end))
+        val activity = AppHarness.openRoute("/common/Bn_Demo_Light_Navi", bundleOf("modeType" to 1, "plan" to plan))
             as LightNaviActivity
-        val markers = activity.mapView!!.map.overlays.filterIsInstance<Marker>().map { it.title }
-        assertEquals(listOf("我的位置", "有轨电车站"), markers)
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "导航服务暂不可用" }
+        AppHarness.waitUntil { activity.route != null }
+
+        val overlays = activity.mapView!!.map.overlays
+        assertEquals(listOf("我的位置", "有轨电车站"), overlays.filterIsInstance<Marker>().map { it.title })
+        assertEquals(listOf(start, end), overlays.filterIsInstance<Polyline>().single().points)
+        // The map fills the screen above the panel.
+        assertTrue(activity.mapView!!.height > activity.binding.viewContainer.height)
+        assertEquals(
+            listOf("我的位置 → 有轨电车站", "骑行全程1.5公里，约6分钟", "向东北骑行1458米，到达终点"),
+            AppHarness.visibleTexts(activity.binding.viewContainer)
+        )
     }
 }

@@ -8,6 +8,7 @@ import com.dalretia.maas.common.entity.Address
 import com.dalretia.maas.common.model.AddressModel
 import com.dalretia.maas.common.ui.search.bus.BusSearchViewModel
 import com.dalretia.maas.common.ui.search.bus.PoiResultInfo
+import com.dalretia.maas.common.ui.search.common.CommonSearchViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +18,10 @@ import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Search: lines and stations from the back end, the member's home address, and the local search history. */
+/**
+ * Search: lines and stations from the back end, places from the map search, the member's home and company
+ * addresses, and the local search history.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchTest {
@@ -44,6 +48,23 @@ class SearchTest {
         val found = viewModel.searchResults.value!!.filter { it.type != PoiResultInfo.Type.OTHER }
         assertEquals(listOf(PoiResultInfo.Type.STATION), found.map { it.type })
         assertEquals(listOf("淮海广场站"), found[0].stations.map { it.stationName })
+    }
+
+    @Test
+    fun aKeywordFindsThePlacesOfTheCityAndOneBecomesTheCompany() {
+        val viewModel = CommonSearchViewModel().apply { repository = SearchRepository(backend.api()) }
+        viewModel.searchResult.observeForever { }
+        viewModel.onSearchWordChange("站")
+        backend.awaitMain { viewModel.searchResult.value != null }
+        // The app searches its own city: Huai'an's stations, not Nanjing's.
+        val places = viewModel.searchResult.value!!
+        assertEquals(listOf("淮安市汽车总站", "淮安站", "淮安东站"), places.map { it.key })
+
+        val station = places.first { it.key == "淮安东站" }
+        viewModel.setCompanyAddress(Address.SearchResult(station.pt, station.key, station.address))
+        backend.awaitMain { viewModel.homeAndCompanyAddress.value?.company != null }
+        assertEquals("淮安东站", viewModel.homeAndCompanyAddress.value!!.company!!.addressName)
+        assertEquals(station.pt.latitude, viewModel.homeAndCompanyAddress.value!!.company!!.latitude, 1e-9)
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.dalretia.maas.common.ui.webview
 
 import androidx.core.os.bundleOf
 import backend.BackendServer
+import com.dalretia.maas.common.R
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.testing.AppHarness
+import com.judemanutd.katexview.KatexView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rich-text page opened by its route: a notice and an information item, each shown from the back end. */
+/** The rich-text page opened by its route: a notice, an information item and a message, each shown from the back end. */
 @RunWith(RobolectricTestRunner::class)
 class RichTextTest {
     private lateinit var backend: BackendServer
@@ -40,5 +42,14 @@ class RichTextTest {
         AppHarness.waitUntil { "浏览量：12" in AppHarness.visibleTexts(info.window.decorView) }
         val texts = AppHarness.visibleTexts(info.window.decorView)
         assertTrue(texts.toString(), "官方资讯" in texts && "冬季出行安全提示" in texts)
+
+        // A message pushed to the member opens with its content.
+        AppHarness.signIn(backend)
+        val message = AppHarness.openRoute(
+            "/common/CommonRichViewFragment",
+            bundleOf("key_rich_view_id" to "601", "key_rich_view_type" to TypeConstants.RichViewType.Message.type)
+        )
+        val content = message.findViewById<KatexView>(R.id.katex_text)
+        AppHarness.waitUntil { "完成实名认证后" in content.text }
     }
 }

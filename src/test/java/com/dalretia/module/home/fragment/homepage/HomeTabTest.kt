@@ -1,8 +1,17 @@
 package com.dalretia.module.home.fragment.homepage
 
+import android.Manifest
 import android.app.Application
+import android.content.Intent
+import com.dalretia.maas.app.AppApplication
+import com.dalretia.maas.base.utils.SpUtils
+import com.dalretia.maas.common.utils.HomeStyle
+import com.dalretia.maas.testing.AppHarness
+import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.home.HomeTesting
 import com.dalretia.module.home.awaitValue
+import com.dalretia.module.main.activity.MainActivity
+import com.dalretia.module.main.activity.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,9 +19,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The home tab's data as HomeFragment asks HomeViewModel for it: nearby stops, the notice ticker, the menu. */
+/** The home tab's data as HomeFragment asks HomeViewModel for it: nearby stops, the notice ticker, the menu; the tab's menu on a first start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeTabTest {
@@ -49,5 +59,23 @@ class HomeTabTest {
 
         viewModel.listAppService()
         assertTrue(viewModel.listAppService.awaitValue().any { it.name == "出行卡" })
+    }
+
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun onAFirstStartTheTabShowsTheServedMenu() {
+        // The map home page, location allowed, no service menu saved yet.
+        SpUtils.putBoolean("is_agree_privacy", true)
+        SpUtils.putBoolean("is_first_set_home_style", false)
+        SpUtils.putString("home_style", HomeStyle.STANDARD.label)
+        shadowOf(AppHarness.application).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        AppHarness.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(AppHarness.application, SplashActivity::class.java))
+        AppHarness.idleFor(300)
+        val main = AppHarness.launchStarted<MainActivity>()
+        AppUiScreens.waitForText(main, "出行卡")
+        AppUiScreens.waitForText(main, "更多")
     }
 }

@@ -1,17 +1,19 @@
 package com.dalretia.module.home.fragment.serviceMenu
 
 import android.app.Application
+import com.dalretia.maas.common.constant.SchemaUrl
 import com.dalretia.module.home.HomeTesting
 import com.dalretia.module.home.awaitValue
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** ServiceMenuFragment's list of the app's services, as the back end holds them. */
+/** ServiceMenuFragment's list of the app's services (and the links they open), as the back end holds them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ServiceMenuTest {
@@ -32,9 +34,13 @@ class ServiceMenuTest {
         val viewModel = ServiceMenuViewModel().apply { repository = ServiceMenuRepository().also { it.mApi = home.api } }
 
         viewModel.listAppService()
-        val names = viewModel.listAppService.awaitValue().map { it.name }
+        val services = viewModel.listAppService.awaitValue()
+        val names = services.map { it.name }
 
         assertEquals("失物招领", names.first())
         assertEquals(false, names.contains("广告服务"))
+        // The screens the app opens only through a link the server serves are among the services.
+        val links = services.map { it.linkAddress }
+        assertTrue(links.containsAll(listOf(SchemaUrl.nfc, SchemaUrl.vipRenew, SchemaUrl.stopCarSys, SchemaUrl.walletRecharge)))
     }
 }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.dalretia.maas.common.constant.StateConstants.OrderState
 import com.dalretia.maas.common.constant.TypeConstants.BusinessType
+import com.dalretia.maas.common.ui.BaseFragment
+import com.dalretia.maas.navigation.AppNavigation
 import com.dalretia.module.mine.bean.Record
 import com.dalretia.module.mine.databinding.MineOrderListFragmentBinding
 import com.dalretia.module.mine.databinding.MineOrderListFragmentBusItemBinding
@@ -126,6 +128,9 @@ class OrderListFragment : Hilt_OrderListFragment<MineOrderListFragmentBinding, O
                 "/mine/EPackingOrderDetailFragment"
             }
             BusinessType.VIP.type -> "/mine/BuyVipOrderDetailFragment"
+            // The mall's own order details, over the orders page that holds this tab.
+            BusinessType.GOODS_EXCHANGE.type ->
+                return AppNavigation.Mall.navigationToOrderDetails(requireParentFragment() as BaseFragment<*, *>, item.orderNo)
             else -> return
         }
         startSupportActivity(path, bundle)
