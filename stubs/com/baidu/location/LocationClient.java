@@ -90,11 +90,10 @@ public final class LocationClient {
 
     private static BDLocation withAddress(BDLocation location) {
         if (location == null || location.getAddrStr() != null) return location;
-        LatLng point = new LatLng(location.getLatitude(), location.getLongitude());
-        PlaceTable.Place nearest = PlaceTable.nearest(point, 1000);
-        if (nearest == null) return location;
-        location.setAddrStr(nearest.region() + nearest.address());
-        for (PlaceTable.Place place : PlaceTable.nearby(point, 1000)) {
+        List<PlaceTable.Place> around = PlaceTable.nearby(new LatLng(location.getLatitude(), location.getLongitude()), 1000);
+        if (around.isEmpty()) return location;
+        location.setAddrStr(around.get(0).region() + around.get(0).address());
+        for (PlaceTable.Place place : around) {
             location.getPoiList().add(new Poi(place.name, place.address()));
         }
         return location;
