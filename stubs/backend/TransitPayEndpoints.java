@@ -253,6 +253,8 @@ final class TransitPayEndpoints {
                     route.addProperty("stationId", State.text(s, "stationId"));
                     route.addProperty("stationName", State.text(s, "stationName"));
                     route.addProperty("endStationName", State.text(line, direction == 1 ? "upEndStationName" : "downEndStationName"));
+                    route.addProperty("upEndStationName", State.text(line, "upEndStationName"));
+                    route.addProperty("downEndStationName", State.text(line, "downEndStationName"));
                     routes.add(route);
                     break;
                 }

@@ -66,7 +66,9 @@ class TabStrip extends LinearLayout {
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(0, pad, 0, pad);
             ImageView icon = new ImageView(context);
-            tab.addView(icon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            icon.setAdjustViewBounds(true);
+            // The icon takes what the title leaves, so the title is never cut off.
+            tab.addView(icon, new LayoutParams(LayoutParams.WRAP_CONTENT, 0, 1f));
             TextView title = new TextView(context);
             title.setText(tabs.get(i).getTabTitle());
             title.setGravity(Gravity.CENTER);

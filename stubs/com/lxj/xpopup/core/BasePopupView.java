@@ -28,8 +28,8 @@ import com.lxj.xpopup.util.KeyboardUtils;
 /**
  * The popup view fills the dialog window (drawing the shadow) and holds one container, placed by
  * the subclass (centre, bottom, top), into which {@link #getImplLayoutId()} is inflated. onCreate
- * runs once per creation, once the dialog is first shown (as XPopup does, so that the popup's view is attached
- * and its handler works); a destroyed popup is created anew when shown again.
+ * runs once per creation, once the dialog is first shown and the popup's view is attached to its window (XPopup
+ * posts it, so that the view's handler works); a destroyed popup is created anew when shown again.
  */
 public class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final int SHADOW_COLOR = 0x7F000000;
@@ -41,6 +41,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ImplContainer implContainer;
     private boolean created;
+    private boolean onCreateRun;
     private boolean showing;
 
     public BasePopupView(@NonNull Context context) {
@@ -53,7 +54,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         return 0;
     }
 
-    /** Called once the popup's views exist and its dialog has first been shown. */
+    /** Called once the popup's views exist, its dialog has first been shown and its view is attached. */
     protected void onCreate() {
     }
 
@@ -90,13 +91,23 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         applyPopupInfo();
         showing = true;
         dialog.show();
-        if (creating) {
-            onCreate();
-            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        }
+        // A view's post runs once it is attached (at the window's first traversal), at once if it already is.
+        if (creating) post(this::runOnCreate);
+        else if (onCreateRun) resumeLifecycle();
+        return this;
+    }
+
+    private void runOnCreate() {
+        if (!created || onCreateRun) return;
+        onCreateRun = true;
+        onCreate();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        if (showing) resumeLifecycle();
+    }
+
+    private void resumeLifecycle() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        return this;
     }
 
     public void dismiss() {
@@ -108,8 +119,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         showing = false;
         KeyboardUtils.hideSoftInput(this);
         if (dialog != null) dialog.dismiss();
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        if (onCreateRun) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
         onDismiss();
         if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
         if (popupInfo != null && popupInfo.isDestroyOnDismiss) destroy();
@@ -140,8 +153,11 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         }
         if (created) {
             created = false;
-            onDestroy();
-            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            if (onCreateRun) {
+                onCreateRun = false;
+                onDestroy();
+                lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            }
         }
         implContainer.removeAllViews();
         removeAllViews();

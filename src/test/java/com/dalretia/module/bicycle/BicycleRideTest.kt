@@ -1,8 +1,14 @@
 package com.dalretia.module.bicycle
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.LiveData
 import backend.BackendServer
+import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.common.constant.StateConstants.BicycleOrderType
 import com.dalretia.maas.common.constant.TypeConstants.BikeBusinessType
@@ -12,16 +18,23 @@ import com.dalretia.maas.common.entity.VehicleFailureBean
 import com.dalretia.maas.common.entity.ViolationReportBean
 import com.dalretia.maas.common.entity.repairInfos
 import com.dalretia.maas.common.net.PayApiService
+import com.dalretia.maas.common.ui.BaseFragmentActivity
 import com.dalretia.maas.testing.AppHarness
+import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.bicycle.fragment.bicyclerepair.BicycleRepairModel
 import com.dalretia.module.bicycle.fragment.bicyclerepair.BicycleRepairRepository
 import com.dalretia.module.bicycle.fragment.helpsetting.BicycleHelpSettingRepository
 import com.dalretia.module.bicycle.fragment.helpsetting.BicycleHelpSettingViewModel
 import com.dalretia.module.bicycle.fragment.main.BicycleChildRepository
 import com.dalretia.module.bicycle.fragment.main.BicycleChildViewModel
+import com.dalretia.module.bicycle.fragment.main.BicycleFragment
 import com.dalretia.module.bicycle.fragment.main.MainRepository
 import com.dalretia.module.bicycle.fragment.main.MainViewModel
 import com.dalretia.module.bicycle.net.BicycleApiService
+import com.dalretia.module.main.activity.MainActivity
+import com.dalretia.module.main.activity.SelectHomeStyleActivity
+import com.dalretia.module.main.activity.SplashActivity
+import com.dalretia.module.mine.fragment.orderdetail.bicycle.OrderDetailBicycleFragment
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,13 +46,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The bicycle jobs through the screens' view models (as BicycleFragment, its two child panels and the help screens
  * drive them) against the back end stand-in: nearby bikes and stops, unlock, ride, temporary lock, return at a
- * stop, and the reports.
+ * stop, and the reports; and the ride from the app's start, through its screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,6 +64,7 @@ class BicycleRideTest {
 
     private lateinit var backend: BackendServer
     private lateinit var api: BicycleApiService
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     // Inside the service area; bike 100001 stands a few metres from here, just outside stop 11.
     private val userLat = "33.5576"
@@ -67,6 +85,10 @@ class BicycleRideTest {
 
     @After
     fun tearDown() {
+        // The screens are closed while their frames are held, so no animation runs on into the next test.
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        AppHarness.idleFor(100)
+        ShadowChoreographer.setPaused(false)
         backend.stop()
         System.clearProperty("maas.baseUrl")
     }
@@ -79,6 +101,11 @@ class BicycleRideTest {
         AppHarness.waitUntil { data.value != null }
         return data.value!!
     }
+
+    /** Launches the activity the app last asked to start, kept to be closed after the test. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> started(intent: Intent = AppUiScreens.nextStarted()!!): T =
+        AppHarness.launch(Class.forName(intent.component!!.className) as Class<T>, intent).also { screens.add(it) }.get()
 
     private fun bike(carId: String) = backend.state().find("bicycles", "carId", carId)!!
 
@@ -150,6 +177,57 @@ class BicycleRideTest {
         paid.getRideInfo(orderNo)
         assertEquals(0, awaitValue(paid.bicycleOrderBean).status)
         assertEquals(3, backend.state().find("bicycleOrders", "orderNo", orderNo)!!.get("orderStatus").asInt)
+    }
+
+    /**
+     * From the app's start: the home tab's 骑行 opens the bicycle screen, the bike is unlocked by the number typed on
+     * the scan page, ridden to stop 11 and returned there with 还车, and the ride's bill opens.
+     */
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun fromTheHomeTabABikeUnlockedByItsNumberIsReturnedAtAStopAndItsBillOpens() {
+        // A certified member, who agrees to the privacy terms (the app then starts its location) and takes the
+        // simple home, whose 骑行 opens the bicycle screen.
+        backend.state().find("users", "userId", "10001")!!.addProperty("realNameVerifyFlag", 1)
+        SpUtils.putInt("is_certification", 1)
+        AppUiScreens.locateAt(userLat.toDouble(), userLng.toDouble())
+        shadowOf(AppHarness.application).grantPermissions(Manifest.permission.CAMERA)
+        started<SplashActivity>(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(AppHarness.application, SplashActivity::class.java))
+        AppHarness.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "同意")!!.performClick()
+        AppHarness.idleFor(300)
+        started<SelectHomeStyleActivity>().findViewById<View>(com.dalretia.module.main.R.id.rtv_enter).performClick()
+        // The score banners animate for ever: frames run only as time is let pass.
+        ShadowChoreographer.setPaused(true)
+        val main = started<MainActivity>()
+        AppHarness.idleFor(500)
+        main.findViewById<View>(com.dalretia.module.home.R.id.tv_mgqx).performClick()
+        val screen = started<BaseFragmentActivity>()
+        assertTrue(AppHarness.topFragment(screen) is BicycleFragment)
+
+        AppUiScreens.tap(screen, R.id.rrSys)
+        val scan = started<BaseFragmentActivity>()
+        AppUiScreens.tap(scan, com.dalretia.maas.common.R.id.btn_galley_code)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(com.dalretia.maas.common.R.id.edit_input).setText("100001")
+        AppUiScreens.tap(scan, com.dalretia.maas.common.R.id.btn_confirm)
+        AppUiScreens.waitForText(screen, "前15分钟1.50元")
+        AppUiScreens.tap(screen, R.id.rrSure)
+        AppUiScreens.waitUntil("the ride") { backend.state().table("bicycleOrders").isNotEmpty() }
+        val orderNo = backend.state().table("bicycleOrders").single().get("orderNo").asString
+        AppUiScreens.waitForText(screen, "订单号：$orderNo")
+
+        // Ridden into stop 11: the bike reports its position there, and so does the phone.
+        bike("100001").addProperty("lat", stopLat)
+        bike("100001").addProperty("lng", stopLng)
+        AppUiScreens.locateAt(stopLat.toDouble(), stopLng.toDouble())
+        AppUiScreens.tap(screen, R.id.rrHC)
+        AppUiScreens.tap(screen, "确定还车")
+        AppUiScreens.waitUntil("the bill") { AppHarness.topFragment(screen) is OrderDetailBicycleFragment }
+        val ride = backend.state().find("bicycleOrders", "orderNo", orderNo)!!
+        assertEquals(2, ride.get("orderStatus").asInt)
+        assertEquals("0", bike("100001").get("state").asString)
+        assertEquals("0", backend.state().find("cashierOrders", "orderNo", orderNo)!!.get("payStatus").asString)
+        AppUiScreens.waitForText(screen, ride.get("payAmount").asString)
     }
 
     @Test

@@ -187,6 +187,8 @@ class NetCarOrderTest {
         AppUiScreens.idle()
         assertTrue(AppHarness.topFragment(order) is NetCarFragment)
         AppUiScreens.tap(order, R.id.tvCancelOrder)
+        // The free-cancel prompt shows once the back end has answered whether cancelling costs anything.
+        AppUiScreens.waitForText(order, "确认取消")
         AppUiScreens.tap(order, R.id.tvConfirmCancelNoResponsibility)
         AppUiScreens.waitForText(order, "司机联系不上")
         AppUiScreens.tap(order, "司机联系不上")

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.baidu.location.LocationClient
 import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.common.di.DINetworkModule
 import com.dalretia.maas.common.net.CommonApiService
@@ -29,7 +30,9 @@ class HomeTesting {
 
     fun signIn() = AppHarness.signIn(backend)
 
+    /** Stops the back end; the device has no fix for the next test. */
     fun stop() {
+        LocationClient.setLocation(null)
         backend.stop()
         System.clearProperty("maas.baseUrl")
     }

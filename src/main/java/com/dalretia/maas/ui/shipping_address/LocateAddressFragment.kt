@@ -100,7 +100,7 @@ class LocateAddressFragment :
                             .size(36.dp)
                             .padding(4.dp)
                     ) {
-
+                        LocationIconLambda.Content()
                     }
                 }
                 BottomList(mViewModel) {
@@ -373,7 +373,8 @@ fun Search(
                 },
                 hint = "请输入收货地址",
                 onFocusChanged = {
-                    focused = it.hasFocus
+                    // The field itself holds the focus: isFocused (Compose 1.0's hasFocus is for a focused child).
+                    focused = it.isFocused
                 }
             )
         }

@@ -1,7 +1,8 @@
 package com.dalretia.module.mine.order
 
+import android.Manifest
 import android.app.Application
-import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.paging.PagingSource
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.common.constant.StateConstants.OrderState
@@ -9,6 +10,7 @@ import com.dalretia.maas.common.constant.TypeConstants.BusinessType
 import com.dalretia.maas.testing.AppHarness
 import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.maas.ui.mall.order.OrderDetailsFragment
+import com.dalretia.module.main.activity.MainActivity
 import com.dalretia.module.mine.bean.Record
 import com.dalretia.module.mine.fragment.order.list.OrderListPagingSource
 import com.dalretia.module.mine.fragment.order.list.OrderListViewModel
@@ -22,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The order list (OrdersFragment's tabs, each an OrderListFragment): a business type's orders, paged, by status; an order opens its details. */
@@ -128,13 +131,18 @@ class OrderListTest {
             addProperty("orderStatus", 1)
             addProperty("orderTime", "2026-12-13 10:00:00")
         })
-        // The me tab's 兑换商品 entry (AppNavigation.Order.navigationToList).
-        val tab = BusinessType.values().filter { it != BusinessType.ONLINE_CAR }.indexOf(BusinessType.GOODS_EXCHANGE)
-        val activity = AppHarness.openRoute("/mine/OrderListFragment", Bundle().apply { putInt("default_index", tab) })
+        // The me tab's 我的订单: every order, newest first (the home tab beside it has the location allowed).
+        shadowOf(AppHarness.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = AppHarness.launch(MainActivity::class.java)
+        AppUiScreens.tap(main.get(), com.dalretia.module.main.R.id.llMine)
+        AppUiScreens.nextStarted()
+        AppUiScreens.tap(main.get(), "我的订单")
+        val activity = AppHarness.launchStarted<FragmentActivity>()
         AppUiScreens.waitForText(activity, "公交乘车券")
 
         AppUiScreens.tap(activity, "公交乘车券")
         AppUiScreens.waitForText(activity, "DH2")
         assertTrue(AppUiScreens.top(activity) is OrderDetailsFragment)
+        main.pause().stop().destroy()
     }
 }

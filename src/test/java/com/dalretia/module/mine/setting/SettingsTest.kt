@@ -68,7 +68,7 @@ class SettingsTest {
         vm.getMemberPaySignList()
         val settings = vm.mSecretFreeBean.awaitValue()
         // "1" is off and "0" on, as SecretFreeAdapter shows them.
-        assertEquals(listOf("1", "1"), settings.map { it.enableFlag })
+        assertEquals(listOf("1", "1", "1", "1"), settings.map { it.enableFlag })
 
         // Refused without a payment password: SecretFreeFragment snaps the switch back on false.
         vm.postFreePaySetting(settings[0].id, "0")
@@ -81,6 +81,6 @@ class SettingsTest {
         assertTrue(vm.mPaySign.awaitValue())
         vm.mSecretFreeBean.value = null
         vm.getMemberPaySignList()
-        assertEquals(listOf("0", "1"), vm.mSecretFreeBean.awaitValue().map { it.enableFlag })
+        assertEquals(listOf("0", "1", "1", "1"), vm.mSecretFreeBean.awaitValue().map { it.enableFlag })
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.common.R
 import com.dalretia.maas.common.SignedInBackend
@@ -19,7 +20,9 @@ import com.dalretia.maas.common.ui.licenseplate.authFail.AuthFailFragment
 import com.dalretia.maas.common.ui.licenseplate.list.LicensePlateFragment
 import com.dalretia.maas.common.ui.licenseplate.list.LicensePlateRepository
 import com.dalretia.maas.common.ui.licenseplate.list.LicensePlateViewModel
+import com.dalretia.maas.testing.AppHarness
 import com.dalretia.maas.ui.AppUiScreens
+import com.dalretia.module.main.activity.MainActivity
 import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.ImageItem
 import java.io.File
@@ -101,7 +104,13 @@ class LicensePlatesTest {
             // The back office refused the second plate's papers.
             AppUiScreens.row("vehicles", "plateNumber", "苏H54321")
                 .addProperty("verifyStatus", StateConstants.LicenseCertificationState.FAIL.state)
-            val activity = AppUiScreens.open("/common/PhotoAuthenticationFragment")
+            // The me tab's 爱车认证 (the home tab beside it has the location allowed).
+            shadowOf(AppHarness.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val main = AppHarness.launch(MainActivity::class.java)
+            AppUiScreens.tap(main.get(), R.id.llMine)
+            AppUiScreens.nextStarted()
+            AppUiScreens.tap(main.get(), "爱车认证")
+            val activity = AppHarness.launchStarted<FragmentActivity>()
             AppUiScreens.waitForText(activity, "苏H54321")
             fun verifyLabel(row: Int) = activity.findViewById<ViewGroup>(R.id.license_plate_container).getChildAt(row)
                 .findViewById<View>(R.id.tv_license_plate_auth)
@@ -138,6 +147,7 @@ class LicensePlatesTest {
             AppUiScreens.idle()
             assertTrue(AppUiScreens.top(activity) is AuthFailFragment)
             AppUiScreens.waitForText(activity, "苏H  · 54321")
+            main.pause().stop().destroy()
         } finally {
             AppUiScreens.stop()
         }

@@ -1,14 +1,20 @@
 package com.dalretia.maas.common.ui.search
 
 import android.app.Application
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.baidu.mapapi.model.LatLng
+import backend.State
+import com.dalretia.maas.app.AppApplication
+import com.dalretia.maas.common.R
 import com.dalretia.maas.common.SignedInBackend
 import com.dalretia.maas.common.entity.Address
 import com.dalretia.maas.common.model.AddressModel
 import com.dalretia.maas.common.ui.search.bus.BusSearchViewModel
 import com.dalretia.maas.common.ui.search.bus.PoiResultInfo
-import com.dalretia.maas.common.ui.search.common.CommonSearchViewModel
+import com.dalretia.maas.common.ui.search.common.CommonSearchFragment
+import com.dalretia.maas.common.ui.search.usual.UsualAddressSearchFragment
+import com.dalretia.maas.ui.AppUiScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Search: lines and stations from the back end, places from the map search, the member's home and company
- * addresses, and the local search history.
+ * Search: lines and stations from the back end, places from the map search set as the member's home and company
+ * addresses from the search page, and the local search history.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -51,20 +57,33 @@ class SearchTest {
     }
 
     @Test
-    fun aKeywordFindsThePlacesOfTheCityAndOneBecomesTheCompany() {
-        val viewModel = CommonSearchViewModel().apply { repository = SearchRepository(backend.api()) }
-        viewModel.searchResult.observeForever { }
-        viewModel.onSearchWordChange("站")
-        backend.awaitMain { viewModel.searchResult.value != null }
-        // The app searches its own city: Huai'an's stations, not Nanjing's.
-        val places = viewModel.searchResult.value!!
-        assertEquals(listOf("淮安市汽车总站", "淮安站", "淮安东站"), places.map { it.key })
-
-        val station = places.first { it.key == "淮安东站" }
-        viewModel.setCompanyAddress(Address.SearchResult(station.pt, station.key, station.address))
-        backend.awaitMain { viewModel.homeAndCompanyAddress.value?.company != null }
-        assertEquals("淮安东站", viewModel.homeAndCompanyAddress.value!!.company!!.addressName)
-        assertEquals(station.pt.latitude, viewModel.homeAndCompanyAddress.value!!.company!!.latitude, 1e-9)
+    @Config(application = AppApplication::class)
+    fun onTheSearchPageAKeywordsPlacesBecomeHomeAndCompany() {
+        AppUiScreens.start()
+        try {
+            val screen = AppUiScreens.open("/common/CommonSearchFragment")
+            // Home or company opens the place search; a keyword lists the city's places, one is picked and shown.
+            fun pick(slot: String, keyword: String, place: String): List<String> {
+                AppUiScreens.tap(screen, slot)
+                AppUiScreens.waitUntil("the place search") { AppUiScreens.top(screen) is UsualAddressSearchFragment }
+                AppUiScreens.top(screen)!!.requireView().findViewById<EditText>(R.id.edit_search).setText(keyword)
+                AppUiScreens.waitForText(screen, place)
+                val shown = AppUiScreens.texts(screen)
+                AppUiScreens.tap(screen, place)
+                AppUiScreens.waitUntil("back on the search page") { AppUiScreens.top(screen) is CommonSearchFragment }
+                AppUiScreens.waitForText(screen, place)
+                return shown
+            }
+            // The app searches its own city: Huai'an's stations, not Nanjing's.
+            assertEquals(listOf("淮安市汽车总站", "淮安站", "淮安东站"),
+                pick("家", "站", "淮安东站").filter { it.endsWith("站") && it != "站" })
+            pick("公司", "淮海", "淮海广场")
+            val rows = AppUiScreens.backend.state().where("travelAddresses", "userId", AppUiScreens.USER_ID)
+            assertEquals(mapOf(1 to "淮安东站", 2 to "淮海广场"),
+                rows.associate { it.get("addressTag").asInt to State.text(it, "addressName") })
+        } finally {
+            AppUiScreens.stop()
+        }
     }
 
     @Test

@@ -1,11 +1,15 @@
 package com.dalretia.module.home.fragment.announcement
 
+import android.Manifest
 import android.app.Application
 import android.util.Base64
+import androidx.fragment.app.FragmentActivity
 import cn.jpush.android.service.PushService
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.common.R
+import com.dalretia.maas.common.utils.AppViewModel
+import com.dalretia.maas.common.utils.HomeStyle
 import com.dalretia.maas.testing.AppHarness
 import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.home.HomeTesting
@@ -13,6 +17,7 @@ import com.dalretia.module.home.awaitValue
 import com.dalretia.module.home.fragment.eInformation.EInformationRepository
 import com.dalretia.module.home.fragment.eInformation.EInformationViewModel
 import com.dalretia.module.home.fragment.information.InformationListFragment
+import com.dalretia.module.main.activity.MainActivity
 import com.judemanutd.katexview.KatexView
 import java.net.URLEncoder
 import org.junit.After
@@ -21,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The notices (AnnouncementFragment), the e-information tabs (EInformationFragment) and the message centre (InformationFragment). */
@@ -71,7 +77,13 @@ class InformationTest {
         PushService.deliver(AppHarness.application, "实名认证提醒", message.toString(), null)
         AppHarness.idle()
 
-        val centre = AppHarness.openRoute("/home/InformationFragment")
+        // The home tab's 消息.
+        AppViewModel.changeHomeStyle(HomeStyle.STANDARD)
+        shadowOf(AppHarness.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = AppHarness.launch(MainActivity::class.java)
+        AppUiScreens.nextStarted()
+        AppUiScreens.tap(main.get(), "消息")
+        val centre = AppHarness.launchStarted<FragmentActivity>()
         AppUiScreens.waitForText(centre, "实名认证提醒")
         AppUiScreens.tap(centre, "实名认证提醒")
         AppUiScreens.waitUntil("the system messages") { AppUiScreens.top(centre) is InformationListFragment }
@@ -79,5 +91,6 @@ class InformationTest {
         AppUiScreens.waitUntil("the message opened") {
             centre.findViewById<KatexView>(R.id.katex_text)?.text?.contains("完成实名认证后") == true
         }
+        main.pause().stop().destroy()
     }
 }

@@ -3,6 +3,8 @@ package com.dalretia.module.home.fragment.homepage
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.common.utils.HomeStyle
@@ -11,6 +13,7 @@ import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.home.HomeTesting
 import com.dalretia.module.home.awaitValue
 import com.dalretia.module.main.activity.MainActivity
+import com.dalretia.module.main.activity.SelectHomeStyleActivity
 import com.dalretia.module.main.activity.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** The home tab's data as HomeFragment asks HomeViewModel for it: nearby stops, the notice ticker, the menu; the tab's menu on a first start. */
+/**
+ * The home tab's data as HomeFragment asks HomeViewModel for it: nearby stops, the notice ticker, the menu; the tab's
+ * menu on a first start; the city and the start line after the first location fix.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeTabTest {
@@ -77,5 +84,30 @@ class HomeTabTest {
         val main = AppHarness.launchStarted<MainActivity>()
         AppUiScreens.waitForText(main, "出行卡")
         AppUiScreens.waitForText(main, "更多")
+    }
+
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun afterAFirstStartTheFirstFixShowsTheCityAndTheStartLine() {
+        // A first start: the privacy consent (which starts the location), the map home page chosen, location allowed.
+        shadowOf(AppHarness.application).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        AppHarness.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(AppHarness.application, SplashActivity::class.java))
+        AppHarness.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "同意")!!.performClick()
+        AppHarness.idleFor(300)
+        val styles = AppHarness.launchStarted<SelectHomeStyleActivity>()
+        styles.findViewById<ViewPager2>(com.dalretia.module.main.R.id.viewpager).currentItem = 1
+        AppHarness.idle()
+        styles.findViewById<TextView>(com.dalretia.module.main.R.id.rtv_enter).performClick()
+        AppHarness.idle()
+        val main = AppHarness.launchStarted<MainActivity>()
+        AppUiScreens.waitForText(main, "你要去哪儿")
+
+        // The device is next to the city government: the tab names the city and starts there.
+        AppUiScreens.locateAt(33.5576, 119.1206)
+        AppUiScreens.waitForText(main, "淮安市")
+        AppUiScreens.waitForText(main, "你当前在淮安市人民政府")
     }
 }

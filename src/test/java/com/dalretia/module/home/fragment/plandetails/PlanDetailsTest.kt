@@ -1,14 +1,23 @@
 package com.dalretia.module.home.fragment.plandetails
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
+import android.view.View
 import com.baidu.mapapi.model.LatLng
+import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.common.constant.TypeConstants
+import com.dalretia.maas.common.constant.TypeConstants.HomeType
 import com.dalretia.maas.common.entity.Schema
 import com.dalretia.maas.testing.AppHarness
+import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.home.HomeTesting
+import com.dalretia.module.home.R
 import com.dalretia.module.home.awaitValue
+import com.dalretia.module.home.fragment.plandetails.bus.PlanDetailsFragment
 import com.dalretia.module.home.fragment.schema.SchemaRepository
 import com.dalretia.module.home.fragment.schema.SchemaViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,12 +25,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The plan details pages (PlanDetailsFragment, LightRailFragment, the cycling and ride-hailing details) as they
  * run on the activity's SchemaViewModel: the energy a plan earns, the light-rail timetable, the riding plans, the
- * driving route and adding a plan to the calendar.
+ * driving route, and the bus plan's details opened from the planner's list with their bottom sheet, which adds the plan to
+ * the calendar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -30,6 +43,7 @@ class PlanDetailsTest {
     private lateinit var viewModel: SchemaViewModel
     private val start = Schema.Address("市政府", "健康路", LatLng(33.5572, 119.1201))
     private val end = Schema.Address("淮海广场", "淮海路", LatLng(33.5604, 119.1236))
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun setUp() {
@@ -40,7 +54,14 @@ class PlanDetailsTest {
     }
 
     @After
-    fun tearDown() = home.stop()
+    fun tearDown() {
+        // The details' energy view animates for ever: their screens are closed while its frames are held, so that it runs
+        // on into no later test.
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        AppHarness.idleFor(100)
+        ShadowChoreographer.setPaused(false)
+        home.stop()
+    }
 
     @Test
     fun busPlanDetailsShowTheEnergyTheTripEarns() {
@@ -85,19 +106,39 @@ class PlanDetailsTest {
         assertTrue(route.distance > 400)
     }
 
+    /**
+     * The planner opened as the home tab's bus entry opens it (the chosen start and end): a plan's 查看详情 opens its
+     * details with the bottom sheet half up over the map; drawn up, the sheet's 加入日历 keeps the plan in the member's
+     * calendar.
+     */
     @Test
-    fun aPlanIsAddedToTheMembersCalendar() {
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun planDetailsOpenWithTheirSheetWhichAddsThePlanToTheCalendar() {
         home.signIn()
-        viewModel.busRoutePlan()
-        val plan = viewModel.busTransitRoute.awaitValue().first()
-        plan.onStation = "市政府"
-        plan.onDestination = "淮海广场"
-        plan.travelTime = "2026-12-18 08:30:00"
+        // Frames run only as time is let pass.
+        ShadowChoreographer.setPaused(true)
+        val planner = AppUiScreens.openController("/home/SchemaFragment", Bundle().apply {
+            putParcelable("schema_address_start", start)
+            putParcelable("schema_address_end", end)
+            putInt("schema_type", HomeType.BUS.type)
+        }).also { screens.add(it) }.get()
+        AppUiScreens.waitForText(planner, "查看详情")
+        AppUiScreens.tap(planner, "查看详情")
 
-        viewModel.saveTravelProgramme(plan)
-        assertTrue(viewModel.saveTravelProgrammeLiveData.awaitValue())
+        val details = AppHarness.topFragment(planner) as PlanDetailsFragment
+        val sheet = BottomSheetBehavior.from(details.requireView().findViewById<View>(R.id.llBottomSheet))
+        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, sheet.state)
+        assertEquals("12路", AppUiScreens.text(planner, R.id.tvBusTitleName))
+
+        // The sheet's arrow draws it up over the map, which brings its calendar and share buttons into view.
+        AppUiScreens.tap(planner, R.id.iv_arrow)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        AppUiScreens.tap(planner, "加入日历")
+        AppUiScreens.tap(planner, "确定")
+        AppUiScreens.waitUntil("the plan in the calendar") { home.backend.state().table("travelProgrammes").isNotEmpty() }
         val saved = home.backend.state().table("travelProgrammes").single()
-        assertEquals("2026-12-18", saved.get("travelTime").asString)
         assertEquals("12路", saved.get("name").asString)
+        assertEquals("市政府", saved.get("onStation").asString)
+        assertEquals("加入日历成功", ShadowToast.getTextOfLatestToast())
     }
 }
