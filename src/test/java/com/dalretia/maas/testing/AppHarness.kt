@@ -27,6 +27,7 @@ import com.dalretia.maas.common.ktx.saveTokenInfo
 import com.dalretia.maas.common.map.location.LocationManager
 import com.dalretia.maas.common.net.CommonApiService
 import com.dalretia.maas.common.utils.AppViewModel
+import com.dalretia.module.main.activity.SplashActivity
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
@@ -95,6 +96,17 @@ object AppHarness {
             container.navigation()
         }
         return launchStarted()
+    }
+
+    /** The intent the launcher starts the app with. */
+    val launcherIntent: Intent
+        get() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
+
+    /** Grants the location permissions (as a member allows them when the home map first asks). */
+    fun allowLocation() {
+        shadowOf(application).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION
+        )
     }
 
     /** Launches the activity the app last asked to start (created, started, resumed) and returns it. */

@@ -46,9 +46,7 @@ object AppUiScreens {
 
     /** Grants the location permissions and puts the device at the place (the location stand-in reports it). */
     fun locateAt(lat: Double, lng: Double) {
-        shadowOf(app).grantPermissions(
-            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION
-        )
+        AppHarness.allowLocation()
         LocationClient.setLocation(BDLocation().apply {
             latitude = lat
             longitude = lng
@@ -86,6 +84,13 @@ object AppUiScreens {
 
     /** The activity the app asked to start last (drained), or null. */
     fun nextStarted(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()
+
+    /** Taps the text on [activity] and launches the screen that the tap starts. */
+    fun <T : Activity> openFrom(activity: Activity, text: String): T {
+        nextStarted()
+        tap(activity, text)
+        return AppHarness.launchStarted()
+    }
 
     /** The route of a started fragment host. */
     fun Intent.route(): String? = getStringExtra("key_common_fragment_activity_path")

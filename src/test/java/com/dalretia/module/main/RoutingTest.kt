@@ -1,6 +1,5 @@
 package com.dalretia.module.main
 
-import android.content.Intent
 import android.view.View
 import backend.BackendServer
 import com.dalretia.maas.base.utils.SpUtils
@@ -16,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A screen opened by its route from another resolves through the route tables and gets its arguments. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +37,9 @@ class RoutingTest {
         SpUtils.putBoolean("is_agree_privacy", true)
         SpUtils.putBoolean("is_first_set_home_style", false)
         // Location was allowed on an earlier start, so the home map asks nothing.
-        shadowOf(AppHarness.application).grantPermissions(
-            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION
-        )
+        AppHarness.allowLocation()
         AppHarness.signIn(backend)
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(AppHarness.application, SplashActivity::class.java)
-        AppHarness.launch(SplashActivity::class.java, intent)
+        AppHarness.launch(SplashActivity::class.java, AppHarness.launcherIntent)
         AppHarness.idleFor(300)
         val main = AppHarness.launchStarted<MainActivity>()
         main.findViewById<View>(R.id.llMine)!!.performClick()

@@ -1,7 +1,6 @@
 package com.dalretia.module.main
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -35,9 +34,7 @@ class StartApp {
         val backend = AppHarness.startBackend()
         println("back end stand-in: ${backend.baseUrl()}")
         try {
-            val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(AppHarness.application, SplashActivity::class.java)
-            val splash = AppHarness.launch(SplashActivity::class.java, intent).get()
+            val splash = AppHarness.launch(SplashActivity::class.java, AppHarness.launcherIntent).get()
             val dialog = ShadowDialog.getLatestDialog()
             if (dialog != null && dialog.isShowing) {
                 show("privacy consent (SplashActivity)", dialog.window!!.decorView)

@@ -1,6 +1,5 @@
 package com.dalretia.module.main
 
-import android.content.Intent
 import android.view.KeyEvent
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -20,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The start: privacy consent, the home style of a first run, the main screen's three tabs, leaving by back. */
@@ -40,9 +38,7 @@ class StartTest {
     }
 
     private fun launchFromLauncher(): SplashActivity {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(AppHarness.application, SplashActivity::class.java)
-        return AppHarness.launch(SplashActivity::class.java, intent).get()
+        return AppHarness.launch(SplashActivity::class.java, AppHarness.launcherIntent).get()
     }
 
     @Test
@@ -74,9 +70,7 @@ class StartTest {
         SpUtils.putBoolean("is_first_set_home_style", false)
         SpUtils.putString("home_style", HomeStyle.STANDARD.label)
         // Location was allowed on an earlier start, so the home map asks nothing.
-        shadowOf(AppHarness.application).grantPermissions(
-            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION
-        )
+        AppHarness.allowLocation()
         AppHarness.signIn(backend)
 
         val splash = launchFromLauncher()

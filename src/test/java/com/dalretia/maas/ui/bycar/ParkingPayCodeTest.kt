@@ -1,6 +1,5 @@
 package com.dalretia.maas.ui.bycar
 
-import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import com.dalretia.maas.common.utils.AppViewModel
 import com.dalretia.maas.common.utils.HomeStyle
@@ -9,9 +8,9 @@ import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.maas.ui.AppUiScreens.USER_ID
 import com.dalretia.maas.ui.AppUiScreens.click
 import com.dalretia.maas.ui.AppUiScreens.nextStarted
+import com.dalretia.maas.ui.AppUiScreens.openFrom
 import com.dalretia.maas.ui.AppUiScreens.route
 import com.dalretia.maas.ui.AppUiScreens.row
-import com.dalretia.maas.ui.AppUiScreens.tap
 import com.dalretia.maas.ui.AppUiScreens.waitForText
 import com.dalretia.module.main.activity.MainActivity
 import org.junit.After
@@ -20,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The parking pay code (/common/onecode/stopPack, opened by the home menu's schema link 停车缴费): the member's code and wallet balance, and its recharge button. */
@@ -38,12 +36,10 @@ class ParkingPayCodeTest {
     fun theCodeShowsWithTheBalanceAndLeadsToRecharge() {
         row("users", "userId", USER_ID).addProperty("walletAmount", "36.50")
         AppViewModel.changeHomeStyle(HomeStyle.STANDARD)
-        shadowOf(AppHarness.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        AppHarness.allowLocation()
         val main = AppHarness.launch(MainActivity::class.java)
         waitForText(main.get(), "停车缴费")
-        nextStarted()
-        tap(main.get(), "停车缴费")
-        val screen = AppHarness.launchStarted<FragmentActivity>()
+        val screen = openFrom<FragmentActivity>(main.get(), "停车缴费")
         waitForText(screen, "停车付款")
         waitForText(screen, "(36.50元)")
         waitForText(screen, "乘车码每30秒自动更新一次")

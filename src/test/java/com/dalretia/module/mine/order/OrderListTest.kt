@@ -1,6 +1,5 @@
 package com.dalretia.module.mine.order
 
-import android.Manifest
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.paging.PagingSource
@@ -24,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The order list (OrdersFragment's tabs, each an OrderListFragment): a business type's orders, paged, by status; an order opens its details. */
@@ -132,12 +130,10 @@ class OrderListTest {
             addProperty("orderTime", "2026-12-13 10:00:00")
         })
         // The me tab's 我的订单: every order, newest first (the home tab beside it has the location allowed).
-        shadowOf(AppHarness.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        AppHarness.allowLocation()
         val main = AppHarness.launch(MainActivity::class.java)
         AppUiScreens.tap(main.get(), com.dalretia.module.main.R.id.llMine)
-        AppUiScreens.nextStarted()
-        AppUiScreens.tap(main.get(), "我的订单")
-        val activity = AppHarness.launchStarted<FragmentActivity>()
+        val activity = AppUiScreens.openFrom<FragmentActivity>(main.get(), "我的订单")
         AppUiScreens.waitForText(activity, "公交乘车券")
 
         AppUiScreens.tap(activity, "公交乘车券")

@@ -1,6 +1,5 @@
 package com.dalretia.module.home.fragment.announcement
 
-import android.Manifest
 import android.app.Application
 import android.util.Base64
 import androidx.fragment.app.FragmentActivity
@@ -26,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The notices (AnnouncementFragment), the e-information tabs (EInformationFragment) and the message centre (InformationFragment). */
@@ -79,11 +77,9 @@ class InformationTest {
 
         // The home tab's 消息.
         AppViewModel.changeHomeStyle(HomeStyle.STANDARD)
-        shadowOf(AppHarness.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        AppHarness.allowLocation()
         val main = AppHarness.launch(MainActivity::class.java)
-        AppUiScreens.nextStarted()
-        AppUiScreens.tap(main.get(), "消息")
-        val centre = AppHarness.launchStarted<FragmentActivity>()
+        val centre = AppUiScreens.openFrom<FragmentActivity>(main.get(), "消息")
         AppUiScreens.waitForText(centre, "实名认证提醒")
         AppUiScreens.tap(centre, "实名认证提醒")
         AppUiScreens.waitUntil("the system messages") { AppUiScreens.top(centre) is InformationListFragment }

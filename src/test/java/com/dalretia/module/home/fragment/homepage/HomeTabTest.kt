@@ -1,8 +1,6 @@
 package com.dalretia.module.home.fragment.homepage
 
-import android.Manifest
 import android.app.Application
-import android.content.Intent
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalretia.maas.app.AppApplication
@@ -22,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -75,11 +72,8 @@ class HomeTabTest {
         SpUtils.putBoolean("is_agree_privacy", true)
         SpUtils.putBoolean("is_first_set_home_style", false)
         SpUtils.putString("home_style", HomeStyle.STANDARD.label)
-        shadowOf(AppHarness.application).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
-        )
-        AppHarness.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(AppHarness.application, SplashActivity::class.java))
+        AppHarness.allowLocation()
+        AppHarness.launch(SplashActivity::class.java, AppHarness.launcherIntent)
         AppHarness.idleFor(300)
         val main = AppHarness.launchStarted<MainActivity>()
         AppUiScreens.waitForText(main, "出行卡")
@@ -90,11 +84,8 @@ class HomeTabTest {
     @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
     fun afterAFirstStartTheFirstFixShowsTheCityAndTheStartLine() {
         // A first start: the privacy consent (which starts the location), the map home page chosen, location allowed.
-        shadowOf(AppHarness.application).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
-        )
-        AppHarness.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(AppHarness.application, SplashActivity::class.java))
+        AppHarness.allowLocation()
+        AppHarness.launch(SplashActivity::class.java, AppHarness.launcherIntent)
         AppHarness.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "同意")!!.performClick()
         AppHarness.idleFor(300)
         val styles = AppHarness.launchStarted<SelectHomeStyleActivity>()
