@@ -131,7 +131,10 @@ final class AuthEndpoints {
         return null;
     }
 
-    /** MemberInfoBean of the signed-in member, its VIP state brought up to date from the paid VIP orders. */
+    /**
+     * MemberInfoBean of the signed-in member, its VIP state brought up to date from the paid VIP orders and its
+     * credit score and grade computed as the credit centre's (CouponEndpoints.userCredit).
+     */
     static Object memberInfo(Call call) {
         CouponEndpoints.vipUntil(call);
         JsonObject user = call.user();
@@ -142,6 +145,10 @@ final class AuthEndpoints {
             if (user.has(field)) {
                 info.add(field, user.get(field));
             }
+        }
+        JsonObject credit = (JsonObject) CouponEndpoints.userCredit(call);
+        for (String field : new String[]{"creditScore", "creditLevel", "creditLevelId"}) {
+            info.add(field, credit.get(field));
         }
         return info;
     }

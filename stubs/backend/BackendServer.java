@@ -106,8 +106,9 @@ public final class BackendServer {
             exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
             JsonElement body = readBody(route, raw, headers.get("content-type"));
             Object result;
+            Call call;
             synchronized (callLock) {
-                Call call = new Call(method, path, state, parseQuery(exchange.getRequestURI().getRawQuery()),
+                call = new Call(method, path, state, parseQuery(exchange.getRequestURI().getRawQuery()),
                         headers, body, raw);
                 result = route.endpoint.answer(call);
             }
@@ -122,7 +123,7 @@ public final class BackendServer {
                 return;
             }
             envelope.addProperty("code", "200");
-            envelope.addProperty("msg", "success");
+            envelope.addProperty("msg", call.msg);
             envelope.add("result", result == null ? JsonNull.INSTANCE
                     : new JsonPrimitive(Wire.encrypt(GSON.toJson(result))));
         } catch (ApiError e) {

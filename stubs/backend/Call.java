@@ -18,6 +18,8 @@ public final class Call {
     private final Map<String, String> headers;
     private final JsonElement body;
     private final byte[] rawBody;
+    /** The envelope's msg for a successful answer; an endpoint whose message the app shows sets it. */
+    public String msg = "success";
 
     Call(String method, String path, State state, Map<String, String> query, Map<String, String> headers,
          JsonElement body, byte[] rawBody) {

@@ -319,7 +319,10 @@ final class CommonScreenEndpoints {
 
     // ---- search, details
 
-    /** Body {keyword}: BusLinesAndStationsModel {lines, stations} whose names contain the keyword. */
+    /**
+     * Body {keyword}: BusLinesAndStationsModel {lines, stations} whose names contain the keyword, each station with
+     * the lines that stop there.
+     */
     static Object busSearch(Call call) {
         String keyword = call.param("keyword").trim();
         JsonArray lines = new JsonArray();
@@ -332,7 +335,9 @@ final class CommonScreenEndpoints {
             }
             for (JsonObject station : call.state.table("busStations")) {
                 if (State.text(station, "stationName").contains(keyword)) {
-                    stations.add(station);
+                    JsonObject row = station.deepCopy();
+                    row.add("routes", TransitPayEndpoints.routesThrough(call, station));
+                    stations.add(row);
                 }
             }
         }

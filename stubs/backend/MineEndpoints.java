@@ -144,6 +144,7 @@ final class MineEndpoints {
     // ---- Me tab
 
     static Object memberLevelInfo(Call call) {
+        CouponEndpoints.vipUntil(call);
         JsonObject account = account(call);
         int score = account.get("score").getAsInt();
         List<JsonObject> levels = call.state.table("memberLevels");
@@ -171,11 +172,13 @@ final class MineEndpoints {
         return info;
     }
 
+    /** The member's valid coupons, travel cards and packages, counted (used and expired ones left out). */
     static Object cardCouponCount(Call call) {
+        JsonObject held = (JsonObject) CouponEndpoints.heldAll(call);
         JsonObject counts = new JsonObject();
-        counts.addProperty("couponCount", mine(call, "userCoupons").size());
-        counts.addProperty("cardCount", mine(call, "userCards").size());
-        counts.addProperty("packageCount", mine(call, "userPackages").size());
+        counts.addProperty("couponCount", held.getAsJsonArray("couponList").size());
+        counts.addProperty("cardCount", held.getAsJsonArray("cardList").size());
+        counts.addProperty("packageCount", held.getAsJsonArray("packageList").size());
         return counts;
     }
 
@@ -211,7 +214,8 @@ final class MineEndpoints {
         dates.add(today);
         account.addProperty("score", account.get("score").getAsInt() + SIGN_IN_POINTS);
         account.addProperty("availableScore", account.get("availableScore").getAsInt() + SIGN_IN_POINTS);
-        return "签到成功，获得" + SIGN_IN_POINTS + "积分";
+        call.msg = "签到成功，获得" + SIGN_IN_POINTS + "积分";
+        return call.msg;
     }
 
     /** type "1" while a balance is left in the old apps to move over, else "0". */

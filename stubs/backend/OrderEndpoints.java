@@ -40,6 +40,8 @@ final class OrderEndpoints {
     static final int CANCELED = 6;
     static final int COMPLETED = 7;
     static final int REFUNDED = 9;
+    /** How long an unpaid card or coupon purchase waits for its payment. */
+    static final long PAY_SECONDS = 15 * 60;
 
     private OrderEndpoints() {
     }
@@ -90,6 +92,16 @@ final class OrderEndpoints {
         }
         for (JsonObject row : rows) {
             syncPayment(call, row);
+            if (businessType(row) == COUPON && status(row) == UN_PAY) {
+                // An unpaid card or coupon purchase closes 15 minutes after it was placed.
+                long left = PAY_SECONDS - (System.currentTimeMillis() - parse(State.text(row, "orderTime"))) / 1000;
+                row.addProperty("expirationTime", Math.max(0, left));
+                if (left <= 0) {
+                    row.addProperty("orderStatus", CANCELED);
+                    row.addProperty("cancelTime", now());
+                    call.state.table("cashierOrders").removeIf(bill -> State.text(bill, "orderNo").equals(State.text(row, "orderNo")));
+                }
+            }
         }
         rows.sort(Comparator.comparing((JsonObject row) -> State.text(row, "orderTime")).reversed());
         return rows;
@@ -176,7 +188,8 @@ final class OrderEndpoints {
 
     /**
      * A points-mall exchange (commodityOrders, AppUiEndpoints: orderStatus 0 unpaid, 1 paid) as an order of
-     * business type 33, a copy (the mall reads the row's own status).
+     * business type 33, a copy (the mall reads the row's own status), with the payType of its pay method (points 5,
+     * carbon credit 6) so the list shows its unit.
      */
     private static JsonObject exchangeOrder(JsonObject exchange) {
         JsonObject order = exchange.deepCopy();
@@ -184,6 +197,7 @@ final class OrderEndpoints {
         order.addProperty("name", State.text(exchange, "commodityName"));
         order.addProperty("orderAmount", State.text(exchange, "realityAmount"));
         order.addProperty("orderStatus", State.text(exchange, "orderStatus").equals("1") ? HAS_PAY : UN_PAY);
+        order.addProperty("payType", Integer.parseInt("0".equals(State.text(exchange, "payMethod")) ? AppUiEndpoints.PAY_GROWTH : AppUiEndpoints.PAY_CARBON));
         return order;
     }
 
@@ -446,5 +460,14 @@ final class OrderEndpoints {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time in epoch milliseconds (0 when it can't be read). */
+    private static long parse(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 }

@@ -221,7 +221,10 @@ final class TransitPayEndpoints {
         return answer;
     }
 
-    /** Body {lat, lng, stationIds}: the first station found, with the lines through it (StationBean). */
+    /**
+     * Body {lat, lng, stationIds}: the first station found, with the lines through it and its distance in
+     * metres from the location sent (StationBean).
+     */
     static Object stationDetail(Call call) {
         JsonArray ids = call.body().has("stationIds") ? call.body().getAsJsonArray("stationIds") : new JsonArray();
         for (JsonElement id : ids) {
@@ -231,6 +234,8 @@ final class TransitPayEndpoints {
             }
             JsonObject station = s.deepCopy();
             station.add("routes", routesThrough(call, s));
+            station.addProperty("distance", (int) Math.round(HomeEndpoints.distance(number(call.param("lat")),
+                    number(call.param("lng")), s.get("lat").getAsDouble(), s.get("lng").getAsDouble())));
             return station;
         }
         throw ApiError.refuse("站点不存在");
@@ -288,16 +293,16 @@ final class TransitPayEndpoints {
     }
 
     /**
-     * Body {lineId, direction, stationId, type 1 get on / 2 get off}: the member's reminder, replacing one of the type,
-     * with what the reminder list shows (AlarmClockRemindBean: the station's name and rank, the direction by its end
-     * station).
+     * Body {lineId, direction, stationId, type 1 get on / 2 get off}: the member's reminder, replacing one of the type
+     * on the same line, with what the reminder list shows (AlarmClockRemindBean: the station's name and rank, the
+     * direction by its end station).
      */
     static Object enableRemind(Call call) {
         String userId = State.text(call.user(), "userId");
         String type = call.param("type");
-        call.state.table("upDownReminds").removeIf(row -> State.text(row, "userId").equals(userId)
-                && State.text(row, "type").equals(type));
         JsonObject line = line(call, call.param("lineId"));
+        call.state.table("upDownReminds").removeIf(row -> State.text(row, "userId").equals(userId)
+                && State.text(row, "type").equals(type) && State.text(row, "lineId").equals(State.text(line, "lineId")));
         JsonObject station = call.state.find("busStations", "stationId", call.param("stationId"));
         if (station == null) {
             throw ApiError.refuse("请选择站点");
@@ -539,11 +544,15 @@ final class TransitPayEndpoints {
 
     /**
      * Query orderNo: PaymentBean of the member's order, asked after a payment was tried. The app's
-     * PayStatusType: 2 paid; an order still unpaid (WeChat, Alipay, e-CNY are not paid here) is 3, failed.
+     * PayStatusType: 2 paid; an order still unpaid (WeChat, Alipay, e-CNY are not paid here) is 3, failed. An
+     * unpaid order of the member's with no bill yet is billed as order() does.
      */
     static Object payment(Call call) {
         JsonObject order = call.state.find("cashierOrders", "orderNo", call.param("orderNo"));
-        if (order == null || !State.text(order, "userId").equals(State.text(call.user(), "userId"))) {
+        if (order == null) {
+            order = order(call, call.param("orderNo"));
+        }
+        if (!State.text(order, "userId").equals(State.text(call.user(), "userId"))) {
             throw ApiError.refuse("订单不存在");
         }
         JsonObject bean = new JsonObject();

@@ -14,12 +14,15 @@ import java.util.List;
 /**
  * There is no device positioning; the run sets the device's location with setLocation, and started
  * clients report it to their listeners on the main looper (at start, on requestLocation, and whenever
- * the run sets a new one). A client that asks for the address (setIsNeedAddress) gets the fix with the address and
- * the places around it from the stand-ins' place table, as the SDK's network positioning gives them.
+ * the run sets a new one). A client that asks for the address (setIsNeedAddress) gets the fix with its city, district
+ * and adcode, the address and the places around it from the stand-ins' place table, as the SDK's network positioning
+ * gives them.
  */
 public final class LocationClient {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static final List<LocationClient> STARTED = new ArrayList<>();
+    /** Metres within which the nearest place gives a fix its region (city, district, adcode), as GeoCoder's. */
+    private static final int REGION_METRES = 50000;
     private static BDLocation deviceLocation;
 
     private final Context context;
@@ -90,10 +93,19 @@ public final class LocationClient {
 
     private static BDLocation withAddress(BDLocation location) {
         if (location == null || location.getAddrStr() != null) return location;
-        List<PlaceTable.Place> around = PlaceTable.nearby(new LatLng(location.getLatitude(), location.getLongitude()), 1000);
+        LatLng point = new LatLng(location.getLatitude(), location.getLongitude());
+        List<PlaceTable.Place> around = PlaceTable.nearby(point, REGION_METRES);
         if (around.isEmpty()) return location;
-        location.setAddrStr(around.get(0).region() + around.get(0).address());
+        // The nearest place gives the region (what the run set itself stays); its street address and the places
+        // around only within 1000 m.
+        PlaceTable.Place nearest = around.get(0);
+        if (location.getCity() == null) location.setCity(nearest.city);
+        if (location.getAdCode() == null) location.setAdCode(nearest.adCode);
+        if (location.getDistrict() == null) location.setDistrict(nearest.district);
+        if (nearest.distanceTo(point) > 1000) return location;
+        location.setAddrStr(nearest.region() + nearest.address());
         for (PlaceTable.Place place : around) {
+            if (place.distanceTo(point) > 1000) break;
             location.getPoiList().add(new Poi(place.name, place.address()));
         }
         return location;

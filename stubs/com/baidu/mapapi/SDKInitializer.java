@@ -1,7 +1,10 @@
-// Stand-in for the Baidu Map SDK's SDKInitializer: no key check, no native engine; it only keeps the context.
+// Stand-in for the Baidu Map SDK's SDKInitializer: no native engine; it keeps the context and reports the key check passed.
 package com.baidu.mapapi;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.baidu.mapapi.common.BaiduMapSDKException;
 
@@ -22,6 +25,10 @@ public final class SDKInitializer {
             throw new BaiduMapSDKException("privacy agreement not accepted");
         }
         applicationContext = context.getApplicationContext();
+        // The key check passes: its broadcast comes on a later main-loop turn, as the real SDK sends it
+        // once its check has run (after the caller has registered its receiver).
+        final Context app = applicationContext;
+        new Handler(Looper.getMainLooper()).post(() -> app.sendBroadcast(new Intent("permission check ok")));
     }
 
     public static void setCoordType(CoordType type) {

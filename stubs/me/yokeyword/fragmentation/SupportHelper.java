@@ -2,6 +2,8 @@
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -156,8 +158,13 @@ public class SupportHelper {
         int containerId = from.getId();
         if (hasEntry(fm, from.getTag())) {
             Fragment below = fragmentBelow(fm, from);
-            fm.popBackStack(from.getTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            start(fm, below, containerId, to, null, 0);
+            // Queued on the main looper as the library queues its stack actions: the caller (a
+            // permission callback, a click) finishes with its page still attached.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (fm.isStateSaved()) return;
+                fm.popBackStack(from.getTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                start(fm, below, containerId, to, null, 0);
+            });
         } else {
             Fragment toFragment = (Fragment) to;
             fm.beginTransaction().remove(from).add(containerId, toFragment, newTag(toFragment))

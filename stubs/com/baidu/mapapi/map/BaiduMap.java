@@ -55,6 +55,8 @@ public class BaiduMap {
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
     private OnMapStatusChangeListener statusChangeListener;
+    private OnMapLoadedCallback loadedCallback;
+    private boolean loaded;
 
     private boolean myLocationEnabled;
     private MyLocationData locationData;
@@ -344,9 +346,30 @@ public class BaiduMap {
         statusChangeListener = listener;
     }
 
-    /** The map has no tiles to load: the callback runs on the next main-loop turn. */
+    /** The map has no tiles to load: it is loaded once laid out (then a new callback runs on the next turn). */
     public final void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
-        if (callback != null) handler.post(callback::onMapLoaded);
+        loadedCallback = callback;
+        if (callback != null && loaded) handler.post(callback::onMapLoaded);
+    }
+
+    /**
+     * Called by the map view after its layout: the first layout with a size loads the map, which then
+     * reports its initial status as a change and that it is loaded, as the real map view does.
+     */
+    void onHostLaidOut() {
+        if (loaded || host.getWidth() == 0 || host.getHeight() == 0) return;
+        loaded = true;
+        handler.post(() -> {
+            final MapStatus status = getMapStatus();
+            final OnMapStatusChangeListener listener = statusChangeListener;
+            if (listener != null) {
+                listener.onMapStatusChangeStart(status);
+                listener.onMapStatusChangeStart(status, REASON_API);
+                listener.onMapStatusChange(status);
+                listener.onMapStatusChangeFinish(status);
+            }
+            if (loadedCallback != null) loadedCallback.onMapLoaded();
+        });
     }
 
     /** Delivers a click on the marker to the marker listener (what a tap on it does). */

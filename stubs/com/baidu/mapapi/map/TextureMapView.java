@@ -51,6 +51,7 @@ public class TextureMapView extends FrameLayout {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         map.layoutInfoWindows();
+        map.onHostLaidOut();
     }
 
     @Override

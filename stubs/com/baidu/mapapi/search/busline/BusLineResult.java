@@ -36,6 +36,11 @@ public class BusLineResult extends SearchResult {
         private String title;
         private LatLng location;
 
+        BusStation(String title, LatLng location) {
+            this.title = title;
+            this.location = location;
+        }
+
         public String getTitle() {
             return title;
         }

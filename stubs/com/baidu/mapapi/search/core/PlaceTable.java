@@ -25,7 +25,10 @@ public final class PlaceTable {
     private PlaceTable() {
     }
 
-    /** One place: its name, category tag, region (province, city, district), street address and location. */
+    /**
+     * One place: its name, category tag, region (province, city, district and the district's adcode), street
+     * address and location.
+     */
     public static final class Place {
         public final String uid;
         public final String name;
@@ -33,6 +36,7 @@ public final class PlaceTable {
         public final String province;
         public final String city;
         public final String district;
+        public final String adCode;
         public final String street;
         public final String number;
         public final LatLng location;
@@ -44,6 +48,7 @@ public final class PlaceTable {
             province = text(row, "province");
             city = text(row, "city");
             district = text(row, "district");
+            adCode = text(row, "adcode");
             street = text(row, "street");
             number = text(row, "number");
             location = new LatLng(row.get("lat").getAsDouble(), row.get("lng").getAsDouble());

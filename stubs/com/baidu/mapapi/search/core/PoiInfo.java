@@ -16,7 +16,7 @@ public class PoiInfo {
     public PoiInfo() {
     }
 
-    PoiInfo(String name, String uid, String address, String city, LatLng location, PoiDetailInfo poiDetailInfo) {
+    public PoiInfo(String name, String uid, String address, String city, LatLng location, PoiDetailInfo poiDetailInfo) {
         this.name = name;
         this.uid = uid;
         this.address = address;

@@ -2,8 +2,13 @@
 package com.baidu.mapapi.search.weather;
 
 public class WeatherSearchRealTime {
-    private String phenomenon;
-    private int temperature;
+    private final String phenomenon;
+    private final int temperature;
+
+    WeatherSearchRealTime(String phenomenon, int temperature) {
+        this.phenomenon = phenomenon;
+        this.temperature = temperature;
+    }
 
     public String getPhenomenon() {
         return phenomenon;

@@ -142,10 +142,12 @@ class BicycleRideTest {
         resumed.scanCodeLock(userLat, userLng, "100001", "12", "市政府", "2", orderNo)
         assertEquals(orderNo, awaitValue(resumed.bicycleLockBean).orderNo)
 
-        // Where the bike stands now is outside every stop: the check says so and returning there is refused.
+        // Where the bike stands now is outside every stop but in the service area: the check says so (flag 2, the
+        // out-of-stop fee) and returning there without that fee agreed is refused.
         main.isPenaltyFlag(orderNo, userLat, userLng, userLat, userLng)
-        assertEquals("1", awaitValue(main.isPenaltyFlagBean).flag)
-        main.returnBicycle("100001", userLat, userLng, orderNo, "市政府", "1", "5.00")
+        val check = awaitValue(main.isPenaltyFlagBean)
+        assertEquals("2" to "5.00", check.flag to check.penalty)
+        main.returnBicycle("100001", userLat, userLng, orderNo, "市政府", "0", "0")
         AppHarness.waitUntil { main.returnBicycleBean.value == false }
         assertEquals("请在停车点内还车", ShadowToast.getTextOfLatestToast())
 
@@ -181,11 +183,12 @@ class BicycleRideTest {
 
     /**
      * From the app's start: the home tab's 骑行 opens the bicycle screen, the bike is unlocked by the number typed on
-     * the scan page, ridden to stop 11 and returned there with 还车, and the ride's bill opens.
+     * the scan page and returned with 还车 where it stands, outside the stops: the member agrees to the dispatch fee
+     * the popup names, and the ride's bill (ride and fee) opens.
      */
     @Test
     @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
-    fun fromTheHomeTabABikeUnlockedByItsNumberIsReturnedAtAStopAndItsBillOpens() {
+    fun fromTheHomeTabABikeUnlockedByItsNumberIsReturnedAwayFromAStopWithTheDispatchFee() {
         // A certified member, who agrees to the privacy terms (the app then starts its location) and takes the
         // simple home, whose 骑行 opens the bicycle screen.
         backend.state().find("users", "userId", "10001")!!.addProperty("realNameVerifyFlag", 1)
@@ -215,17 +218,17 @@ class BicycleRideTest {
         val orderNo = backend.state().table("bicycleOrders").single().get("orderNo").asString
         AppUiScreens.waitForText(screen, "订单号：$orderNo")
 
-        // Ridden into stop 11: the bike reports its position there, and so does the phone.
-        bike("100001").addProperty("lat", stopLat)
-        bike("100001").addProperty("lng", stopLng)
-        AppUiScreens.locateAt(stopLat.toDouble(), stopLng.toDouble())
+        // The bike stands in the service area, just outside stop 11.
         AppUiScreens.tap(screen, R.id.rrHC)
         AppUiScreens.tap(screen, "确定还车")
+        AppUiScreens.waitForText(screen, "你不在停车P点，还车将产生调度费")
+        AppUiScreens.tap(screen, "我要还车，支持调度费5.00元")
         AppUiScreens.waitUntil("the bill") { AppHarness.topFragment(screen) is OrderDetailBicycleFragment }
         val ride = backend.state().find("bicycleOrders", "orderNo", orderNo)!!
         assertEquals(2, ride.get("orderStatus").asInt)
         assertEquals("0", bike("100001").get("state").asString)
-        assertEquals("0", backend.state().find("cashierOrders", "orderNo", orderNo)!!.get("payStatus").asString)
+        val bill = backend.state().find("cashierOrders", "orderNo", orderNo)!!
+        assertEquals("0" to "6.50", bill.get("payStatus").asString to bill.get("amount").asString)
         AppUiScreens.waitForText(screen, ride.get("payAmount").asString)
     }
 

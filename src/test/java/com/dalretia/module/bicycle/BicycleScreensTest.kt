@@ -3,9 +3,12 @@ package com.dalretia.module.bicycle
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.dalretia.maas.common.map.location.LocationManager
 import com.dalretia.maas.testing.AppHarness
+import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.bicycle.fragment.bicyclerepair.BicycleRepairFragment
 import com.dalretia.module.bicycle.fragment.helpsetting.BicycleHelpLocationFragment
 import com.dalretia.module.bicycle.fragment.helpsetting.BicycleHelpSettingFragment
@@ -35,6 +38,7 @@ class BicycleScreensTest {
 
     @After
     fun tearDown() {
+        LocationManager.instance.stopLocation()
         backend.stop()
     }
 
@@ -106,9 +110,14 @@ class BicycleScreensTest {
 
     @Test
     fun returnStopApplicationNeedsADescriptionAndAPhotoThenIsKept() {
+        AppUiScreens.locateAt(33.556497, 119.119935)
+        // The app's start (MapTask) starts the location client; the page centres its map on the fix.
+        LocationManager.instance.init(AppHarness.application)
+        LocationManager.instance.startLocation()
         val activity = AppHarness.openRoute("/bicycle/BicycleHelpLocationFragment")
         val apply = AppHarness.topFragment(activity) as BicycleHelpLocationFragment
         val view = apply.requireView()
+        AppHarness.waitUntil { view.findViewById<TextView>(R.id.tvAddressDetail).text.isNotEmpty() }
         submit(view, "请输入描述内容!")
         view.findViewById<EditText>(R.id.re_backcarinfo).setText("这里需要停车点")
         submit(view, "请上传一张图片!")

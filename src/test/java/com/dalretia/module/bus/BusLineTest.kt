@@ -93,11 +93,12 @@ class BusLineTest {
     fun theGetOnReminderIsSetForTheStation() {
         val screen = openLine()
         waitUntil("the line") { text(screen, R.id.tvLineName) == "12路" }
-        mine("upDownReminds").forEach { AppUiScreens.backend.state().table("upDownReminds").remove(it) }
         tap(screen, R.id.tvBoardingRemind)
         waitUntil("the reminder on the back end") {
             mine("upDownReminds").any { State.text(it, "lineId") == "L12" && State.text(it, "type") == "1" }
         }
+        // The get-on reminder of the member's other line stays.
+        assertEquals(1, mine("upDownReminds").count { State.text(it, "lineId") == "L1" })
         // At the station chosen, towards the up direction's end (as the reminder list shows it).
         val reminder = mine("upDownReminds").single { State.text(it, "lineId") == "L12" }
         assertEquals("901", State.text(reminder, "stationId"))

@@ -31,10 +31,12 @@ class SiteDetailsTest {
         val screen = open("/bus/SiteDetailsFragment", Bundle().apply {
             putString("stationId", "901")
             putStringArrayList("stationIds", arrayListOf("901"))
-            putDouble("lat", 33.5575)
-            putDouble("lng", 119.1205)
+            // the device, a few steps from the station
+            putDouble("lat", 33.5576)
+            putDouble("lng", 119.1206)
         })
         waitUntil("the station") { text(screen, R.id.tv_site_name) == "市政府站" }
+        assertEquals("14米", text(screen, R.id.tv_site_distance))
         waitForText(screen, "12路")
         // Each line once (its arrivals of both directions in one row).
         assertEquals(1, texts(screen).count { it == "12路" })

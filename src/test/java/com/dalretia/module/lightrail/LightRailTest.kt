@@ -26,8 +26,8 @@ class LightRailTest {
     @After
     fun tearDown() = AppUiScreens.stop()
 
-    private fun openStation() = open("/lightRail/StationDetailsFragment", Bundle().apply {
-        putString("id", "T1")
+    private fun openStation(id: String = "T1") = open("/lightRail/StationDetailsFragment", Bundle().apply {
+        putString("id", id)
         putDouble("lat", 33.5575)
         putDouble("lng", 119.1205)
     })
@@ -40,6 +40,14 @@ class LightRailTest {
         waitForText(screen, "票价：2元")
         // Each direction by its end station.
         waitForText(screen, "淮海广场站方向")
+        waitForText(screen, "市政府站方向")
+    }
+
+    @Test
+    fun theLinesOtherEndHasItsPageToo() {
+        val screen = openStation("T2")
+        waitForText(screen, "淮海广场站")
+        waitForText(screen, "有轨电车1号线")
         waitForText(screen, "市政府站方向")
     }
 

@@ -96,8 +96,10 @@ class CashierTest {
     @Test
     fun weChatIsNotPaidAndLeadsToTheFailurePageAndRetry() {
         WeChatUtil.initWeChat(AppHarness.application) // as the app's start (PriorityTask) does
+        // the member's unpaid bus order that has no bill yet
+        val orderNo = "BUS2026121100004"
         val controller = AppUiScreens.openController("/pay/PayFragment", Bundle().apply {
-            putParcelable("Pay_data", PayFromBean(orderNo, "12.00", TypeConstants.BusinessType.BUS.type!!))
+            putParcelable("Pay_data", PayFromBean(orderNo, "2.00", TypeConstants.BusinessType.BUS.type!!))
         })
         val screen = controller.get()
         waitForText(screen, "微信支付")

@@ -44,7 +44,8 @@ class CreditTest {
         assertEquals(2, vm.creditNumberBean.awaitValue().creditCount)
         vm.countPromiseCarbon()
         assertEquals(1, vm.itineraryCount.awaitValue().promiseCount)
-        vm.queryCreditRecordPageList("2", "")
+        // 守约记录 › 未守约: the overdue bill.
+        vm.queryCreditRecordPageList("1", "0")
         assertEquals(listOf("单车逾期未支付"), vm.creditListBean.awaitValue().records.map { it.paramDetail })
     }
 

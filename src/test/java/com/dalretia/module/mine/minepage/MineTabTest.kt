@@ -4,6 +4,7 @@ import android.app.Application
 import com.dalretia.module.mine.MineTesting
 import com.dalretia.module.mine.awaitChange
 import com.dalretia.module.mine.awaitValue
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,9 +41,15 @@ class MineTabTest {
         vm.getMemberInfo()
         assertEquals("50.00", vm.mMemberInfo.awaitValue().walletAmount)
 
+        // Only coupons still valid count: one held, one used.
+        listOf("0", "1").forEach { used ->
+            t.backend.state().table("userCoupons").add(JsonObject().apply {
+                addProperty("userId", "10001"); addProperty("isUse", used); addProperty("expireTime", "")
+            })
+        }
         vm.getCouponCount()
         val counts = vm.mMineCardBean.awaitValue()
-        assertEquals(t.mineRows("userCoupons").size, counts.couponCount)
+        assertEquals(1, counts.couponCount)
     }
 
     @Test

@@ -41,7 +41,7 @@ class OrderListScreenTest {
         val list = shownLists(activity.window.decorView).single()
         val firstRow = list.getChildAt(0)
         assertTrue(firstRow.getGlobalVisibleRect(Rect()))
-        // The newest order of the seed, a coupon package not yet paid.
+        // The seed's bus order not yet paid.
         AppUiScreens.waitForText(activity, "待支付")
     }
 }

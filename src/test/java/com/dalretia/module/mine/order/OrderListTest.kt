@@ -96,6 +96,8 @@ class OrderListTest {
         assertEquals(OrderState.HAS_PAY.state, first.data[0].orderStatus)
         assertEquals(BusinessType.ENTITY_CARD.type, first.data[1].businessType)
         assertEquals(OrderState.UN_PAY.state, first.data[1].orderStatus)
+        // The coupon package ordered days ago and never paid has closed (an order waits 15 minutes).
+        assertEquals(OrderState.CANCELED.state, first.data[2].orderStatus)
         // A 600-second ride reads 骑行10分钟.
         assertEquals(10, first.data.single { it.orderNo == "BK2026120600001" }.duration)
         assertEquals(2, first.nextKey)
@@ -135,6 +137,8 @@ class OrderListTest {
         AppUiScreens.tap(main.get(), com.dalretia.module.main.R.id.llMine)
         val activity = AppUiScreens.openFrom<FragmentActivity>(main.get(), "我的订单")
         AppUiScreens.waitForText(activity, "公交乘车券")
+        // Paid in carbon credit, not in yuan.
+        AppUiScreens.waitForText(activity, "5kg碳减排量")
 
         AppUiScreens.tap(activity, "公交乘车券")
         AppUiScreens.waitForText(activity, "DH2")

@@ -144,6 +144,8 @@ class OrderDetailTest {
 
     @Test
     fun aCouponOrderIsCancelledWhileUnpaid() {
+        // Placed just now: an unpaid order closes by itself 15 minutes after it was placed.
+        t.order("CP2026121200001")!!.addProperty("orderTime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
         val viewModel = t.detailViewModel()
         viewModel.getCouponOrderDetail("CP2026121200001")
         assertEquals("公交周卡", viewModel.mCouponOrder.awaitValue().cardName)

@@ -69,7 +69,7 @@ class UpdateHelper @Inject constructor() : LifecycleObserver {
             return
         }
         if (hasNewVersion && updateBean?.forceUpdateFlag == 1 && updateBean?.versionNumber != getVersionName()) {
-            UpdateDialog(activity, updateBean!!, R.mipmap.common_ic_launcher)
+            this.updateDialog = UpdateDialog(activity, updateBean!!, R.mipmap.common_ic_launcher).apply { mPopupView?.show() }
         }
     }
 

@@ -36,12 +36,11 @@ class LicensePlateView(private val data: CarDetailEntity, context: Context) : Fr
         binding.tvLicensePlateAuth.setOnClickListener { openVerification() }
     }
 
-    /** Under review, passed and failed plates show their state; any other plate applies. */
+    /** Under review and passed plates show their state; a refused plate (its reason, 重新认证) and a new one open the form. */
     private fun openVerification() {
         val path = when (data.verifyStatus) {
             StateConstants.LicenseCertificationState.CERTIFICATION.state -> "/common/AuthingFragment"
             StateConstants.LicenseCertificationState.SUCCESS.state -> "/common/AuthSuccessFragment"
-            StateConstants.LicenseCertificationState.FAIL.state -> "/common/AuthFailFragment"
             else -> "/common/ApplyAuthFragment"
         }
         val fragment = ARouter.getInstance().build(path)

@@ -28,6 +28,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -192,7 +194,7 @@ class ExchangeHomeFragment : Hilt_ExchangeHomeFragment<ExchangeHomeViewModel>() 
                             content = {
                                 Icon(
                                     painter = painterResource(id = R.drawable.welfare_ic_scan),
-                                    contentDescription = "",
+                                    contentDescription = "扫码",
                                     modifier = Modifier.size(23.dp),
                                     tint = Color.Unspecified
                                 )
@@ -252,15 +254,16 @@ fun BoxScope.Exchange(viewModel: ExchangeHomeViewModel) {
                 fontSize = 20.sp,
                 textAlign = TextAlign.Center
             ),
-            placeholder = {},
+            placeholder = { ExchangeTitleComposable.Content() },
             trailingIcon = {
                 if (exchangeCode.value.isNotEmpty()) {
                     // Shown only while a code is entered; tapping it resets the code to an empty
                     // string.
                     IconButton(
                         onClick = { viewModel.setExchangeCode("") },
-                        modifier = Modifier.size(18.dp)
+                        modifier = Modifier.size(18.dp).semantics { contentDescription = "清除" }
                     ) {
+                        ClearIconComposable.Content()
                     }
                 }
             }

@@ -56,6 +56,7 @@ import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.utils.BarUtils
 import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.utils.SpUtils
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.KeywordConstants
 import com.dalretia.maas.common.constant.SchemaUrl
 import com.dalretia.maas.common.constant.TypeConstants
@@ -2118,6 +2119,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
         } else {
             refreshServiceMenu()
         }
+        // A fix that came before this page (LocationManager posts its first-fix event once) is handled as that event.
+        onEvent(BaseEvent<Any>(EventCode.Common.MAP_LOCATION_FIRST_SUCCESS))
     }
 
     fun initRecyclerViews() {

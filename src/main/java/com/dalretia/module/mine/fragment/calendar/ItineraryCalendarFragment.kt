@@ -381,16 +381,13 @@ class ItineraryCalendarFragment :
         mViewModel.itineraryCalendarTimeList.observe(this) {
             val flights = mutableListOf<Flight>()
             for (time in it) {
-                val currentYearMonth = YearMonth.now()
-                // Only the day of travelTime is used. The third piece after splitting on "-"
-                // becomes that day in the current month, so a value whose third piece is "17"
-                // marks day 17 of YearMonth.now(), whatever month is scrolled to.
+                // travelTime is yyyy-MM-dd: its year, month and day mark that date.
                 val splitDate = time.travelTime.split("-")
                 // Values with fewer than three pieces are skipped and get no dot.
                 if (splitDate.size >= 3) {
                     flights.add(
                         Flight(
-                            time = currentYearMonth.atDay(splitDate[2].toInt()).atTime(0, 0),
+                            time = LocalDate.of(splitDate[0].toInt(), splitDate[1].toInt(), splitDate[2].toInt()).atTime(0, 0),
                             true
                         )
                     )

@@ -14,6 +14,7 @@ import com.dalretia.maas.common.utils.AppViewModel
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,10 +62,10 @@ class UpdateHelperTest {
         })
         // The back end gives the package's address on itself.
         version.addProperty("packegeUrl", backend.server.baseUrl() + "service-base/app/version/package?id=" + version.get("id").asString)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val helper = UpdateHelper().apply { mApi = backend.api() }
 
-        helper.checkUpdate(activity, BaseViewModel())
+        helper.checkUpdate(screen.get(), BaseViewModel())
         backend.awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         assertEquals(true, AppViewModel.isNewVersion.value)
@@ -84,6 +85,13 @@ class UpdateHelperTest {
         assertEquals("application/vnd.android.package-archive", installer!!.type)
         val apk = File(app.externalCacheDir, "dalretia.apk")
         assertEquals("出行 9.9.9 (999)\n", apk.readText())
+
+        // Back from the installer without installing: the forced update is asked again.
+        assertFalse(dialog.isShowing)
+        screen.pause().stop().restart().start().resume()
+        backend.awaitMain { ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update_force).visibility)
     }
 
     @Test

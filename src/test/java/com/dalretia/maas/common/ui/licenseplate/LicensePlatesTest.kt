@@ -1,6 +1,7 @@
 package com.dalretia.maas.common.ui.licenseplate
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.view.View
@@ -16,7 +17,6 @@ import com.dalretia.maas.common.net.CommonApiService
 import com.dalretia.maas.common.ui.licenseplate.applyAuth.ApplyAuthRepository
 import com.dalretia.maas.common.ui.licenseplate.applyAuth.ApplyAuthViewModel
 import com.dalretia.maas.common.ui.licenseplate.applyAuth.ApplyAuthFragment
-import com.dalretia.maas.common.ui.licenseplate.authFail.AuthFailFragment
 import com.dalretia.maas.common.ui.licenseplate.list.LicensePlateFragment
 import com.dalretia.maas.common.ui.licenseplate.list.LicensePlateRepository
 import com.dalretia.maas.common.ui.licenseplate.list.LicensePlateViewModel
@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Licence plates: a plate is bound, listed, submitted for verification and deleted; a malformed one is refused;
- * on the plate list a plate's verify label opens the screen for its state.
+ * on the plate list a plate's verify label opens the screen for its state, a refused one its reason and 重新认证.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -90,31 +90,25 @@ class LicensePlatesTest {
 
     @Test
     @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
-    fun theVerifyLabelSendsANewPlateForVerificationAndShowsAFailedOne() {
+    fun theVerifyLabelSendsANewPlateForVerificationAndARefusedOneAgain() {
         AppUiScreens.start()
         try {
             val module = DINetworkModule()
             val api = module.provideMainRetrofit(module.provideOkHttpClient()).create(CommonApiService::class.java)
             val viewModel = LicensePlateViewModel().apply { repository = LicensePlateRepository().apply { mApi = api } }
-            for (plate in listOf("苏H12345", "苏H54321")) {
-                viewModel.addCarLiveData.value = null
-                viewModel.addVehicle(plate)
-                AppUiScreens.waitUntil("$plate bound") { viewModel.addCarLiveData.value == "0" }
-            }
-            // The back office refused the second plate's papers.
-            AppUiScreens.row("vehicles", "plateNumber", "苏H54321")
-                .addProperty("verifyStatus", StateConstants.LicenseCertificationState.FAIL.state)
+            viewModel.addVehicle("苏H12345")
+            AppUiScreens.waitUntil("the plate bound") { viewModel.addCarLiveData.value == "0" }
             // The me tab's 爱车认证 (the home tab beside it has the location allowed).
             AppHarness.allowLocation()
             val main = AppHarness.launch(MainActivity::class.java)
             AppUiScreens.tap(main.get(), R.id.llMine)
             val activity = AppUiScreens.openFrom<FragmentActivity>(main.get(), "爱车认证")
-            AppUiScreens.waitForText(activity, "苏H54321")
-            fun verifyLabel(row: Int) = activity.findViewById<ViewGroup>(R.id.license_plate_container).getChildAt(row)
+            AppUiScreens.waitForText(activity, "苏H12345")
+            fun verifyLabel(screen: Activity) = screen.findViewById<ViewGroup>(R.id.license_plate_container).getChildAt(0)
                 .findViewById<View>(R.id.tv_license_plate_auth)
 
             // The new plate: its papers and the owner's name are sent, and the plate is under review.
-            verifyLabel(0).performClick()
+            verifyLabel(activity).performClick()
             AppUiScreens.idle()
             assertTrue(AppUiScreens.top(activity) is ApplyAuthFragment)
             val photo = File(activity.cacheDir, "papers.jpg")
@@ -139,12 +133,17 @@ class LicensePlatesTest {
             assertEquals(StateConstants.LicenseCertificationState.CERTIFICATION.state, sent.get("verifyStatus").asInt)
             assertEquals("李四", sent.get("ownerName").asString)
 
-            // The refused plate shows its page.
-            AppUiScreens.waitForText(activity, "苏H54321")
-            verifyLabel(1).performClick()
-            AppUiScreens.idle()
-            assertTrue(AppUiScreens.top(activity) is AuthFailFragment)
-            AppUiScreens.waitForText(activity, "苏H  · 54321")
+            // The back office refuses the papers; the member comes back, reads why and sends them again.
+            sent.addProperty("verifyStatus", StateConstants.LicenseCertificationState.FAIL.state)
+            sent.addProperty("auditContent", "行驶证照片不清晰")
+            val again = AppUiScreens.openFrom<FragmentActivity>(main.get(), "爱车认证")
+            AppUiScreens.waitForText(again, "苏H12345")
+            verifyLabel(again).performClick()
+            AppUiScreens.waitForText(again, "行驶证照片不清晰")
+            assertTrue(AppUiScreens.top(again) is ApplyAuthFragment)
+            AppUiScreens.tap(again, "重新认证")
+            AppUiScreens.waitUntil("the plate under review again") { AppUiScreens.top(again) is LicensePlateFragment }
+            assertEquals(StateConstants.LicenseCertificationState.CERTIFICATION.state, sent.get("verifyStatus").asInt)
             main.pause().stop().destroy()
         } finally {
             AppUiScreens.stop()

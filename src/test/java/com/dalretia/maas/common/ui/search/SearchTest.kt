@@ -57,6 +57,20 @@ class SearchTest {
     }
 
     @Test
+    fun theFirstSearchFor12ListsTheLineBesideThePlaces() {
+        val viewModel = viewModel()
+        viewModel.searchResults.observeForever { }
+        viewModel.onSearchWordChange("12")
+        // The back end answers before the main thread takes the map's places (苏宁广场, 淮海东路128号).
+        Thread.sleep(1000)
+        backend.awaitMain { viewModel.searchResults.value.orEmpty().size == 2 }
+
+        val results = viewModel.searchResults.value!!
+        assertEquals(listOf(PoiResultInfo.Type.LINE, PoiResultInfo.Type.OTHER), results.map { it.type })
+        assertEquals(listOf("12路"), results[0].lines.map { it.lineName })
+    }
+
+    @Test
     @Config(application = AppApplication::class)
     fun onTheSearchPageAKeywordsPlacesBecomeHomeAndCompany() {
         AppUiScreens.start()

@@ -1,12 +1,22 @@
 package com.dalretia.maas.common.ui.security
 
+import android.Manifest
 import android.app.Application
+import android.graphics.Bitmap
+import android.widget.EditText
+import com.dalretia.maas.app.AppApplication
+import com.dalretia.maas.common.R
 import com.dalretia.maas.common.SignedInBackend
 import com.dalretia.maas.common.net.CommonApiService
+import com.dalretia.maas.common.ui.security.cardinfo.CardInfoFragment
 import com.dalretia.maas.common.ui.security.certificationDetail.CertificationDetailRepository
 import com.dalretia.maas.common.ui.security.certificationDetail.CertificationDetailViewModel
 import com.dalretia.maas.common.ui.security.identityInformation.IdentityInformationRepository
 import com.dalretia.maas.common.ui.security.identityInformation.IdentityInformationViewModel
+import com.dalretia.maas.ui.AppUiScreens
+import com.ypx.imagepicker.ImagePicker
+import com.ypx.imagepicker.bean.ImageItem
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,10 +24,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Real-name certification: status, the ID number check and the photo submission under review. */
+/**
+ * Real-name certification: status, the ID number check and the photo submission under review; the card path from
+ * 下一步 to 认证中.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CertificationTest {
@@ -69,5 +83,37 @@ class CertificationTest {
 
         assertEquals("身份证号码有误", ShadowToast.getTextOfLatestToast())
         assertNull(identity.checkIdentifyNo.value)
+    }
+
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun theCardPathFromNextEndsUnderReview() {
+        AppUiScreens.start()
+        try {
+            val screen = AppUiScreens.open("/common/CertificationDetailFragment")
+            AppUiScreens.tap(screen, "证件认证")
+            screen.findViewById<EditText>(R.id.etName).setText("王五")
+            screen.findViewById<EditText>(R.id.etCardNo).setText("11010519491231002X")
+            shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            // The permission request ends on the identity page before the card page replaces it.
+            AppUiScreens.tap(screen, "下一步")
+            AppUiScreens.waitUntil("the card page") { AppUiScreens.top(screen) is CardInfoFragment }
+            val form = AppUiScreens.top(screen) as CardInfoFragment
+            val photo = File(screen.cacheDir, "card.jpg")
+            photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            for (picker in listOf("上传手持证件照", "上传正面证件照", "上传反面证件照")) {
+                val before = form.mViewModel.uploadUrl.value
+                ImagePicker.presetPickResult(listOf(ImageItem().apply { path = photo.path }))
+                AppUiScreens.tap(screen, picker)
+                AppUiScreens.tap(screen, "从相册选择")
+                AppUiScreens.waitUntil("$picker uploaded") { form.mViewModel.uploadUrl.value.let { it != null && it != before } }
+            }
+            AppUiScreens.tap(screen, "提交认证")
+            AppUiScreens.waitForText(screen, screen.getString(R.string.common_unauthorized_going))
+            assertEquals("王五", AppUiScreens.row("realAuths", "userId", AppUiScreens.USER_ID).get("realName").asString)
+        } finally {
+            AppUiScreens.stop()
+        }
     }
 }

@@ -1,31 +1,44 @@
 package com.dalretia.module.home.fragment.homepage
 
 import android.app.Application
+import android.graphics.Rect
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.base.utils.SpUtils
+import com.dalretia.maas.common.anchor.JDatas
+import com.dalretia.maas.common.map.location.LocationManager
 import com.dalretia.maas.common.utils.HomeStyle
 import com.dalretia.maas.testing.AppHarness
 import com.dalretia.maas.ui.AppUiScreens
+import com.dalretia.maas.ui.AppUiScreens.route
 import com.dalretia.module.home.HomeTesting
+import com.dalretia.module.home.R
 import com.dalretia.module.home.awaitValue
 import com.dalretia.module.main.activity.MainActivity
 import com.dalretia.module.main.activity.SelectHomeStyleActivity
 import com.dalretia.module.main.activity.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The home tab's data as HomeFragment asks HomeViewModel for it: nearby stops, the notice ticker, the menu; the tab's
- * menu on a first start; the city and the start line after the first location fix.
+ * menu on a first start; the city and the start line after the first location fix, and after a fix that came before
+ * the home on a later start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -100,5 +113,39 @@ class HomeTabTest {
         AppUiScreens.locateAt(33.5576, 119.1206)
         AppUiScreens.waitForText(main, "淮安市")
         AppUiScreens.waitForText(main, "你当前在淮安市人民政府")
+    }
+
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun onALaterStartAFixBeforeTheHomeShowsTheCityStartLineAndWeatherAndLeadsToThePlan() {
+        // Consent and the map home page stored on an earlier start; the device's fix (its position only) is there.
+        SpUtils.putBoolean("is_agree_privacy", true)
+        SpUtils.putBoolean("is_first_set_home_style", false)
+        SpUtils.putBoolean("is_first_install", false)
+        SpUtils.putString("home_style", HomeStyle.STANDARD.label)
+        AppHarness.allowLocation()
+        LocationClient.setLocation(BDLocation().apply { latitude = 33.5576; longitude = 119.1206 })
+        // A new process has no location client yet (an earlier test's stays): the app's start-up tasks make and start one.
+        LocationManager.getInstance().stopLocation()
+        ReflectionHelpers.setField(LocationManager.getInstance(), "mLocationClient", null)
+        JDatas.startFromApplicationOnMainProcess()
+        AppHarness.launch(SplashActivity::class.java, AppHarness.launcherIntent)
+        AppHarness.idleFor(300)
+        assertNotNull(LocationManager.getInstance().mLocation)
+        val main = AppHarness.launchStarted<MainActivity>()
+        AppUiScreens.waitForText(main, "淮安市")
+        AppUiScreens.waitForText(main, "你当前在淮安市人民政府")
+        AppUiScreens.waitForText(main, "多云  16°C")
+        // The sheet's peek shows the start line on screen.
+        assertTrue(main.findViewById<View>(R.id.tvHomeStartAddress).getGlobalVisibleRect(Rect()))
+
+        // A destination chosen from the start found opens the plan.
+        AppUiScreens.tap(main, "你要去哪儿")
+        main.findViewById<EditText>(com.dalretia.maas.common.R.id.edit_search).setText("淮海广场")
+        AppUiScreens.waitForText(main, "淮海南路2号")
+        AppUiScreens.nextStarted()
+        AppUiScreens.tap(main, "淮海南路2号")
+        val started = generateSequence { shadowOf(AppHarness.application).nextStartedActivity }.map { it.route() }.toList()
+        assertTrue("started $started", "/home/SchemaFragment" in started)
     }
 }

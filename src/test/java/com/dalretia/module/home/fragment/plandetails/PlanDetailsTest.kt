@@ -127,7 +127,8 @@ class PlanDetailsTest {
 
         val details = AppHarness.topFragment(planner) as PlanDetailsFragment
         val sheet = BottomSheetBehavior.from(details.requireView().findViewById<View>(R.id.llBottomSheet))
-        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, sheet.state)
+        // The map, once loaded, sets the sheet half up.
+        AppUiScreens.waitUntil("the sheet half up") { sheet.state == BottomSheetBehavior.STATE_HALF_EXPANDED }
         assertEquals("12路", AppUiScreens.text(planner, R.id.tvBusTitleName))
 
         // The sheet's arrow draws it up over the map, which brings its calendar and share buttons into view.

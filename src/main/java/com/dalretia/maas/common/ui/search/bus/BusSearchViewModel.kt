@@ -45,10 +45,10 @@ class BusSearchViewModel @Inject constructor() : SearchViewModel(true) {
             PoiResultInfo.Type.OTHER, poiInfo = result?.allSuggestions?: arrayListOf()
                                 )
         loge(info.toString())
-        // The first result is posted asynchronously. Later results edit the list in place, and
+        // The first result starts a new list. Later results edit the list in place, and
         // reassigning the same list makes observers fire again.
         if ( resultIsEmpty() ) {
-            mutableResults.postValue(mutableListOf(info))
+            mutableResults.value = mutableListOf(info)
         }else {
             // Only one OTHER entry is kept. STATION and LINE entries stay.
             mutableResults.value?.removeAll { it.type == PoiResultInfo.Type.OTHER }
@@ -74,7 +74,7 @@ class BusSearchViewModel @Inject constructor() : SearchViewModel(true) {
             PoiResultInfo.Type.OTHER, poiInfo = suggestions
                                 )
         if ( resultIsEmpty() ) {
-            mutableResults.postValue(mutableListOf(info))
+            mutableResults.value = mutableListOf(info)
         }else {
             mutableResults.value?.removeAll { it.type == PoiResultInfo.Type.OTHER }
             mutableResults.value?.add(info)

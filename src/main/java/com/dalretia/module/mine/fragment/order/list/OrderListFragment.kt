@@ -162,7 +162,9 @@ class OrderListFragment : Hilt_OrderListFragment<MineOrderListFragmentBinding, O
                     binding.tvTypeName.text = typeName
                     binding.tvLineName.text = item.name
                     binding.tvDateTime.text = item.orderTime
-                    binding.tvPrice.text = "${item.orderAmount}元"
+                    // Exchanges (this item too) are paid in points (payType 5) or carbon credit, as OrderDetailsContent shows.
+                    val unit = if (item.businessType != BusinessType.GOODS_EXCHANGE.type) "元" else if (item.payType == 5) "积分" else "kg碳减排量"
+                    binding.tvPrice.text = "${item.orderAmount}$unit"
                     binding.tvStatusName.text = item.getStatusName()
                     binding.tvTradePlace.isVisible = item.isTradePlaceRemote()
                     binding.tvTradePlace.text = "异地"
