@@ -5,9 +5,12 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
+import com.baidu.mapapi.map.Polyline
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.common.anchor.JDatas
@@ -37,8 +40,8 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The home tab's data as HomeFragment asks HomeViewModel for it: nearby stops, the notice ticker, the menu; the tab's
- * menu on a first start; the city and the start line after the first location fix, and after a fix that came before
- * the home on a later start.
+ * menu and the light-rail line on a first start; the city and the start line after the first location fix, and after
+ * a fix that came before the home on a later start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -80,7 +83,7 @@ class HomeTabTest {
 
     @Test
     @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
-    fun onAFirstStartTheTabShowsTheServedMenu() {
+    fun onAFirstStartTheTabShowsTheServedMenuAndTheLightRailLine() {
         // The map home page, location allowed, no service menu saved yet.
         SpUtils.putBoolean("is_agree_privacy", true)
         SpUtils.putBoolean("is_first_set_home_style", false)
@@ -91,6 +94,12 @@ class HomeTabTest {
         val main = AppHarness.launchStarted<MainActivity>()
         AppUiScreens.waitForText(main, "出行卡")
         AppUiScreens.waitForText(main, "更多")
+
+        // The 轻轨 tab draws the light-rail line (its place search, then the line search) on the map.
+        AppUiScreens.tap(main, "轻轨")
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val homeFragment = all(main.supportFragmentManager).filterIsInstance<HomeFragment>().single()
+        AppUiScreens.waitUntil("the light-rail line") { homeFragment.mBaiduMap.overlays.any { it is Polyline } }
     }
 
     @Test
