@@ -10,7 +10,6 @@ public class BDLocation {
     private float radius;
     private float direction;
     private String city;
-    private String district;
     private String adCode;
     private String addrStr;
     private Address address = new Address(null);
@@ -47,14 +46,6 @@ public class BDLocation {
 
     public void setCity(String city) {
         this.city = city;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    public void setDistrict(String district) {
-        this.district = district;
     }
 
     public String getAdCode() {

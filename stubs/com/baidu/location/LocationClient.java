@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * There is no device positioning; the run sets the device's location with setLocation, and started
  * clients report it to their listeners on the main looper (at start, on requestLocation, and whenever
- * the run sets a new one). A client that asks for the address (setIsNeedAddress) gets the fix with its city, district
- * and adcode, the address and the places around it from the stand-ins' place table, as the SDK's network positioning
+ * the run sets a new one). A client that asks for the address (setIsNeedAddress) gets the fix with its city and adcode,
+ * the address and the places around it from the stand-ins' place table, as the SDK's network positioning
  * gives them.
  */
 public final class LocationClient {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static final List<LocationClient> STARTED = new ArrayList<>();
-    /** Metres within which the nearest place gives a fix its region (city, district, adcode), as GeoCoder's. */
+    /** Metres within which the nearest place gives a fix its region (city, adcode), as GeoCoder's. */
     private static final int REGION_METRES = 50000;
     private static BDLocation deviceLocation;
 
@@ -101,7 +101,6 @@ public final class LocationClient {
         PlaceTable.Place nearest = around.get(0);
         if (location.getCity() == null) location.setCity(nearest.city);
         if (location.getAdCode() == null) location.setAdCode(nearest.adCode);
-        if (location.getDistrict() == null) location.setDistrict(nearest.district);
         if (nearest.distanceTo(point) > 1000) return location;
         location.setAddrStr(nearest.region() + nearest.address());
         for (PlaceTable.Place place : around) {
