@@ -106,7 +106,7 @@ final class CouponEndpoints {
         return new SimpleDateFormat(TIME).format(new Date());
     }
 
-    private static LocalDateTime time(String text) {
+    static LocalDateTime time(String text) {
         return LocalDateTime.parse(text, DateTimeFormatter.ofPattern(TIME));
     }
 
@@ -877,7 +877,7 @@ final class CouponEndpoints {
         order.addProperty("refundAmount", 0.0);
         order.addProperty("validDate", start.toString());
         order.addProperty("expireDate", end.toString());
-        order.addProperty("expirationTime", 15 * 60);
+        order.addProperty("expirationTime", OrderEndpoints.PAY_SECONDS);
         // The points the VIP page promises: continuousScore for a member who is VIP already and renews a
         // continuous product, else score.
         boolean renewing = until != null && intOf(product, "continuousSubscriptionFlag") == 1;

@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -94,7 +96,7 @@ final class OrderEndpoints {
             syncPayment(call, row);
             if (businessType(row) == COUPON && status(row) == UN_PAY) {
                 // An unpaid card or coupon purchase closes 15 minutes after it was placed.
-                long left = PAY_SECONDS - (System.currentTimeMillis() - parse(State.text(row, "orderTime"))) / 1000;
+                long left = PAY_SECONDS - Duration.between(CouponEndpoints.time(State.text(row, "orderTime")), LocalDateTime.now()).getSeconds();
                 row.addProperty("expirationTime", Math.max(0, left));
                 if (left <= 0) {
                     row.addProperty("orderStatus", CANCELED);
@@ -460,14 +462,5 @@ final class OrderEndpoints {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    /** A "yyyy-MM-dd HH:mm:ss" time in epoch milliseconds (0 when it can't be read). */
-    private static long parse(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime();
-        } catch (java.text.ParseException e) {
-            return 0;
-        }
     }
 }

@@ -5,17 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PlaceTable;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +22,7 @@ import java.util.List;
  * search lists its lines for the tag 公交线路.
  */
 public class BusLineSearch {
-    private static JsonObject lines;
+    private static JsonArray lines;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetBusLineSearchResultListener listener;
     private boolean destroyed;
@@ -60,7 +56,7 @@ public class BusLineSearch {
     /** The lines of the table in the city whose name holds the keyword, as a POI search lists lines. */
     public static List<PoiInfo> linesInCity(String city, String keyword) {
         List<PoiInfo> found = new ArrayList<>();
-        for (JsonElement element : table().getAsJsonArray("lines")) {
+        for (JsonElement element : table()) {
             JsonObject line = element.getAsJsonObject();
             String name = line.get("name").getAsString();
             String lineCity = line.get("city").getAsString();
@@ -72,7 +68,7 @@ public class BusLineSearch {
     }
 
     private static BusLineResult find(String uid) {
-        for (JsonElement element : table().getAsJsonArray("lines")) {
+        for (JsonElement element : table()) {
             JsonObject line = element.getAsJsonObject();
             if (!line.get("uid").getAsString().equals(uid)) continue;
             List<BusLineResult.BusStation> stations = new ArrayList<>();
@@ -93,14 +89,9 @@ public class BusLineSearch {
                 Collections.emptyList(), Collections.emptyList());
     }
 
-    private static synchronized JsonObject table() {
+    private static synchronized JsonArray table() {
         if (lines == null) {
-            try (InputStream in = BusLineSearch.class.getResourceAsStream("lines.json");
-                 Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                lines = JsonParser.parseReader(reader).getAsJsonObject();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+            lines = PlaceTable.rows(BusLineSearch.class, "lines.json", "lines");
         }
         return lines;
     }

@@ -4,6 +4,7 @@ package com.baidu.mapapi.search.core;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -83,19 +84,24 @@ public final class PlaceTable {
     public static synchronized List<Place> all() {
         if (places == null) {
             List<Place> loaded = new ArrayList<>();
-            try (InputStream in = PlaceTable.class.getResourceAsStream("places.json")) {
-                if (in == null) throw new IllegalStateException("places.json is not on the class path");
-                try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                    for (JsonElement row : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("places")) {
-                        loaded.add(new Place(row.getAsJsonObject()));
-                    }
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+            for (JsonElement row : rows(PlaceTable.class, "places.json", "places")) {
+                loaded.add(new Place(row.getAsJsonObject()));
             }
             places = Collections.unmodifiableList(loaded);
         }
         return places;
+    }
+
+    /** The rows under the name in a JSON table file beside the owner class on the class path (the stand-ins' tables). */
+    public static JsonArray rows(Class<?> owner, String file, String name) {
+        try (InputStream in = owner.getResourceAsStream(file)) {
+            if (in == null) throw new IllegalStateException(file + " is not on the class path");
+            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray(name);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -4,16 +4,11 @@ package com.baidu.mapapi.search.weather;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.search.core.PlaceTable;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -54,17 +49,10 @@ public class WeatherSearch {
     private static synchronized Map<String, WeatherSearchRealTime> table() {
         if (table == null) {
             Map<String, WeatherSearchRealTime> loaded = new HashMap<>();
-            try (InputStream in = WeatherSearch.class.getResourceAsStream("weather.json")) {
-                if (in == null) throw new IllegalStateException("weather.json is not on the class path");
-                try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                    for (JsonElement element : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("weather")) {
-                        JsonObject row = element.getAsJsonObject();
-                        loaded.put(row.get("districtId").getAsString(), new WeatherSearchRealTime(
-                                row.get("phenomenon").getAsString(), row.get("temperature").getAsInt()));
-                    }
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+            for (JsonElement element : PlaceTable.rows(WeatherSearch.class, "weather.json", "weather")) {
+                JsonObject row = element.getAsJsonObject();
+                loaded.put(row.get("districtId").getAsString(), new WeatherSearchRealTime(
+                        row.get("phenomenon").getAsString(), row.get("temperature").getAsInt()));
             }
             table = loaded;
         }
