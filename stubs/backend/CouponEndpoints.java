@@ -457,17 +457,21 @@ final class CouponEndpoints {
         return count;
     }
 
-    /** Trips kept on time (onTimeFlag "1") and the carbon credit earned. */
+    /** Trips kept on time (onTimeFlag "1") and the low-carbon records (creditType "2"). */
     static Object promiseCount(Call call) {
         int promises = 0;
+        int carbon = 0;
         for (JsonObject record : MineEndpoints.mine(call, "creditRecords")) {
             if ("1".equals(State.text(record, "onTimeFlag"))) {
                 promises++;
             }
+            if ("2".equals(State.text(record, "creditType"))) {
+                carbon++;
+            }
         }
         JsonObject count = new JsonObject();
         count.addProperty("promiseCount", promises);
-        count.addProperty("carbonCount", intOf(AppUiEndpoints.carbonAccount(call), "availableScore"));
+        count.addProperty("carbonCount", carbon);
         return count;
     }
 
@@ -877,7 +881,6 @@ final class CouponEndpoints {
         order.addProperty("refundAmount", 0.0);
         order.addProperty("validDate", start.toString());
         order.addProperty("expireDate", end.toString());
-        order.addProperty("expirationTime", OrderEndpoints.PAY_SECONDS);
         // The points the VIP page promises: continuousScore for a member who is VIP already and renews a
         // continuous product, else score.
         boolean renewing = until != null && intOf(product, "continuousSubscriptionFlag") == 1;

@@ -833,7 +833,7 @@ final class HomeEndpoints {
             int rideSeconds = step.get("duration").getAsInt();
             result.addProperty("distance", step.get("distance").getAsInt() + walkMetres);
             result.addProperty("duration", rideSeconds + walkSeconds);
-            result.addProperty("minute", (rideSeconds + 59) / 60);
+            result.addProperty("minute", (int) number(State.text(line, "minute"), 0));
             result.addProperty("type", 2);
             result.addProperty("lineName", State.text(line, "lineName"));
             result.addProperty("path", step.get("path").getAsString());
@@ -854,28 +854,64 @@ final class HomeEndpoints {
 
     /**
      * Body {lineName, firstStationName, nextStationName, lastStationName}: LightRailRealTimeResult list, one row per
-     * station of the line: the trains of subwayTrains heading for it.
+     * station of the ride (from the first station towards the next one, to the last or the line's end): the two
+     * nearest trains of subwayTrains heading for it in that direction, each as its arrival and its distance.
      */
     static Object lightRailRealTime(Call call) {
         JsonObject line = call.state.find("subwayLines", "lineName", call.param("lineName"));
         if (line == null) {
             throw ApiError.refuse("线路不存在");
         }
+        List<JsonObject> stations = railStations(line);
+        List<String> names = new ArrayList<>();
+        for (JsonObject station : stations) {
+            names.add(State.text(station, "stationName"));
+        }
+        int first = Math.max(0, names.indexOf(call.param("firstStationName")));
+        int next = names.indexOf(call.param("nextStationName"));
+        int step = next >= 0 && next < first ? -1 : 1;
         JsonArray rows = new JsonArray();
-        for (JsonObject station : railStations(line)) {
-            List<JsonObject> trains = call.state.where("subwayTrains", "stationName", State.text(station, "stationName"));
+        for (int i = first; i >= 0 && i < names.size(); i += step) {
+            List<JsonObject> trains = new ArrayList<>();
+            for (JsonObject train : call.state.where("subwayTrains", "stationName", names.get(i))) {
+                if (train.get("direction").getAsInt() == (step > 0 ? 1 : 2)) {
+                    trains.add(train);
+                }
+            }
+            trains.sort(Comparator.comparingDouble(t -> number(State.text(t, "minutes"), 0)));
             JsonObject row = new JsonObject();
-            row.addProperty("stationId", State.text(station, "stationId"));
-            row.addProperty("stationName", State.text(station, "stationName"));
-            row.addProperty("firstChe", trains.size() > 0 ? State.text(trains.get(0), "trainNo") : "");
-            row.addProperty("firstDistance", trains.size() > 0 ? State.text(trains.get(0), "minutes") : "");
-            row.addProperty("secondChe", trains.size() > 1 ? State.text(trains.get(1), "trainNo") : "");
-            row.addProperty("secondDistance", trains.size() > 1 ? State.text(trains.get(1), "minutes") : "");
+            row.addProperty("stationId", State.text(stations.get(i), "stationId"));
+            row.addProperty("stationName", names.get(i));
+            row.addProperty("firstChe", arrival(trains, 0));
+            row.addProperty("firstDistance", trainDistance(trains, 0));
+            row.addProperty("secondChe", arrival(trains, 1));
+            row.addProperty("secondDistance", trainDistance(trains, 1));
             row.addProperty("humidity", "");
             row.addProperty("temperature", "");
             rows.add(row);
+            if (names.get(i).equals(call.param("lastStationName"))) {
+                break;
+            }
         }
         return rows;
+    }
+
+    /** The n-th nearest train's arrival: its status ("即将到站"), else "约N分钟"; "没有车辆" when there is none. */
+    private static String arrival(List<JsonObject> trains, int n) {
+        if (trains.size() <= n) {
+            return "没有车辆";
+        }
+        String status = State.text(trains.get(n), "status");
+        return status.isEmpty() ? "约" + State.text(trains.get(n), "minutes") + "分钟" : status;
+    }
+
+    /** How far the n-th nearest train is, its minutes at the rail speed: "N米" or "N.N公里"; "" when there is none. */
+    private static String trainDistance(List<JsonObject> trains, int n) {
+        if (trains.size() <= n) {
+            return "";
+        }
+        long metres = Math.round(number(State.text(trains.get(n), "minutes"), 0) * 60 * RAIL_SPEED);
+        return metres < 1000 ? metres + "米" : String.format("%.1f公里", metres / 1000.0);
     }
 
     /** The signed-in member's plan preference: the mode codes ("0" = all). */
@@ -960,18 +996,18 @@ final class HomeEndpoints {
 
     private static void addUnfinished(List<JsonObject> orders, JsonObject row, int businessType, String time) {
         String status = State.text(row, "orderStatus");
-        if (!"1".equals(status) && !"2".equals(status)) {
+        if (!"1".equals(status) && !"2".equals(status) && !"10".equals(status)) {
             return;
         }
         JsonObject order = new JsonObject();
         order.addProperty("businessType", businessType);
         order.addProperty("orderId", State.text(row, "id"));
         order.addProperty("orderNo", State.text(row, "orderNo"));
-        order.addProperty("orderInfo", "1".equals(status) ? "进行中" : "待支付");
+        order.addProperty("orderInfo", "2".equals(status) ? "待支付" : "进行中");
         order.addProperty("orderStatus", (int) number(status, 0));
         order.addProperty("businessStatus", (int) number(State.text(row, "businessStatus"), 0));
         order.addProperty("commodityType", State.text(row, "commodityType"));
-        order.addProperty("useCarTime", State.text(row, "useVehicleTime"));
+        order.addProperty("useCarTime", State.text(row, "appointmentTime"));
         order.addProperty("orderMoney", State.text(row, "orderMoney"));
         order.addProperty("vehicleTypeId", State.text(row, "vehicleTypeId"));
         order.addProperty("vehicleTypeName", State.text(row, "vehicleTypeName"));

@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -42,7 +43,7 @@ final class OrderEndpoints {
     static final int CANCELED = 6;
     static final int COMPLETED = 7;
     static final int REFUNDED = 9;
-    /** How long an unpaid card or coupon purchase waits for its payment. */
+    /** How long an unpaid card, coupon or VIP purchase waits for its payment. */
     static final long PAY_SECONDS = 15 * 60;
 
     private OrderEndpoints() {
@@ -94,15 +95,20 @@ final class OrderEndpoints {
         }
         for (JsonObject row : rows) {
             syncPayment(call, row);
-            if (businessType(row) == COUPON && status(row) == UN_PAY) {
-                // An unpaid card or coupon purchase closes 15 minutes after it was placed.
-                long left = PAY_SECONDS - Duration.between(CouponEndpoints.time(State.text(row, "orderTime")), LocalDateTime.now()).getSeconds();
+            if ((businessType(row) == COUPON || businessType(row) == CouponEndpoints.VIP) && status(row) == UN_PAY) {
+                // An unpaid card, coupon or VIP purchase closes 15 minutes after it was placed.
+                LocalDateTime placed = CouponEndpoints.time(State.text(row, "orderTime"));
+                long left = PAY_SECONDS - Duration.between(placed, LocalDateTime.now()).getSeconds();
                 row.addProperty("expirationTime", Math.max(0, left));
                 if (left <= 0) {
                     row.addProperty("orderStatus", CANCELED);
-                    row.addProperty("cancelTime", now());
+                    row.addProperty("cancelTime", placed.plusSeconds(PAY_SECONDS).format(DateTimeFormatter.ofPattern(CouponEndpoints.TIME)));
                     call.state.table("cashierOrders").removeIf(bill -> State.text(bill, "orderNo").equals(State.text(row, "orderNo")));
                 }
+            }
+            if (businessType(row) == COUPON && status(row) == CANCELED) {
+                // A closed card or coupon purchase reads the time it closed (取消时间).
+                row.addProperty("time", State.text(row, "cancelTime"));
             }
         }
         rows.sort(Comparator.comparing((JsonObject row) -> State.text(row, "orderTime")).reversed());

@@ -329,13 +329,17 @@ final class TransitPayEndpoints {
         return State.text(saved, "id");
     }
 
-    /** Body {lineNo, direction, type}: the id of the member's reminder on that line and type, or "". */
+    /**
+     * Body {lineNo, direction, type}: the prompt the app shows to replace the member's reminder on that line and type,
+     * naming its line and station, or "".
+     */
     static Object checkRemind(Call call) {
         for (JsonObject row : MineEndpoints.mine(call, "upDownReminds")) {
             if (State.text(row, "lineNo").equals(call.param("lineNo"))
                     && State.text(row, "direction").equals(call.param("direction"))
                     && State.text(row, "type").equals(call.param("type"))) {
-                return State.text(row, "id");
+                return "是否要替换" + State.text(row, "lineName") + "[" + State.text(row, "stationName") + "]的"
+                        + ("2".equals(call.param("type")) ? "下车" : "上车") + "提醒";
             }
         }
         return "";

@@ -203,19 +203,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         LayoutParams lp = (LayoutParams) implContainer.getLayoutParams();
         lp.gravity = popupGravity();
         if (window == null) return;
-        if (popupInfo.isTouchThrough) {
-            // Only the content is a window; touches elsewhere reach the screen below.
-            setBackgroundColor(Color.TRANSPARENT);
-            window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
-            window.setLayout(popupContentWidth() == ViewGroup.LayoutParams.MATCH_PARENT
-                    ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setGravity(popupGravity());
-        } else {
-            setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
-            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        }
+        setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (popupInfo.isRequestFocus) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         } else {
@@ -225,12 +214,15 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            Rect content = new Rect();
-            implContainer.getHitRect(content);
-            boolean outside = !content.contains((int) event.getX(), (int) event.getY());
-            if (outside && popupInfo != null && popupInfo.dismissOnTouchOutside) dismiss();
+        Rect content = new Rect();
+        implContainer.getHitRect(content);
+        boolean outside = !content.contains((int) event.getX(), (int) event.getY());
+        // Touch-through: the shadow stays drawn, and a touch on it also reaches the page beneath.
+        if (outside && popupInfo != null && popupInfo.isTouchThrough && getActivity() != null) {
+            getActivity().dispatchTouchEvent(event);
         }
+        if (event.getAction() == MotionEvent.ACTION_UP && outside && popupInfo != null
+                && popupInfo.dismissOnTouchOutside) dismiss();
         return true;
     }
 

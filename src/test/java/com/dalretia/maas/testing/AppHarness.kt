@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -27,6 +28,8 @@ import com.dalretia.maas.common.ktx.saveTokenInfo
 import com.dalretia.maas.common.map.location.LocationManager
 import com.dalretia.maas.common.net.CommonApiService
 import com.dalretia.maas.common.utils.AppViewModel
+import com.dalretia.module.main.activity.MainActivity
+import com.dalretia.module.main.activity.SelectHomeStyleActivity
 import com.dalretia.module.main.activity.SplashActivity
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -34,6 +37,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -107,6 +111,20 @@ object AppHarness {
         shadowOf(application).grantPermissions(
             android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION
         )
+    }
+
+    /** A first start from the launcher: location allowed, the privacy consent agreed, the map home style chosen. */
+    fun firstStartOnMapHome(): MainActivity {
+        allowLocation()
+        launch(SplashActivity::class.java, launcherIntent)
+        viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "同意")!!.performClick()
+        idleFor(300)
+        val styles = launchStarted<SelectHomeStyleActivity>()
+        styles.findViewById<ViewPager2>(com.dalretia.module.main.R.id.viewpager).currentItem = 1
+        idle()
+        styles.findViewById<TextView>(com.dalretia.module.main.R.id.rtv_enter).performClick()
+        idle()
+        return launchStarted()
     }
 
     /** Launches the activity the app last asked to start (created, started, resumed) and returns it. */

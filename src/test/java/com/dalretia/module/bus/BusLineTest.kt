@@ -12,6 +12,7 @@ import com.dalretia.maas.ui.AppUiScreens.open
 import com.dalretia.maas.ui.AppUiScreens.tap
 import com.dalretia.maas.ui.AppUiScreens.text
 import com.dalretia.maas.ui.AppUiScreens.top
+import com.dalretia.maas.ui.AppUiScreens.waitForText
 import com.dalretia.maas.ui.AppUiScreens.waitUntil
 import com.dalretia.module.bus.fragment.line.BusLineFragment
 import org.junit.After
@@ -23,7 +24,7 @@ import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A bus line (/bus/BusLineFragment): its stations and ends, reverse direction, favourite and its drop, get-on reminder. */
+/** A bus line (/bus/BusLineFragment): its stations and ends, reverse direction, favourite and its drop, get-on reminder and its move to another station. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BusLineTest {
@@ -103,5 +104,22 @@ class BusLineTest {
         val reminder = mine("upDownReminds").single { State.text(it, "lineId") == "L12" }
         assertEquals("901", State.text(reminder, "stationId"))
         assertEquals("淮海广场站", State.text(reminder, "directionName"))
+    }
+
+    @Test
+    fun aSecondStationAsksToReplaceTheReminderNamingTheFirst() {
+        fun getOn(stationId: String) = mine("upDownReminds").any { State.text(it, "lineId") == "L12" && State.text(it, "stationId") == stationId }
+        val screen = openLine()
+        waitUntil("the line") { text(screen, R.id.tvLineName) == "12路" }
+        tap(screen, R.id.tvBoardingRemind)
+        waitUntil("the reminder at 市政府站") { getOn("901") && text(screen, R.id.tvBoardingRemind) == "取消提醒" }
+
+        // The line's second station in the station list (the first "淮海广场站" is the line's end above it).
+        tap(screen, "淮海广场站", 1)
+        waitUntil("淮海广场站 picked") { text(screen, R.id.tvBoardingRemind) == "上车提醒" }
+        tap(screen, R.id.tvBoardingRemind)
+        waitForText(screen, "是否要替换12路[市政府站]的上车提醒")
+        tap(screen, "替换提醒")
+        waitUntil("the reminder moved to 淮海广场站") { getOn("902") && !getOn("901") }
     }
 }

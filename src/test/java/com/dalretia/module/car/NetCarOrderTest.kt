@@ -2,6 +2,7 @@ package com.dalretia.module.car
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import backend.BackendServer
@@ -41,6 +42,7 @@ import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -52,6 +54,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 
 /**
  * The ride-hailing jobs through the screens' view models (NetCarFragment, WaitReceiveFragment, CancelReasonFragment,
@@ -65,6 +70,7 @@ class NetCarOrderTest {
     private lateinit var backend: BackendServer
     private lateinit var carApi: CarPageApiService
     private lateinit var commonApi: CommonApiService
+    private lateinit var homeApi: HomepageApiService
     private lateinit var orderNo: String
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
@@ -77,18 +83,27 @@ class NetCarOrderTest {
         val retrofit = module.provideMainRetrofit(module.provideOkHttpClient())
         carApi = retrofit.create(CarPageApiService::class.java)
         commonApi = retrofit.create(CommonApiService::class.java)
+        homeApi = retrofit.create(HomepageApiService::class.java)
         AppHarness.signIn(backend)
-        // The order as the home screen's ride-hailing form creates it.
-        orderNo = runBlocking {
-            retrofit.create(HomepageApiService::class.java).createNetCarOrder(
-                mapOf(
-                    "orderType" to "1", "passengerName" to "", "passengerPhone" to "13800138000", "passengerGender" to "",
-                    "createOrderLatitude" to 33.5575, "createOrderLongitude" to 119.1205, "createOrderAddress" to "市政府",
-                    "orderEndLatitude" to 33.5700, "orderEndLongitude" to 119.1350, "orderEndAddress" to "淮安站",
-                    "orderMarks" to "1"
-                )
-            ).handleResult()
-        }
+        orderNo = place("orderType" to "1")
+    }
+
+    /** An order as the home screen's ride-hailing form creates it. */
+    private fun place(vararg type: Pair<String, Any>): String = runBlocking {
+        homeApi.createNetCarOrder(
+            mapOf(
+                "passengerName" to "", "passengerPhone" to "13800138000", "passengerGender" to "",
+                "createOrderLatitude" to 33.5575, "createOrderLongitude" to 119.1205, "createOrderAddress" to "市政府",
+                "orderEndLatitude" to 33.5700, "orderEndLongitude" to 119.1350, "orderEndAddress" to "淮安站",
+                "orderMarks" to "1"
+            ) + type
+        ).handleResult()
+    }
+
+    /** A booking (the order for now dropped) for the time [minutes] from now. */
+    private fun book(minutes: Int): String {
+        backend.state().table("netCarOrders").clear()
+        return place("orderType" to "2", "useVehicleTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + minutes * 60_000L)))
     }
 
     @After
@@ -109,7 +124,7 @@ class NetCarOrderTest {
     /** Lets [seconds] pass for the car service: every time of the order moves back. */
     private fun elapse(seconds: Long) {
         val row = backend.state().find("netCarOrders", "orderNo", orderNo)!!
-        for (key in listOf("dispatchAt", "acceptedAt", "arriveAt", "boardAt", "endAt", "tripFromAt")) {
+        for (key in listOf("dispatchAt", "acceptedAt", "departAt", "arriveAt", "boardAt", "endAt", "tripFromAt")) {
             if (row.has(key)) row.addProperty(key, row.get(key).asLong - seconds * 1000)
         }
     }
@@ -159,10 +174,12 @@ class NetCarOrderTest {
      * its ride-hailing page, which calls a car; the order page follows it while a driver is sought, and it is
      * cancelled there, free, with a reason.
      */
-    @Test
-    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
-    fun aCarCalledFromThePlannersRideHailingPageIsTrackedAndCancelled() {
-        // A certified member with no order open yet.
+    /**
+     * A certified member with no order open yet calls a car on the planner's ride-hailing page, opened as the home
+     * tab's 打车 opens it (schema_type NET_CAR, the chosen start and end, and the departure time if one was chosen);
+     * answers the order page the call opens.
+     */
+    private fun callFromPlanner(time: Date?): Activity {
         backend.state().find("users", "userId", "10001")!!.addProperty("realNameVerifyFlag", 1)
         backend.state().table("netCarOrders").clear()
         AppViewModel.isCertification.value = CertificationType.YES.type
@@ -173,19 +190,28 @@ class NetCarOrderTest {
         val planner = AppUiScreens.openController("/home/SchemaFragment", Bundle().apply {
             putParcelable("schema_address_start", Schema.Address("市政府", "健康路", LatLng(33.5575, 119.1205)))
             putParcelable("schema_address_end", Schema.Address("淮安站", "淮安站东广场", LatLng(33.5700, 119.1350)))
-            putString("schema_net_car_type", NetCarOrderType.NOW.type)
+            putString("schema_net_car_type", (if (time == null) NetCarOrderType.NOW else NetCarOrderType.RESERVATION).type)
+            time?.let { putSerializable("schema_net_car_time", it) }
             putInt("schema_type", HomeType.NET_CAR.type)
         }).also { screens.add(it) }.get()
         assertTrue(AppHarness.topFragment(planner) is SchemaFragment)
         AppUiScreens.waitForText(planner, "经济型")
         AppUiScreens.tap(planner, com.dalretia.module.home.R.id.tvCallCar)
-        AppUiScreens.waitUntil("the order") { backend.state().table("netCarOrders").isNotEmpty() }
-        val called = backend.state().table("netCarOrders").single()
-        assertEquals("淮安站", called.get("orderEndPoint").asString)
-
-        val order = AppHarness.launch(BaseFragmentActivity::class.java, AppUiScreens.nextStarted()!!).also { screens.add(it) }.get()
+        // The order is stored before the app reads the answer and opens its page.
+        var started: Intent? = null
+        AppUiScreens.waitUntil("the order page") { started = AppUiScreens.nextStarted(); started != null }
+        val order = AppHarness.launch(BaseFragmentActivity::class.java, started!!).also { screens.add(it) }.get()
         AppUiScreens.idle()
         assertTrue(AppHarness.topFragment(order) is NetCarFragment)
+        return order
+    }
+
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun aCarCalledFromThePlannersRideHailingPageIsTrackedAndCancelled() {
+        val order = callFromPlanner(null)
+        val called = backend.state().table("netCarOrders").single()
+        assertEquals("淮安站", called.get("orderEndPoint").asString)
         AppUiScreens.tap(order, R.id.tvCancelOrder)
         // The free-cancel prompt shows once the back end has answered whether cancelling costs anything.
         AppUiScreens.waitForText(order, "确认取消")
@@ -195,6 +221,65 @@ class NetCarOrderTest {
         AppUiScreens.tap(order, R.id.tvCancelOrderSubmit)
         AppUiScreens.waitUntil("the cancel") { called.get("orderStatus").asInt == OrderState.CANCELED.state }
         assertEquals("司机联系不上", called.get("cancelReasonDesc").asString)
+    }
+
+    /**
+     * A ride booked on the planner for tomorrow 08:00 is sought as a booking: the order page tells when its result is
+     * due (when a driver from the edge of the 5 km dispatch radius, at 10 m/s, could still be there on time), no
+     * driver is called for now.
+     */
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun aRideBookedOnThePlannerIsSoughtAsABooking() {
+        val at = Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_MONTH, 1)
+            set(Calendar.HOUR_OF_DAY, 8)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+        }.time
+        val order = callFromPlanner(at)
+        AppUiScreens.waitForText(order, "预约结果将在${SimpleDateFormat("MM月dd日 HH:mm").format(Date(at.time - 500_000))}前告知")
+        assertFalse("正在为您呼叫司机" in AppUiScreens.texts(order))
+        val booked = backend.state().table("netCarOrders").single()
+        assertEquals(NetCarOrderType.RESERVATION.value, booked.get("commodityType").asString)
+        assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(at), booked.get("appointmentTime").asString)
+        assertEquals(OrderState.MAKING.state, booked.get("orderStatus").asInt)
+    }
+
+    /** A booking's driver takes it at once but sets off only to be at the pick-up at the booked time. */
+    @Test
+    fun aBookedDriverSetsOffOnlyNearTheBookedTime() {
+        orderNo = book(60)
+        elapse(11)
+        val taken = detail()
+        assertEquals(OrderState.ONGOING.state, taken.orderStatus)
+        assertEquals(BusinessStatus.WAIT_DEPART.state, taken.businessStatus)
+        assertEquals("D001", taken.driverId)
+        // Near the time (D001 is about 50 s of driving away) it still waits, and cancelling is free.
+        elapse(3500)
+        assertEquals(BusinessStatus.WAIT_DEPART.state, detail().businessStatus)
+        val panel = AcceptOrderViewModel().apply { repository = AcceptOrderRepository().also { it.mApi = carApi } }
+        panel.cancelOrderPrepare(orderNo)
+        assertEquals("0.00", awaitValue(panel.mOrderCancel).orderTotalCost)
+        elapse(60)
+        assertEquals(BusinessStatus.GO_PASSENGER.state, detail().businessStatus)
+    }
+
+    /** A booking no driver took by its deadline is cancelled then; one too near to be sought is refused. */
+    @Test
+    fun aBookingNoDriverTookLapsesAtItsDeadline() {
+        backend.state().find("netCarDrivers", "driverId", "D001")!!.addProperty("lat", "34.5")
+        orderNo = book(60)
+        elapse(11)
+        assertEquals(OrderState.MAKING.state, detail().orderStatus)
+        val deadline = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - 1000))
+        backend.state().find("netCarOrders", "orderNo", orderNo)!!.addProperty("cancelTime", deadline)
+        val lapsed = detail()
+        assertEquals(OrderState.CANCELED.state, lapsed.orderStatus)
+        assertEquals(deadline, lapsed.cancelTime)
+
+        val refused = runCatching { book(8) }.exceptionOrNull()
+        assertEquals("用车时间太近，请选择现在出发", refused?.message)
     }
 
     @Test

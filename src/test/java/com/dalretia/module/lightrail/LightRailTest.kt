@@ -1,6 +1,9 @@
 package com.dalretia.module.lightrail
 
 import android.os.Bundle
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.maas.ui.AppUiScreens.open
 import com.dalretia.maas.ui.AppUiScreens.tap
@@ -17,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /** Light rail: a station (/lightRail/StationDetailsFragment) with both directions and its line with the trains (RouteDetailsFragment). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w360dp-h780dp")
 class LightRailTest {
 
     @Before
@@ -59,6 +62,12 @@ class LightRailTest {
         waitForText(screen, "全程20.3公里")
         waitUntil("the up direction") { text(screen, R.id.tv_start_station) == "市政府站" }
         assertEquals("淮海广场站", text(screen, R.id.tv_end_station))
+        // The list under them names each station of the line.
+        val stations = screen.findViewById<RecyclerView>(R.id.rv_line_stations)
+        waitUntil("the stations named") {
+            stations.children.map { it.findViewById<TextView>(R.id.tv_station) }.filter { it.height > 0 }
+                .map { it.text.toString() }.toList() == listOf("市政府站", "淮海广场站")
+        }
 
         tap(screen, R.id.btn_reverse)
         waitUntil("the down direction") { text(screen, R.id.tv_start_station) == "淮海广场站" }

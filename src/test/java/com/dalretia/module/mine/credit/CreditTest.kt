@@ -50,6 +50,20 @@ class CreditTest {
     }
 
     @Test
+    fun theLowCarbonTabCountsTheLowCarbonRecords() {
+        for (day in listOf("12", "13")) {
+            t.backend.state().table("creditRecords").add(JsonObject().apply {
+                addProperty("userId", "10001"); addProperty("creditType", "2"); addProperty("tradeTime", "2026-12-$day 08:00:00")
+            })
+        }
+        val vm = t.credit()
+        vm.countPromiseCarbon()
+        assertEquals(2, vm.itineraryCount.awaitValue().carbonCount)
+        vm.queryCreditRecordPageList("2", "")
+        assertEquals(2, vm.creditListBean.awaitValue().records.size)
+    }
+
+    @Test
     fun aRightIsReceivedOnceAndShowsInTheRecord() {
         val vm = t.credit()
         vm.queryCreditRightDetail("R1")

@@ -12,6 +12,7 @@ import com.dalretia.module.mine.ScreenTesting.screen
 import com.dalretia.module.mine.ScreenTesting.text
 import com.dalretia.module.mine.fragment.orderdetail.EPackingOrderDetailFragment
 import com.dalretia.module.mine.fragment.orderdetail.bus.OrderDetailBusFragment
+import com.dalretia.module.mine.fragment.orderdetail.coupon.OrderDetailCouponFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Order detail screens as the order list opens them: the bus order's refund page, the e-parking order. */
+/** Order detail screens as the order list opens them: the bus order's refund page, the closed coupon order, the e-parking order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppApplication::class)
 class OrderDetailScreenTest {
@@ -40,6 +41,14 @@ class OrderDetailScreenTest {
         AppHarness.waitUntil { "退款时间：2026-12-08 09:00" in AppHarness.visibleTexts(detail.requireView()) }
         val texts = AppHarness.visibleTexts(detail.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("已退款", "2.00", "订单号：BUS2026120800003")))
+    }
+
+    @Test
+    fun aCouponOrderLeftUnpaidShowsWhenItClosed() {
+        // Placed 2026-12-12 10:00 and never paid: it closed 15 minutes later.
+        val activity = open("/mine/OrderDetailCouponFragment", Bundle().apply { putString("orderNo", "CP2026121200001") })
+        val detail = screen<OrderDetailCouponFragment>(activity)
+        AppHarness.waitUntil { "取消时间：2026-12-12 10:15" in AppHarness.visibleTexts(detail.requireView()) }
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.dalretia.maas.common.constant.StateConstants.OrderState
 import com.dalretia.maas.common.constant.TypeConstants.BusinessType
 import com.dalretia.maas.testing.AppHarness
 import com.dalretia.module.mine.ScreenTesting.awaitToast
+import com.dalretia.module.mine.awaitChange
 import com.dalretia.module.mine.order.OrderTesting
 import com.dalretia.module.mine.order.awaitValue
 import com.google.gson.JsonObject
@@ -152,6 +153,10 @@ class OrderDetailTest {
         viewModel.cancelCardOrder("CP2026121200001", BusinessType.COUPON.type)
         assertTrue(viewModel.mOrderCancelResult.awaitValue())
         assertEquals(OrderState.CANCELED.state, t.order("CP2026121200001").get("orderStatus").asInt)
+        // The cancelled order reads the time it was cancelled (取消时间).
+        val unpaid = viewModel.mCouponOrder.value
+        viewModel.getCouponOrderDetail("CP2026121200001")
+        assertEquals(t.order("CP2026121200001").get("cancelTime").asString, viewModel.mCouponOrder.awaitChange(unpaid).time)
     }
 
     @Test

@@ -6,12 +6,15 @@ import com.dalretia.module.mine.awaitValue
 import com.dalretia.module.mine.coupon.MineCTesting
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 /** Buying VIP (BuyVipFragment), its order detail (BuyVipOrderDetailFragment) and the auto-renew switch (VipEquityFragment). */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +76,29 @@ class VipTest {
         // The screen reads the refusal from the answer itself (its message in automaticRenew).
         vm.closeAutomaticRenew()
         assertEquals("未开通连续订阅", vm.automaticRenew.awaitChange("0"))
+    }
+
+    @Test
+    fun anUnpaidOrderCountsDownFromItsOrderTimeAndClosesAfterFifteenMinutes() {
+        val vm = t.vip()
+        vm.getVipOrder("VP2", false)
+        val orderNo = vm.vipOrderNo.awaitValue()
+        val row = t.backend.state().find("orders", "orderNo", orderNo)!!
+        val format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        val order = t.vipOrder()
+        // Placed ten minutes ago: about five minutes are left to pay.
+        row.addProperty("orderTime", LocalDateTime.now().minusMinutes(10).format(format))
+        order.getVipOrderDetail(orderNo)
+        assertTrue(order.mVipOrder.awaitValue()!!.expirationTime in 290..300)
+
+        // Placed twenty minutes ago: it closed at its fifteenth minute and its bill is gone.
+        val placed = LocalDateTime.now().minusMinutes(20)
+        row.addProperty("orderTime", placed.format(format))
+        val open = order.mVipOrder.value
+        order.getVipOrderDetail(orderNo)
+        val closed = order.mVipOrder.awaitChange(open)!!
+        assertEquals(6, closed.orderStatus)
+        assertEquals(placed.plusMinutes(15).format(format), closed.cancelTime)
+        assertNull(t.backend.state().find("cashierOrders", "orderNo", orderNo))
     }
 }

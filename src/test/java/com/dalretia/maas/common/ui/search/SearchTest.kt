@@ -1,32 +1,44 @@
 package com.dalretia.maas.common.ui.search
 
 import android.app.Application
+import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.baidu.mapapi.model.LatLng
 import backend.State
 import com.dalretia.maas.app.AppApplication
+import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.common.R
 import com.dalretia.maas.common.SignedInBackend
 import com.dalretia.maas.common.entity.Address
+import com.dalretia.maas.common.map.location.LocationManager
 import com.dalretia.maas.common.model.AddressModel
 import com.dalretia.maas.common.ui.search.bus.BusSearchViewModel
 import com.dalretia.maas.common.ui.search.bus.PoiResultInfo
+import com.dalretia.maas.common.ui.search.choose.LocationChooseFragment
 import com.dalretia.maas.common.ui.search.common.CommonSearchFragment
 import com.dalretia.maas.common.ui.search.usual.UsualAddressSearchFragment
+import com.dalretia.maas.common.utils.HomeStyle
+import com.dalretia.maas.testing.AppHarness
 import com.dalretia.maas.ui.AppUiScreens
+import com.dalretia.maas.ui.AppUiScreens.route
+import com.dalretia.module.main.activity.MainActivity
+import com.dalretia.module.main.activity.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
  * Search: lines and stations from the back end, places from the map search set as the member's home and company
- * addresses from the search page, and the local search history.
+ * addresses from the search page, a destination picked on the map, and the local search history.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -96,6 +108,44 @@ class SearchTest {
             assertEquals(mapOf(1 to "淮安东站", 2 to "淮海广场"),
                 rows.associate { it.get("addressTag").asInt to State.text(it, "addressName") })
         } finally {
+            AppUiScreens.stop()
+        }
+    }
+
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun aPlacePickedOnTheMapFromTheSearchPageOpensThePlanToIt() {
+        AppUiScreens.start()
+        val screens = mutableListOf<ActivityController<*>>()
+        try {
+            // A later start on the map home page, the device next to the city government.
+            SpUtils.putBoolean("is_agree_privacy", true)
+            SpUtils.putBoolean("is_first_set_home_style", false)
+            SpUtils.putBoolean("is_first_install", false)
+            SpUtils.putString("home_style", HomeStyle.STANDARD.label)
+            AppUiScreens.locateAt(33.5576, 119.1206)
+            LocationManager.getInstance().init(AppHarness.application)
+            LocationManager.getInstance().startLocation()
+            screens += AppHarness.launch(SplashActivity::class.java, AppHarness.launcherIntent)
+            AppHarness.idleFor(300)
+            screens += AppHarness.launch(MainActivity::class.java, AppUiScreens.nextStarted()!!)
+            val main = screens.last().get() as MainActivity
+            AppUiScreens.waitForText(main, "你要去哪儿")
+            AppUiScreens.tap(main, "你要去哪儿")
+            AppUiScreens.tap(main, "地图选点")
+            // The map has a size, so it reports loaded and the places around its centre are listed.
+            AppUiScreens.waitForText(main, "淮安市人民政府")
+            val page = AppUiScreens.top(main) as LocationChooseFragment
+            assertTrue(page.requireView().findViewById<View>(R.id.mapView).height > 0)
+
+            AppUiScreens.nextStarted()
+            AppUiScreens.tap(main, "设为目的地", 1)
+            val started = generateSequence { shadowOf(AppHarness.application).nextStartedActivity }.map { it.route() }.toList()
+            assertTrue("started $started", "/home/SchemaFragment" in started)
+        } finally {
+            // Closed, the home no longer hears the sign-in of a later test.
+            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+            LocationManager.getInstance().stopLocation()
             AppUiScreens.stop()
         }
     }

@@ -4,10 +4,8 @@ import android.app.Application
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.viewpager2.widget.ViewPager2
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.mapapi.map.Polyline
@@ -23,7 +21,6 @@ import com.dalretia.module.home.HomeTesting
 import com.dalretia.module.home.R
 import com.dalretia.module.home.awaitValue
 import com.dalretia.module.main.activity.MainActivity
-import com.dalretia.module.main.activity.SelectHomeStyleActivity
 import com.dalretia.module.main.activity.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -106,16 +102,7 @@ class HomeTabTest {
     @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
     fun afterAFirstStartTheFirstFixShowsTheCityAndTheStartLine() {
         // A first start: the privacy consent (which starts the location), the map home page chosen, location allowed.
-        AppHarness.allowLocation()
-        AppHarness.launch(SplashActivity::class.java, AppHarness.launcherIntent)
-        AppHarness.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "同意")!!.performClick()
-        AppHarness.idleFor(300)
-        val styles = AppHarness.launchStarted<SelectHomeStyleActivity>()
-        styles.findViewById<ViewPager2>(com.dalretia.module.main.R.id.viewpager).currentItem = 1
-        AppHarness.idle()
-        styles.findViewById<TextView>(com.dalretia.module.main.R.id.rtv_enter).performClick()
-        AppHarness.idle()
-        val main = AppHarness.launchStarted<MainActivity>()
+        val main = AppHarness.firstStartOnMapHome()
         AppUiScreens.waitForText(main, "你要去哪儿")
 
         // The device is next to the city government: the tab names the city and starts there.

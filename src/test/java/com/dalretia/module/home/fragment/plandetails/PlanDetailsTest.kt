@@ -2,8 +2,10 @@ package com.dalretia.module.home.fragment.plandetails
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.baidu.mapapi.model.LatLng
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.common.constant.TypeConstants
@@ -15,6 +17,7 @@ import com.dalretia.module.home.HomeTesting
 import com.dalretia.module.home.R
 import com.dalretia.module.home.awaitValue
 import com.dalretia.module.home.fragment.plandetails.bus.PlanDetailsFragment
+import com.dalretia.module.home.fragment.plandetails.cycling.CyclingDetailsFragment
 import com.dalretia.module.home.fragment.schema.SchemaRepository
 import com.dalretia.module.home.fragment.schema.SchemaViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -81,10 +84,10 @@ class PlanDetailsTest {
 
         viewModel.subwayRealTimeByName(rail.lineName, rail.getStartStation()?.stationName, rail.getEndStation()?.stationName, null)
         val times = viewModel.lightRailRealTimeResult.awaitValue()
-        // The seed's train T101 is 2 minutes from 淮海广场站.
+        // The seed's train T101 is 2 minutes (at 9 m/s) from 淮海广场站, which it reaches next.
         val square = times.first { it.stationName == "淮海广场站" }
-        assertEquals("T101", square.firstChe)
-        assertEquals("2", square.firstDistance)
+        assertEquals("即将到站", square.firstChe)
+        assertEquals("1.1公里", square.firstDistance)
     }
 
     @Test
@@ -106,6 +109,17 @@ class PlanDetailsTest {
         assertTrue(route.distance > 400)
     }
 
+    /** Signed in, the planner between [start] and [end] on its tab of [type]; frames run only as time is let pass. */
+    private fun openPlanner(type: Int): FragmentActivity {
+        home.signIn()
+        ShadowChoreographer.setPaused(true)
+        return AppUiScreens.openController("/home/SchemaFragment", Bundle().apply {
+            putParcelable("schema_address_start", start)
+            putParcelable("schema_address_end", end)
+            putInt("schema_type", type)
+        }).also { screens.add(it) }.get()
+    }
+
     /**
      * The planner opened as the home tab's bus entry opens it (the chosen start and end): a plan's 查看详情 opens its
      * details with the bottom sheet half up over the map; drawn up, the sheet's 加入日历 keeps the plan in the member's
@@ -114,22 +128,17 @@ class PlanDetailsTest {
     @Test
     @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
     fun planDetailsOpenWithTheirSheetWhichAddsThePlanToTheCalendar() {
-        home.signIn()
-        // Frames run only as time is let pass.
-        ShadowChoreographer.setPaused(true)
-        val planner = AppUiScreens.openController("/home/SchemaFragment", Bundle().apply {
-            putParcelable("schema_address_start", start)
-            putParcelable("schema_address_end", end)
-            putInt("schema_type", HomeType.BUS.type)
-        }).also { screens.add(it) }.get()
+        val planner = openPlanner(HomeType.BUS.type)
         AppUiScreens.waitForText(planner, "查看详情")
         AppUiScreens.tap(planner, "查看详情")
 
         val details = AppHarness.topFragment(planner) as PlanDetailsFragment
-        val sheet = BottomSheetBehavior.from(details.requireView().findViewById<View>(R.id.llBottomSheet))
-        // The map, once loaded, sets the sheet half up.
+        val sheetView = details.requireView().findViewById<View>(R.id.llBottomSheet)
+        val sheet = BottomSheetBehavior.from(sheetView)
+        // The map, once loaded, sets the sheet half up, its locate button standing on the sheet's top edge.
         AppUiScreens.waitUntil("the sheet half up") { sheet.state == BottomSheetBehavior.STATE_HALF_EXPANDED }
         assertEquals("12路", AppUiScreens.text(planner, R.id.tvBusTitleName))
+        assertEquals(sheetView.top, details.requireView().findViewById<View>(R.id.rl_location).bottom)
 
         // The sheet's arrow draws it up over the map, which brings its calendar and share buttons into view.
         AppUiScreens.tap(planner, R.id.iv_arrow)
@@ -141,5 +150,21 @@ class PlanDetailsTest {
         assertEquals("12路", saved.get("name").asString)
         assertEquals("市政府", saved.get("onStation").asString)
         assertEquals("加入日历成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The planner's ride plan opens its details: the map fills the page and the plans lie in the window over it. */
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun cyclingDetailsShowTheirPlansOverTheMap() {
+        val planner = openPlanner(HomeType.SMART.type)
+        // Between these two points the one plan is the ride, of 2分钟.
+        AppUiScreens.waitForText(planner, "2分钟")
+        AppUiScreens.tap(planner, "查看详情")
+
+        val details = (AppHarness.topFragment(planner) as CyclingDetailsFragment).requireView()
+        AppUiScreens.waitForText(planner, "481米")
+        val plans = Rect()
+        assertTrue(details.findViewById<View>(R.id.rvCycling).getGlobalVisibleRect(plans) && plans.bottom <= details.height)
+        assertEquals(details.findViewById<View>(R.id.coordinator_layout).height, details.findViewById<View>(R.id.mapCycling).height)
     }
 }
