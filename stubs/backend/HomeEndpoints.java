@@ -872,13 +872,7 @@ final class HomeEndpoints {
         int step = next >= 0 && next < first ? -1 : 1;
         JsonArray rows = new JsonArray();
         for (int i = first; i >= 0 && i < names.size(); i += step) {
-            List<JsonObject> trains = new ArrayList<>();
-            for (JsonObject train : call.state.where("subwayTrains", "stationName", names.get(i))) {
-                if (train.get("direction").getAsInt() == (step > 0 ? 1 : 2)) {
-                    trains.add(train);
-                }
-            }
-            trains.sort(Comparator.comparingDouble(t -> number(State.text(t, "minutes"), 0)));
+            List<JsonObject> trains = trainsAt(call, names.get(i), step > 0 ? 1 : 2);
             JsonObject row = new JsonObject();
             row.addProperty("stationId", State.text(stations.get(i), "stationId"));
             row.addProperty("stationName", names.get(i));
@@ -896,8 +890,20 @@ final class HomeEndpoints {
         return rows;
     }
 
+    /** The trains of subwayTrains heading for the station in the direction (1 up, 2 down), nearest first. */
+    static List<JsonObject> trainsAt(Call call, String stationName, int direction) {
+        List<JsonObject> trains = new ArrayList<>();
+        for (JsonObject train : call.state.where("subwayTrains", "stationName", stationName)) {
+            if (train.get("direction").getAsInt() == direction) {
+                trains.add(train);
+            }
+        }
+        trains.sort(Comparator.comparingDouble(t -> number(State.text(t, "minutes"), 0)));
+        return trains;
+    }
+
     /** The n-th nearest train's arrival: its status ("即将到站"), else "约N分钟"; "没有车辆" when there is none. */
-    private static String arrival(List<JsonObject> trains, int n) {
+    static String arrival(List<JsonObject> trains, int n) {
         if (trains.size() <= n) {
             return "没有车辆";
         }
@@ -906,7 +912,7 @@ final class HomeEndpoints {
     }
 
     /** How far the n-th nearest train is, its minutes at the rail speed: "N米" or "N.N公里"; "" when there is none. */
-    private static String trainDistance(List<JsonObject> trains, int n) {
+    static String trainDistance(List<JsonObject> trains, int n) {
         if (trains.size() <= n) {
             return "";
         }

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Endpoints of module/bus/net/BusPageApiService, module/lightrail/fragment/net/LightRailApiService and
@@ -406,16 +407,11 @@ final class TransitPayEndpoints {
             JsonObject model = new JsonObject();
             String name = State.text(e.getAsJsonObject(), "stationName");
             model.addProperty("stationName", name);
-            JsonObject train = null;
-            for (JsonObject t : call.state.where("subwayTrains", "stationName", name)) {
-                if (t.get("direction").getAsInt() == direction) {
-                    train = t;
-                }
-            }
-            model.addProperty("firstChe", train == null ? "" : State.text(train, "status"));
-            model.addProperty("firstDistance", train == null ? "" : State.text(train, "minutes"));
-            model.addProperty("secondChe", "");
-            model.addProperty("secondDistance", "");
+            List<JsonObject> trains = HomeEndpoints.trainsAt(call, name, direction);
+            model.addProperty("firstChe", HomeEndpoints.arrival(trains, 0));
+            model.addProperty("firstDistance", HomeEndpoints.trainDistance(trains, 0));
+            model.addProperty("secondChe", HomeEndpoints.arrival(trains, 1));
+            model.addProperty("secondDistance", HomeEndpoints.trainDistance(trains, 1));
             answer.add(model);
         }
         return answer;

@@ -1,6 +1,7 @@
 package com.dalretia.module.bus
 
 import android.app.Activity
+import android.app.Dialog
 import android.os.Bundle
 import backend.State
 import com.dalretia.maas.common.entity.CollectionBean
@@ -12,7 +13,6 @@ import com.dalretia.maas.ui.AppUiScreens.open
 import com.dalretia.maas.ui.AppUiScreens.tap
 import com.dalretia.maas.ui.AppUiScreens.text
 import com.dalretia.maas.ui.AppUiScreens.top
-import com.dalretia.maas.ui.AppUiScreens.waitForText
 import com.dalretia.maas.ui.AppUiScreens.waitUntil
 import com.dalretia.module.bus.fragment.line.BusLineFragment
 import org.junit.After
@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** A bus line (/bus/BusLineFragment): its stations and ends, reverse direction, favourite and its drop, get-on reminder and its move to another station. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,8 +119,15 @@ class BusLineTest {
         tap(screen, "淮海广场站", 1)
         waitUntil("淮海广场站 picked") { text(screen, R.id.tvBoardingRemind) == "上车提醒" }
         tap(screen, R.id.tvBoardingRemind)
-        waitForText(screen, "是否要替换12路[市政府站]的上车提醒")
-        tap(screen, "替换提醒")
+        // The prompt is looked for among all dialogs shown (a loading dialog may come after it).
+        var prompt: Dialog? = null
+        waitUntil("the replace prompt") {
+            prompt = ShadowDialog.getShownDialogs().lastOrNull {
+                it.isShowing && AppHarness.viewWithText(it.window!!.decorView, "是否要替换12路[市政府站]的上车提醒") != null
+            }
+            prompt != null
+        }
+        AppHarness.viewWithText(prompt!!.window!!.decorView, "替换提醒")!!.performClick()
         waitUntil("the reminder moved to 淮海广场站") { getOn("902") && !getOn("901") }
     }
 }

@@ -44,6 +44,8 @@ class LightRailTest {
         // Each direction by its end station.
         waitForText(screen, "淮海广场站方向")
         waitForText(screen, "市政府站方向")
+        // No train heads for it (the seed's one train is past it, bound for 淮海广场站).
+        waitForText(screen, "没有车辆")
     }
 
     @Test
