@@ -11,10 +11,12 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -114,8 +116,12 @@ public final class BackendServer {
             }
             if (route.rawAnswer) {
                 boolean html = result instanceof String;
-                byte[] bytes = (html ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + ";charset=UTF-8");
+                boolean file = result instanceof byte[];
+                byte[] bytes = file ? (byte[]) result
+                        : (html ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
+                String type = file ? URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(bytes)) : null;
+                exchange.getResponseHeaders().set("Content-Type", type != null ? type : file ? "application/octet-stream"
+                        : (html ? "text/html" : "application/json") + ";charset=UTF-8");
                 exchange.sendResponseHeaders(200, bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(bytes);

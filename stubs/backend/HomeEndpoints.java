@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 /**
  * Endpoints of module/home/net/HomepageApiService that the home part's screens call. Paths that other
- * parts' services declare too (ads, entity-card enums, nearby bus stations and parking, upload ...) are
+ * parts' services declare too (ads, entity-card enums, nearby bus stations and parking ...) are
  * added only when no other part added them first.
  */
 final class HomeEndpoints {
@@ -64,10 +64,6 @@ final class HomeEndpoints {
         routes.get("service-core/app/travel/saveUserPreference", HomeEndpoints::saveUserPreference);
         once(routes, "POST", "service-core/app/travel/saveTravelProgramme", HomeEndpoints::saveTravelProgramme);
         once(routes, "POST", "service-marketing/app/carbon/getMinScore", HomeEndpoints::travelEnergy);
-        Routes.Route upload = routes.find("POST", "service-provide/app/file/upload");
-        if (upload == null) {
-            routes.post("service-provide/app/file/upload", HomeEndpoints::upload).plainRequest();
-        }
     }
 
     private static void once(Routes routes, String method, String path, Routes.Endpoint endpoint) {
@@ -245,11 +241,29 @@ final class HomeEndpoints {
         return near(call, "subwayStations", lat, lng, 2000);
     }
 
-    /** NearDriverEntity list: drivers within 3000 m of the point asked. */
+    /**
+     * NearDriverEntity list: the free ride-hailing drivers (netCarDrivers without an order, who stand where their
+     * row says) within 3000 m of the point asked, nearest first.
+     */
     static Object nearDrivers(Call call) {
         double lat = number(call.param("lat"), number(call.param("latitude"), 0));
         double lng = number(call.param("lng"), number(call.param("longitude"), 0));
-        return near(call, "drivers", lat, lng, 3000);
+        List<JsonObject> drivers = new ArrayList<>();
+        for (JsonObject row : near(call, "netCarDrivers", lat, lng, 3000)) {
+            if (State.text(row, "orderNo").isEmpty()) {
+                JsonObject driver = new JsonObject();
+                driver.addProperty("operationCompanyDriverId", State.text(row, "driverId"));
+                driver.addProperty("driverServiceState", "DSS0001");
+                driver.addProperty("vehicleTypeId", State.text(row, "vehicleTypeId"));
+                driver.addProperty("longitude", State.text(row, "lng"));
+                driver.addProperty("latitude", State.text(row, "lat"));
+                driver.addProperty("rotate", "0");
+                driver.addProperty("locationAddress", "");
+                driver.addProperty("locationAddressDetail", "");
+                drivers.add(driver);
+            }
+        }
+        return drivers;
     }
 
     /** ParkingListBean: a page of the car parks of type within distance metres of lng/lat, nearest first. */
@@ -468,19 +482,6 @@ final class HomeEndpoints {
         return null;
     }
 
-    /** A multipart picture: kept by size under a new name; answers its address. */
-    static Object upload(Call call) {
-        if (call.rawBody().length == 0) {
-            throw ApiError.refuse("请选择图片");
-        }
-        JsonObject row = new JsonObject();
-        row.addProperty("size", call.rawBody().length);
-        row.addProperty("createTime", now());
-        String id = State.text(call.state.insert("uploads", "id", row), "id");
-        String url = "upload/" + id + ".jpg";
-        row.addProperty("url", url);
-        return url;
-    }
     // ---- trip planning
 
     private static final double WALK_SPEED = 1.2;      // m/s
@@ -491,6 +492,7 @@ final class HomeEndpoints {
     private static final double MAX_WALK_TO_STOP = 3000;
     private static final double MAX_WALK_PLAN = 3000;
     private static final double MAX_RIDE_PLAN = 15000;
+    private static final double TRAFFIC_LIGHT_SPACING = 500; // m of road between two traffic lights
 
     /** "lat,lng" to {lat, lng}; refused when it is not a point. */
     private static double[] point(String text, String missing) {
@@ -599,13 +601,25 @@ final class HomeEndpoints {
         return step;
     }
 
-    /** A TransitRouteLine of the steps: totals, price, carbon saved against driving (130 g/km). */
+    /** Metres as the app writes them: "800米", "1.4公里". */
+    private static String metresText(int metres) {
+        return metres < 1000 ? metres + "米" : String.format("%.1f公里", metres / 1000.0);
+    }
+
+    /**
+     * A TransitRouteLine of the steps: totals, price, carbon saved against driving (130 g/km), minutes, traffic
+     * lights on its road (all but light rail, one each TRAFFIC_LIGHT_SPACING), each step's instruction
+     * (instructionList) and its summary (instructions: stops and walking of a ride on a line, else the distance
+     * and the traffic lights).
+     */
     private static JsonObject plan(int transportMode, String name, List<JsonObject> steps, double price, boolean direct) {
         int distance = 0;
         int duration = 0;
         int walking = 0;
         int stopTotal = 0;
+        int road = 0;
         JsonArray array = new JsonArray();
+        JsonArray instructionList = new JsonArray();
         for (JsonObject step : steps) {
             distance += step.get("distance").getAsInt();
             duration += step.get("duration").getAsInt();
@@ -616,8 +630,16 @@ final class HomeEndpoints {
             if (vehicle.has("detail")) {
                 stopTotal += vehicle.getAsJsonObject("detail").get("stopNum").getAsInt();
             }
+            if (!vehicle.has("detail") || vehicle.getAsJsonObject("detail").get("type").getAsInt() != 3) {
+                road += step.get("distance").getAsInt();
+            }
+            instructionList.add(step.get("instruction").getAsString());
             array.add(step);
         }
+        int lights = (int) (road / TRAFFIC_LIGHT_SPACING);
+        JsonArray instructions = new JsonArray();
+        instructions.add(stopTotal > 0 ? "途经" + stopTotal + "站" : metresText(distance));
+        instructions.add(stopTotal > 0 ? "步行" + metresText(walking) : lights + "个红绿灯");
         JsonObject line = new JsonObject();
         line.addProperty("transportMode", transportMode);
         line.addProperty("name", name);
@@ -628,6 +650,10 @@ final class HomeEndpoints {
         line.addProperty("directTag", direct ? "直达" : "");
         line.addProperty("carbonEmissions", (int) Math.round((distance - walking) / 1000.0 * 130));
         line.addProperty("walkingDistance", walking);
+        line.addProperty("probablyMinute", (duration + 59) / 60);
+        line.addProperty("trafficLightNumber", String.valueOf(lights));
+        line.add("instructions", instructions);
+        line.add("instructionList", instructionList);
         line.add("steps", array);
         return line;
     }

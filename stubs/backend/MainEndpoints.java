@@ -58,13 +58,17 @@ final class MainEndpoints {
         return true;
     }
 
-    /** Body {vehicleTypeId}: the car type icons, all of them for an empty id. */
+    /** Body {vehicleTypeId}: the car type icons, all of them for an empty id, at the address that serves them. */
     static Object carIcons(Call call) {
         String typeId = call.param("vehicleTypeId");
         List<JsonObject> icons = new ArrayList<>();
         for (JsonObject icon : call.state.table("carIcons")) {
             if (typeId == null || typeId.isEmpty() || typeId.equals(State.text(icon, "vehicleTypeId"))) {
-                icons.add(icon);
+                JsonObject row = icon.deepCopy();
+                for (String link : new String[]{"vehicleTypeFreeIcon", "vehicleTypeBusyIcon", "vehicleTypeImage"}) {
+                    row.addProperty(link, MineEndpoints.fileAddress(call, State.text(icon, link)));
+                }
+                icons.add(row);
             }
         }
         return icons;

@@ -5,12 +5,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,7 +58,7 @@ final class MineEndpoints {
         routes.get("service-customer/app/wallet/mushroomBalanceTransfer", call -> migrate(call, false, true));
         // profile
         routes.post("service-customer/app/member/updateMember", MineEndpoints::updateMember);
-        routes.get("service-base/app/head/queryAll", call -> call.state.table("avatars"));
+        routes.get("service-base/app/head/queryAll", MineEndpoints::avatars);
         // settings
         routes.post("user/client/userConfiguration/setUp/messagePushSwitch", call -> setSwitch(call, "messageSwitch"));
         routes.post("user/client/userConfiguration/setUp/robotSwitch", call -> setSwitch(call, "robotSwitch"));
@@ -83,9 +89,8 @@ final class MineEndpoints {
         // feedback
         routes.post("service-provide/app/suggestion/add", MineEndpoints::addSuggestion);
         routes.post("service-provide/app/suggestion/queryList", MineEndpoints::suggestions);
-        if (routes.find("POST", "service-provide/app/file/upload") == null) {
-            routes.post("service-provide/app/file/upload", MineEndpoints::upload).plainRequest();
-        }
+        routes.post("service-provide/app/file/upload", MineEndpoints::upload).plainRequest();
+        routes.get("service-provide/app/file/view", MineEndpoints::picture).rawAnswer();
         // travel tools
         routes.post("service-core/app/bus/queryUpDownRemind", call -> mine(call, "upDownReminds"));
         routes.post("service-core/app/bus/cancelUpDownRemind", call -> done(delete(call, "upDownReminds", "id"), "删除成功"));
@@ -274,17 +279,67 @@ final class MineEndpoints {
         return true;
     }
 
+    /** A multipart picture (its "file" part): kept under a new id; answers the address that serves it (picture). */
     static Object upload(Call call) {
-        if (call.rawBody().length == 0) {
+        byte[] bytes = filePart(call.rawBody(), call.header("Content-Type"));
+        if (bytes.length == 0) {
             throw ApiError.refuse("请选择图片");
         }
         JsonObject row = new JsonObject();
-        row.addProperty("size", call.rawBody().length);
+        row.addProperty("size", bytes.length);
+        row.addProperty("content", Base64.getEncoder().encodeToString(bytes));
         row.addProperty("createTime", now());
         String id = State.text(call.state.insert("uploads", "id", row), "id");
-        String url = "upload/" + id + ".jpg";
+        String url = fileAddress(call, id);
         row.addProperty("url", url);
         return url;
+    }
+
+    /** The bytes of the multipart body's file part (the whole body when it is not multipart). */
+    private static byte[] filePart(byte[] body, String contentType) {
+        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (b < 0) {
+            return body;
+        }
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "").split(";")[0].trim();
+        int part = text.indexOf("filename=");
+        int start = part < 0 ? -1 : text.indexOf("\r\n\r\n", part);
+        int end = start < 0 ? -1 : text.indexOf("\r\n" + boundary, start + 4);
+        return end < 0 ? new byte[0] : Arrays.copyOfRange(body, start + 4, end);
+    }
+
+    /** Where this server serves a picture: an upload's id, or a preset's file under backend/files/ (avatar/boy.png). */
+    static String fileAddress(Call call, String id) {
+        return "http://" + call.header("Host") + "/service-provide/app/file/view?id=" + id;
+    }
+
+    /** The preset avatars, their links at the address that serves their files. */
+    private static Object avatars(Call call) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject avatar : call.state.table("avatars")) {
+            JsonObject row = avatar.deepCopy();
+            row.addProperty("hdLink", fileAddress(call, State.text(avatar, "hdLink")));
+            row.addProperty("thumbnailLink", fileAddress(call, State.text(avatar, "thumbnailLink")));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** ?id: the uploaded picture's bytes, or a preset's file, sent as the file itself; 404 for an unknown id. */
+    static Object picture(Call call) {
+        JsonObject row = call.state.find("uploads", "id", call.param("id"));
+        if (row != null) {
+            return Base64.getDecoder().decode(State.text(row, "content"));
+        }
+        try (InputStream in = MineEndpoints.class.getResourceAsStream("/backend/files/" + call.param("id"))) {
+            if (in == null) {
+                throw new ApiError("404", "文件不存在", 404);
+            }
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     // ---- settings

@@ -80,6 +80,9 @@ final class OrderEndpoints {
                 fill(row, "refundTime", "");
                 fill(row, "refundAmount", "0.00");
             }
+            if (businessType(row) == LITE_BIKE || businessType(row) == POWER_BIKE) {
+                rideOrder(row);
+            }
         }
         for (JsonObject card : call.state.where("entityCardOrders", "userId", userId)) {
             rows.add(entityCardOrder(call, card));
@@ -167,7 +170,10 @@ final class OrderEndpoints {
         return card;
     }
 
-    /** A bicycle ride (bicycleOrders, the bicycle screens') as an order: BicycleOrderBeanX's fields filled in. */
+    /**
+     * A bicycle ride (bicycleOrders, the bicycle screens', or a ride among "orders") as an order: BicycleOrderBeanX's
+     * fields filled in, its track from where it started and ended.
+     */
     private static JsonObject rideOrder(JsonObject ride) {
         fill(ride, "name", businessType(ride) == POWER_BIKE ? "电单车" : "单车");
         fill(ride, "orderTime", State.text(ride, "startTime"));
@@ -178,9 +184,7 @@ final class OrderEndpoints {
         if (!ride.has("couponDetail")) {
             ride.add("couponDetail", new JsonArray());
         }
-        if (!ride.has("singleDevInfo")) {
-            ride.add("singleDevInfo", new JsonArray());
-        }
+        ride.add("singleDevInfo", BicycleCarEndpoints.track(ride));
         return ride;
     }
 

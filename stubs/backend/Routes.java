@@ -35,7 +35,7 @@ public final class Routes {
             return this;
         }
 
-        /** For a server with its own wire format: the result is the whole answer (a String as HTML, else JSON). */
+        /** For a server with its own wire format: the result is the whole answer (a String as HTML, bytes as a file, else JSON). */
         public Route rawAnswer() {
             rawAnswer = true;
             return this;

@@ -3,6 +3,7 @@ package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -29,7 +30,7 @@ import java.util.Objects;
 
 /**
  * Keeps overlays, camera status, info windows and listeners; a Web-Mercator projection turns taps on
- * the map view into marker/map clicks and drags into camera moves, and places the lines and marker icons
+ * the map view into marker/map clicks and drags into camera moves, and places the areas, lines and marker icons
  * that the map view draws (there are no tiles).
  */
 public class BaiduMap {
@@ -301,9 +302,31 @@ public class BaiduMap {
 
     // ---- drawing ----
 
-    /** Draws the visible lines, then the visible markers' icons, in the order they were added. */
+    /** Draws the visible areas, then the lines, then the markers' icons, each in the order they were added. */
     void drawOverlays(Canvas canvas) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        for (Overlay overlay : overlays) {
+            if (!(overlay instanceof Polygon) || !overlay.visible) continue;
+            Polygon area = (Polygon) overlay;
+            if (area.points.size() < 3) continue;
+            Path path = new Path();
+            for (int i = 0; i < area.points.size(); i++) {
+                Point point = toScreen(area.points.get(i));
+                if (i == 0) path.moveTo(point.x, point.y);
+                else path.lineTo(point.x, point.y);
+            }
+            path.close();
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(area.fillColor);
+            canvas.drawPath(path, paint);
+            if (area.stroke == null) continue;
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setColor(area.stroke.color);
+            paint.setStrokeWidth(Math.max(1, area.stroke.strokeWidth));
+            paint.setPathEffect(area.dottedStroke ? new DashPathEffect(new float[]{10, 10}, 0) : null);
+            canvas.drawPath(path, paint);
+            paint.setPathEffect(null);
+        }
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /**
- * A FrameLayout holding a BaiduMap; no tiles are drawn, only the map's lines and marker icons; info
+ * A FrameLayout holding a BaiduMap; no tiles are drawn, only the map's areas, lines and marker icons; info
  * windows are child views, taps and drags go to the map.
  */
 public class MapView extends FrameLayout {

@@ -2,13 +2,14 @@
 package com.baidu.mapapi.map;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /**
- * A FrameLayout holding a BaiduMap; no tiles are drawn, info windows are child views, taps and drags
- * go to the map.
+ * A FrameLayout holding a BaiduMap; no tiles are drawn, only the map's areas, lines and marker icons; info
+ * windows are child views, taps and drags go to the map.
  */
 public class TextureMapView extends FrameLayout {
     private final BaiduMap map;
@@ -52,6 +53,12 @@ public class TextureMapView extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         map.layoutInfoWindows();
         map.onHostLaidOut();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        map.drawOverlays(canvas);
+        super.dispatchDraw(canvas);
     }
 
     @Override

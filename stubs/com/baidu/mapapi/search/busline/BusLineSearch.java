@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PlaceTable;
+import com.baidu.mapapi.search.core.PoiDetailInfo;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.google.gson.JsonArray;
@@ -19,7 +20,9 @@ import java.util.List;
 /**
  * Answers, on the main looper, from the line table lines.json beside this file (the line the POI search's
  * uid names: its stations in order and its path as one step); RESULT_NOT_FOUND for a uid not in it. The POI
- * search lists its lines for the tag 公交线路.
+ * search lists its lines for the tag 公交线路, each with its kind (公交线路 / 地铁线路) as its detail's tag. The
+ * table holds the back end's lines (seed.json's busLines, one row a direction named 线路(起点-终点), and its
+ * light-rail line).
  */
 public class BusLineSearch {
     private static JsonArray lines;
@@ -61,7 +64,8 @@ public class BusLineSearch {
             String name = line.get("name").getAsString();
             String lineCity = line.get("city").getAsString();
             if ((city == null || lineCity.contains(city)) && (keyword == null || name.contains(keyword))) {
-                found.add(new PoiInfo(name, line.get("uid").getAsString(), "", lineCity, null, null));
+                found.add(new PoiInfo(name, line.get("uid").getAsString(), "", lineCity, null,
+                        new PoiDetailInfo(line.get("tag").getAsString())));
             }
         }
         return found;

@@ -7,7 +7,7 @@ public class PoiDetailInfo {
     public PoiDetailInfo() {
     }
 
-    PoiDetailInfo(String tag) {
+    public PoiDetailInfo(String tag) {
         this.tag = tag;
     }
 

@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.LiveData
 import backend.BackendServer
+import com.baidu.mapapi.map.Polyline
+import com.baidu.mapapi.model.LatLng
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.common.constant.StateConstants.BicycleOrderType
@@ -230,6 +232,10 @@ class BicycleRideTest {
         val bill = backend.state().find("cashierOrders", "orderNo", orderNo)!!
         assertEquals("0" to "6.50", bill.get("payStatus").asString to bill.get("amount").asString)
         AppUiScreens.waitForText(screen, ride.get("payAmount").asString)
+        // Its map draws the ride from where the bike stood to where it was returned.
+        val map = (AppHarness.topFragment(screen) as OrderDetailBicycleFragment).mBaiduMap
+        val ridden = listOf(LatLng(33.5576, 119.1206), LatLng(ride.get("endLat").asDouble, ride.get("endLng").asDouble))
+        AppUiScreens.waitUntil("the track") { map.overlays.filterIsInstance<Polyline>().singleOrNull()?.points == ridden }
     }
 
     @Test

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import backend.State
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.Polyline
+import com.baidu.mapapi.model.LatLng
 import com.dalretia.maas.common.entity.CollectionBean
 import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.maas.testing.AppHarness
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A bus line (/bus/BusLineFragment): its stations and ends, reverse direction, favourite and its drop, get-on reminder and its move to another station. */
+/** A bus line (/bus/BusLineFragment): its stations and ends drawn on the map, reverse direction, favourite and its drop, get-on reminder and its move to another station. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BusLineTest {
@@ -52,12 +55,16 @@ class BusLineTest {
     @Test
     fun theLineShowsItsEndsAndTurnsAround() {
         val screen = openLine()
-        waitUntil("the line") { text(screen, R.id.tvLineName) == "12路" }
+        // The map draws the direction's path (from the map search's line), its stops and the bus at 市政府站.
+        fun drawn() = (top(screen) as BusLineFragment).mBaiduMap.overlays
+        fun path() = drawn().filterIsInstance<Polyline>().singleOrNull()?.points
+        val up = listOf(LatLng(33.5575, 119.1205), LatLng(33.5601, 119.1232))
+        waitUntil("the line") { text(screen, R.id.tvLineName) == "12路" && path() == up && drawn().count { it is Marker } == 5 }
         assertEquals("市政府站", text(screen, R.id.tvStartStation))
         assertEquals("淮海广场站", text(screen, R.id.tvEndStation))
 
         tap(screen, R.id.tvLineChange)
-        waitUntil("the down direction") { text(screen, R.id.tvStartStation) == "淮海广场站" }
+        waitUntil("the down direction") { text(screen, R.id.tvStartStation) == "淮海广场站" && path() == up.reversed() }
         assertEquals("市政府站", text(screen, R.id.tvEndStation))
     }
 

@@ -80,6 +80,7 @@ public class StrokeTextView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (textLayout != null && textLayout.getText() != text) setText(text);//调用方直接给text赋值时重建layout
         if (textLayout == null)//文字为null 默认调用原父类
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         else

@@ -4,6 +4,7 @@ import android.app.Application
 import com.dalretia.module.mine.MineTesting
 import com.dalretia.module.mine.awaitValue
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,6 +14,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.URL
 
 /** The profile (UserInfoFragment, AvatarSelectFragment, UpdateNameFragment share MineViewModel). */
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +57,8 @@ class ProfileTest {
         val vm = t.mine()
         vm.postUploadPic(photo.path)
         val url = vm.mUpLoadResult.awaitValue()
-        // The back end keeps the size of the multipart body: the photo and its part headers.
-        assertTrue(t.backend.state().find("uploads", "url", url)!!.get("size").asInt > 2048)
+        // The back end keeps the photo and serves it at the address it answered.
+        assertArrayEquals(photo.readBytes(), URL(url).readBytes())
 
         vm.getupdateMemberInfo(mapOf("avatar" to url))
         vm.mChangeResultInfo.awaitValue()
@@ -64,9 +66,12 @@ class ProfileTest {
     }
 
     @Test
-    fun thePresetAvatarsAreListed() {
+    fun thePresetAvatarsAreListedAndServed() {
         val vm = t.mine()
         vm.queryAll()
-        assertEquals(t.backend.state().table("avatars").size, vm.mAvatarBeans.awaitValue().size)
+        val avatars = vm.mAvatarBeans.awaitValue()
+        assertEquals(t.backend.state().table("avatars").size, avatars.size)
+        // Each preset's picture is served at its link (a PNG).
+        assertArrayEquals("PNG".toByteArray(), URL(avatars[0].thumbnailLink).readBytes().copyOfRange(1, 4))
     }
 }

@@ -100,7 +100,8 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
 
 
     override fun isLocationCenter(): Boolean {
-        return true
+        // Only until a route is drawn: a plan answered before the location layer's set-up keeps its fitted view.
+        return overlayManager == null
     }
 
     override fun HomeSchemaFragmentBinding.initView() {

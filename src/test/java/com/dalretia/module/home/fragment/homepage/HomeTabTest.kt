@@ -68,6 +68,19 @@ class HomeTabTest {
     }
 
     @Test
+    fun theFreeRideHailingCarsNearTheMapCentreAreShown() {
+        viewModel.nearDriverList.observeForever { }
+        // At the city government: D001 (about 500 m away) is free; D002 is far out of town.
+        viewModel.getNearDriver(33.5576, 119.1206)
+        assertEquals(listOf("D001"), viewModel.nearDriverList.awaitValue().map { it.operationCompanyDriverId })
+
+        // Once D001 serves an order it is no longer there to hail.
+        home.backend.state().find("netCarDrivers", "driverId", "D001")!!.addProperty("orderNo", "X1")
+        viewModel.getNearDriver(33.5576, 119.1206)
+        AppHarness.waitUntil { viewModel.nearDriverList.value!!.isEmpty() }
+    }
+
+    @Test
     fun theNoticeTickerAndTheMenuComeFromTheBackEnd() {
         viewModel.postlistAppNotice()
         val notices = viewModel.announcementListBean.awaitValue().records.map { it.title }

@@ -32,6 +32,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /**
  * The plan details pages (PlanDetailsFragment, LightRailFragment, the cycling and ride-hailing details) as they
@@ -149,7 +151,8 @@ class PlanDetailsTest {
         val saved = home.backend.state().table("travelProgrammes").single()
         assertEquals("12路", saved.get("name").asString)
         assertEquals("市政府", saved.get("onStation").asString)
-        assertEquals("加入日历成功", ShadowToast.getTextOfLatestToast())
+        // The back end stores the row before it answers: the toast comes after.
+        AppUiScreens.waitUntil("the 加入日历成功 toast") { ShadowToast.getTextOfLatestToast() == "加入日历成功" }
     }
 
     /** The planner's ride plan opens its details: the map fills the page and the plans lie in the window over it. */
@@ -166,5 +169,14 @@ class PlanDetailsTest {
         val plans = Rect()
         assertTrue(details.findViewById<View>(R.id.rvCycling).getGlobalVisibleRect(plans) && plans.bottom <= details.height)
         assertEquals(details.findViewById<View>(R.id.coordinator_layout).height, details.findViewById<View>(R.id.mapCycling).height)
+
+        // The plan counts its traffic lights (none on 481 m); 加入日历 shows its length and the arrival 2 minutes on.
+        AppUiScreens.waitForText(planner, "0个")
+        val arrivals = listOf(0L, 60_000L).map { SimpleDateFormat("约HH:mm到").format(Date(System.currentTimeMillis() + 120_000 + it)) }
+        AppUiScreens.tap(planner, "加入日历")
+        AppUiScreens.waitForText(planner, "全程481米")
+        val shown = AppUiScreens.texts(planner)
+        assertTrue(shown.toString(), "0个红绿灯" in shown && shown.any { it in arrivals })
+        assertTrue(shown.toString(), listOf("提醒时间", "准时", "提醒方式", "通知提醒", "去骑行").all { it in shown })
     }
 }

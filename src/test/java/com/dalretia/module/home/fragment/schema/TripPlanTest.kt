@@ -1,10 +1,17 @@
 package com.dalretia.module.home.fragment.schema
 
 import android.app.Application
+import android.os.Bundle
+import android.view.View
+import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.model.LatLng
+import com.dalretia.maas.app.AppApplication
+import com.dalretia.maas.common.constant.TypeConstants.HomeType
 import com.dalretia.maas.common.entity.Schema
 import com.dalretia.maas.testing.AppHarness
+import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.home.HomeTesting
+import com.dalretia.module.home.R
 import com.dalretia.module.home.awaitValue
 import com.dalretia.module.home.fragment.schemaSmart.SchemaSmartViewModel
 import org.junit.After
@@ -16,7 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import kotlin.math.PI
+import kotlin.math.ln
+import kotlin.math.pow
+import kotlin.math.tan
 
 /**
  * Trip planning (SchemaFragment and its tabs) as its shared SchemaViewModel runs it: plans computed by the back
@@ -113,5 +125,32 @@ class TripPlanTest {
 
         viewModel.queryUserPreferenceMain()
         assertEquals(listOf("1", "2"), viewModel.queryUserPreferenceMainLiveData.awaitValue())
+    }
+
+    /** The planner opened on its 轻轨 tab: the map fills the page and the route lies between the tabs and the plan's card. */
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun theRouteIsDrawnInTheMapsVisiblePart() {
+        home.signIn()
+        // The ride-hailing page's energy view animates for ever: frames run only as time is let pass.
+        ShadowChoreographer.setPaused(true)
+        val screen = AppUiScreens.openController("/home/SchemaFragment", Bundle().apply {
+            putParcelable("schema_address_start", cityHall)
+            putParcelable("schema_address_end", square)
+            putInt("schema_type", HomeType.LIGHT_RAIL.type)
+        })
+        val planner = screen.get()
+        AppUiScreens.waitForText(planner, "票价:2元")
+        fun top(id: Int) = IntArray(2).also { planner.findViewById<View>(id).getLocationInWindow(it) }[1]
+        val map = planner.findViewById<MapView>(R.id.mapViewSchema)
+        // The map's Web Mercator camera: a latitude's height on screen from the centre's.
+        val status = map.map.mapStatus
+        fun y(lat: Double) = ln(tan(PI / 4 + Math.toRadians(lat) / 2)) * 256 * 2.0.pow(status.zoom.toDouble()) / (2 * PI)
+        for (end in listOf(cityHall, square)) {
+            val onScreen = top(R.id.mapViewSchema) + map.height / 2 - (y(end.location.latitude) - y(status.target.latitude))
+            assertTrue("$onScreen", onScreen > top(R.id.view_pager) && onScreen < top(R.id.card_bottom))
+        }
+        screen.pause().stop().destroy()
+        ShadowChoreographer.setPaused(false)
     }
 }
