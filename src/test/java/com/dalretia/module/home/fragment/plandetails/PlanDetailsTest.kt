@@ -151,8 +151,8 @@ class PlanDetailsTest {
         val saved = home.backend.state().table("travelProgrammes").single()
         assertEquals("12路", saved.get("name").asString)
         assertEquals("市政府", saved.get("onStation").asString)
-        // The back end stores the row before it answers: the toast comes after.
-        AppUiScreens.waitUntil("the 加入日历成功 toast") { ShadowToast.getTextOfLatestToast() == "加入日历成功" }
+        // The back end stores the row before it answers: the toast comes after, and another toast may follow it.
+        AppUiScreens.waitUntil("the 加入日历成功 toast") { ShadowToast.showedToast("加入日历成功") }
     }
 
     /** The planner's ride plan opens its details: the map fills the page and the plans lie in the window over it. */
