@@ -302,6 +302,17 @@ public class BaiduMap {
 
     // ---- drawing ----
 
+    /** The points joined in order, on the map view. */
+    private Path screenPath(List<LatLng> points) {
+        Path path = new Path();
+        for (int i = 0; i < points.size(); i++) {
+            Point point = toScreen(points.get(i));
+            if (i == 0) path.moveTo(point.x, point.y);
+            else path.lineTo(point.x, point.y);
+        }
+        return path;
+    }
+
     /** Draws the visible areas, then the lines, then the markers' icons, each in the order they were added. */
     void drawOverlays(Canvas canvas) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -309,12 +320,7 @@ public class BaiduMap {
             if (!(overlay instanceof Polygon) || !overlay.visible) continue;
             Polygon area = (Polygon) overlay;
             if (area.points.size() < 3) continue;
-            Path path = new Path();
-            for (int i = 0; i < area.points.size(); i++) {
-                Point point = toScreen(area.points.get(i));
-                if (i == 0) path.moveTo(point.x, point.y);
-                else path.lineTo(point.x, point.y);
-            }
+            Path path = screenPath(area.points);
             path.close();
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(area.fillColor);
@@ -334,12 +340,7 @@ public class BaiduMap {
             if (!(overlay instanceof Polyline) || !overlay.visible) continue;
             Polyline line = (Polyline) overlay;
             if (line.points.size() < 2) continue;
-            Path path = new Path();
-            for (int i = 0; i < line.points.size(); i++) {
-                Point point = toScreen(line.points.get(i));
-                if (i == 0) path.moveTo(point.x, point.y);
-                else path.lineTo(point.x, point.y);
-            }
+            Path path = screenPath(line.points);
             paint.setColor(line.color);
             paint.setStrokeWidth(Math.max(1, line.width));
             canvas.drawPath(path, paint);
