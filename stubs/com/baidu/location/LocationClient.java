@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * There is no device positioning; the run sets the device's location with setLocation, and started
- * clients report it to their listeners on the main looper (at start, on requestLocation, and whenever
+ * clients report it to their listeners on the main looper a moment later (at start, on requestLocation, and whenever
  * the run sets a new one). A client that asks for the address (setIsNeedAddress) gets the fix with its city and adcode,
  * the address and the places around it from the stand-ins' place table, as the SDK's network positioning
  * gives them.
@@ -23,6 +23,8 @@ public final class LocationClient {
     private static final List<LocationClient> STARTED = new ArrayList<>();
     /** Metres within which the nearest place gives a fix its region (city, adcode), as GeoCoder's. */
     private static final int REGION_METRES = 50000;
+    /** Positioning takes a moment: a fix comes this long after the request, never in the looper turn that asked. */
+    private static final long FIX_MILLIS = 1;
     private static BDLocation deviceLocation;
 
     private final Context context;
@@ -83,12 +85,12 @@ public final class LocationClient {
     private void report() {
         final BDLocation location = option.isNeedAddress ? withAddress(deviceLocation) : deviceLocation;
         if (location == null) return;
-        HANDLER.post(() -> {
+        HANDLER.postDelayed(() -> {
             if (!started) return;
             for (BDLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(location);
             }
-        });
+        }, FIX_MILLIS);
     }
 
     private static BDLocation withAddress(BDLocation location) {

@@ -256,7 +256,7 @@ public class TopUpFlowTest {
         goToPay.performClick();
         latestPopup().getContentView().findViewById(R.id.button_ok).performClick();
         OnPayWithWeixinPayActivity pay = next(payMode, OnPayWithWeixinPayActivity.class);
-        waitUntil(() -> "开始微信支付....".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("开始微信支付...."));
         return pay;
     }
 

@@ -10,6 +10,7 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.collection.SparseArrayCompat
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +26,7 @@ import com.dalretia.maas.common.di.DINetworkModule
 import com.dalretia.maas.common.entity.PostToAuthBean
 import com.dalretia.maas.common.ktx.mLastClickTime
 import com.dalretia.maas.common.ktx.saveTokenInfo
+import com.dalretia.maas.common.map.location.LocationCollection
 import com.dalretia.maas.common.map.location.LocationManager
 import com.dalretia.maas.common.net.CommonApiService
 import com.dalretia.maas.common.utils.AppViewModel
@@ -34,6 +36,7 @@ import com.dalretia.module.main.activity.SplashActivity
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -70,6 +73,10 @@ object AppHarness {
         ui.dispatch(EmptyCoroutineContext, Runnable {})
         // The location manager is process-wide: a new start has no fix yet, whatever an earlier test located.
         LocationManager.getInstance().mLocation = null
+        // Nor do an earlier test's screens listen for its fixes and events: they would call their stopped back end
+        // and toast its failure (网络异常) into this test.
+        ReflectionHelpers.getField<SparseArrayCompat<*>>(LocationCollection, "listeners").clear()
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         // A phone answers android_id from Settings.System too (a setting moved to Secure); Robolectric's does not.
         Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         Settings.System.putString(application.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)

@@ -243,15 +243,15 @@ class BicycleRideTest {
         bike("100002").addProperty("state", "1")
         val busy = childViewModel()
         busy.scanCodeLock(userLat, userLng, "100002", "15", "", "1", "")
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "车辆使用中" }
+        AppHarness.waitUntil { ShadowToast.showedToast("车辆使用中") }
 
         val low = childViewModel()
         low.scanCodeLock("33.5620", "119.1262", "100003", "12", "", "1", "")
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "车辆电量不足，请换一辆车" }
+        AppHarness.waitUntil { ShadowToast.showedToast("车辆电量不足，请换一辆车") }
 
         val far = childViewModel()
         far.scanCodeLock("33.5700", "119.1300", "100001", "12", "", "1", "")
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "距离车辆太远，请走近后再开锁" }
+        AppHarness.waitUntil { ShadowToast.showedToast("距离车辆太远，请走近后再开锁") }
 
         assertNull(busy.bicycleLockBean.value)
         assertNull(low.bicycleLockBean.value)

@@ -62,12 +62,12 @@ class BicycleScreensTest {
         val view = repair.requireView()
         view.findViewById<View>(R.id.rt_upload).performClick()
         AppHarness.idle()
-        assertEquals("车辆编号不能为空!", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("车辆编号不能为空!"))
 
         view.findViewById<EditText>(R.id.edit_input).setText("100001")
         view.findViewById<View>(R.id.rt_upload).performClick()
         AppHarness.idle()
-        assertEquals("请选择故障类型!", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("请选择故障类型!"))
         assertTrue(backend.state().table("bicycleFaults").isEmpty())
 
         view.findViewById<View>(R.id.tvDC7).performClick()
@@ -86,7 +86,7 @@ class BicycleScreensTest {
 
     private fun submit(view: View, toast: String) {
         view.findViewById<View>(R.id.rt_upload).performClick()
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == toast }
+        AppHarness.waitUntil { ShadowToast.showedToast(toast) }
     }
 
     @Test
@@ -111,9 +111,10 @@ class BicycleScreensTest {
     @Test
     fun returnStopApplicationNeedsADescriptionAndAPhotoThenIsKept() {
         AppUiScreens.locateAt(33.556497, 119.119935)
-        // The app's start (MapTask) starts the location client; the page centres its map on the fix.
+        // The app's start (MapTask) starts the location client and has the fix before the page opens; the page centres its map on it.
         LocationManager.instance.init(AppHarness.application)
         LocationManager.instance.startLocation()
+        AppUiScreens.waitUntil("the fix") { LocationManager.instance.mLocation != null }
         val activity = AppHarness.openRoute("/bicycle/BicycleHelpLocationFragment")
         val apply = AppHarness.topFragment(activity) as BicycleHelpLocationFragment
         val view = apply.requireView()

@@ -30,10 +30,13 @@ class BusMainTest {
     @Test
     fun theNearbyStationsShowWithTheirLines() {
         // The screen looks around the start address it is given (the home tab passes the device's).
-        val screen = open("/bus/BusMainFragment", Bundle().apply {
+        val controller = AppUiScreens.openController("/bus/BusMainFragment", Bundle().apply {
             putParcelable("schema_address_start", Schema.Address(location = LatLng(33.5576, 119.1206)))
         })
+        val screen = controller.get()
         waitForText(screen, "市政府站")
         waitForText(screen, "12路")
+        // Closed, its timer no longer asks the back end.
+        controller.pause().stop().destroy()
     }
 }

@@ -28,17 +28,20 @@ class SiteDetailsTest {
 
     @Test
     fun theStationShowsItsLines() {
-        val screen = open("/bus/SiteDetailsFragment", Bundle().apply {
+        val controller = AppUiScreens.openController("/bus/SiteDetailsFragment", Bundle().apply {
             putString("stationId", "901")
             putStringArrayList("stationIds", arrayListOf("901"))
             // the device, a few steps from the station
             putDouble("lat", 33.5576)
             putDouble("lng", 119.1206)
         })
+        val screen = controller.get()
         waitUntil("the station") { text(screen, R.id.tv_site_name) == "市政府站" }
         assertEquals("14米", text(screen, R.id.tv_site_distance))
         waitForText(screen, "12路")
         // Each line once (its arrivals of both directions in one row).
         assertEquals(1, texts(screen).count { it == "12路" })
+        // Closed, its timer no longer asks the back end for the time.
+        controller.pause().stop().destroy()
     }
 }

@@ -325,7 +325,7 @@ class NetCarOrderTest {
         assertEquals(BusinessStatus.TRIPPING.state, detail().businessStatus)
         val vm = CancelReasonViewModel().apply { repository = CancelReasonRepository().also { it.mApi = carApi } }
         vm.cancelOrderPrepare(orderNo)
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "行程已开始，无法取消订单" }
+        AppHarness.waitUntil { ShadowToast.showedToast("行程已开始，无法取消订单") }
         assertEquals(OrderState.ONGOING.state, detail().orderStatus)
     }
 
@@ -369,7 +369,7 @@ class NetCarOrderTest {
             repository = CallPoliceRepository().also { it.mApi = carApi; it.mCommonApi = commonApi }
         }
         vm.oneTouchAlarm(order, null)
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "无法获取您的位置，请开启定位" }
+        AppHarness.waitUntil { ShadowToast.showedToast("无法获取您的位置，请开启定位") }
         assertTrue(backend.state().table("netCarPoliceReports").isEmpty())
 
         val here = BDLocation().apply { latitude = 33.5601; longitude = 119.1251; addrStr = "健康东路" }

@@ -69,7 +69,7 @@ class PointsMallTest {
         click(screen, "立即兑换")
         waitForText(screen, "提交订单")
         click(screen, "提交订单")
-        waitUntil("the exchange") { ShadowToast.getTextOfLatestToast()?.toString() == "兑换成功" }
+        waitUntil("the exchange") { ShadowToast.showedToast("兑换成功") }
         assertEquals("25", State.text(row("carbonAccounts", "userId", USER_ID), "availableScore"))
         assertEquals("99", State.text(row("commodities", "id", "101"), "surplusCount"))
     }
@@ -81,7 +81,7 @@ class PointsMallTest {
         click(screen, "立即兑换")
         waitForText(screen, "提交订单")
         click(screen, "提交订单")
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast()?.toString() == "碳减排量不足" }
+        waitUntil("the refusal") { ShadowToast.showedToast("碳减排量不足") }
         assertEquals("100", State.text(row("commodities", "id", "101"), "surplusCount"))
     }
 }

@@ -75,6 +75,7 @@ class ShippingAddressTest {
         // The app's start locates the device (MapTask); the map picker opens at that fix with the places around it.
         AppUiScreens.locateAt(33.5575, 119.1205)
         LocationManager.getInstance().init(AppHarness.application)
+        LocationManager.getInstance().startLocation()
         val screen = open("/common/shipping_address/home")
         waitForText(screen, "张三")
         click(screen, "新建收货地址")

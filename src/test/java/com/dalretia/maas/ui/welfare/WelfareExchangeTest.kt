@@ -42,7 +42,7 @@ class WelfareExchangeTest {
         click(screen, "立即兑换")
         waitUntil("the voucher to be the member's") { owner("FL2024A001") == USER_ID }
         // The back end holds the exchange before its answer reaches the app.
-        waitUntil("the toast") { ShadowToast.getTextOfLatestToast()?.toString() == "兑换成功" }
+        waitUntil("the toast") { ShadowToast.showedToast("兑换成功") }
 
         click(screen, "兑换记录")
         waitForText(screen, "FL2024A001")
@@ -57,7 +57,7 @@ class WelfareExchangeTest {
 
         typeField(screen, 0, "NOPE2024")
         click(screen, "立即兑换")
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast()?.toString() == "兑换码不存在" }
+        waitUntil("the refusal") { ShadowToast.showedToast("兑换码不存在") }
         assertEquals("", owner("FL2024A001"))
     }
 }

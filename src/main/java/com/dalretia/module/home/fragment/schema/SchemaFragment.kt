@@ -173,21 +173,26 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
         onTabSelect(position)
     }
 
+    private fun fitRoute() {
+        overlayManager?.run {
+            // Padding is left, top, right, bottom. With mMapPaddingTop 150, bottom padding 300
+            // and the net-car tab (4) selected, top is 200+150+100=450 and bottom is
+            // 100+100+300=500.
+            zoomToSpanPaddingBounds(
+                200,
+                200 + mMapPaddingTop + (if (mSelectPosition == 4) 100 else 0),
+                200,
+                100 + (if (mSelectPosition == 4) 100 else 0) + (mViewModel.mMapPaddingBottom.value ?: 0)
+            )
+        }
+    }
+
     override fun initObserve() {
 
-        mViewModel.location.observe(this) {
-            overlayManager?.run {
-                // Padding is left, top, right, bottom. With mMapPaddingTop 150, bottom padding 300
-                // and the net-car tab (4) selected, top is 200+150+100=450 and bottom is
-                // 100+100+300=500.
-                zoomToSpanPaddingBounds(
-                    200,
-                    200 + mMapPaddingTop + (if (mSelectPosition == 4) 100 else 0),
-                    200,
-                    100 + (if (mSelectPosition == 4) 100 else 0) + (mViewModel.mMapPaddingBottom.value ?: 0)
-                )
-            }
-        }
+        mViewModel.location.observe(this) { fitRoute() }
+        // A route answered before the page was laid out was fitted to no map size and the first paddings:
+        // fitted again once the tab's panel has set its height (posted after the header's).
+        mViewModel.mMapPaddingBottom.observe(this) { fitRoute() }
 
         mViewModel.plan.observe(this) { route ->
             mBinding.tvStartAddress.text = route.starting.display()

@@ -101,9 +101,7 @@ class UpdateHelperTest {
         val helper = UpdateHelper().apply { mApi = backend.api() }
 
         helper.checkUpdate(activity, BaseViewModel(), true)
-        backend.awaitMain { ShadowToast.getTextOfLatestToast() != null }
-
-        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast())
+        backend.awaitMain { ShadowToast.showedToast("已经是最新版本") }
         assertEquals(false, AppViewModel.isNewVersion.value)
     }
 }

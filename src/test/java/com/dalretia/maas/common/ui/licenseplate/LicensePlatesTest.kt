@@ -154,9 +154,7 @@ class LicensePlatesTest {
     fun aMalformedPlateIsRefused() {
         val viewModel = viewModel()
         viewModel.addVehicle("12345")
-        backend.awaitMain { ShadowToast.getTextOfLatestToast() != null }
-
-        assertEquals("车牌号格式不正确", ShadowToast.getTextOfLatestToast())
+        backend.awaitMain { ShadowToast.showedToast("车牌号格式不正确") }
         assertNull(viewModel.addCarLiveData.value)
         assertTrue(plates().isEmpty())
     }

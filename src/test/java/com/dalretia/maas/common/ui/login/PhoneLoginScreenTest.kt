@@ -35,7 +35,7 @@ class PhoneLoginScreenTest {
         page.mBinding.edtLoginphone.setText(phone)
         page.mBinding.tvRgYzm.performClick()
         AppHarness.waitUntil { backend.state().smsCode(phone) != null }
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "验证码已发送!" }
+        AppHarness.waitUntil { ShadowToast.showedToast("验证码已发送!") }
         return page
     }
 
@@ -57,7 +57,7 @@ class PhoneLoginScreenTest {
         page.mBinding.edtCode.setText(if (sent == "000000") "111111" else "000000")
         page.mBinding.tvLogin.performClick()
 
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        AppHarness.waitUntil { ShadowToast.showedToast("验证码错误") }
         assertTrue(SpUtils.getString("auth_token").orEmpty().isEmpty())
         page.mBinding.edtCode.setText("")
         page.mBinding.tvLogin.performClick()

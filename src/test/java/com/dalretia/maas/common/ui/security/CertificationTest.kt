@@ -79,9 +79,7 @@ class CertificationTest {
     fun anInvalidIdNumberIsRefused() {
         val identity = identity()
         identity.checkIdentifyNo("110105194912310021")
-        backend.awaitMain { ShadowToast.getTextOfLatestToast() != null }
-
-        assertEquals("身份证号码有误", ShadowToast.getTextOfLatestToast())
+        backend.awaitMain { ShadowToast.showedToast("身份证号码有误") }
         assertNull(identity.checkIdentifyNo.value)
     }
 

@@ -33,7 +33,7 @@ class ContactScreensTest {
         add.mBinding.etName.setText("赵六")
         add.mBinding.etPhoneNumber.setText("13987654321")
         add.mBinding.tvAdd.performClick()
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "添加成功" }
+        AppHarness.waitUntil { ShadowToast.showedToast("添加成功") }
         assertEquals(1, backend.state().table("contacts").size)
 
         val list = AppHarness.topFragment(AppHarness.openRoute("/common/ContactListFragment")) as ContactListFragment

@@ -64,9 +64,7 @@ class EmergencyContactsTest {
     fun aWrongPhoneIsRefusedWithTheServersMessage() {
         val add = addViewModel()
         add.saveMemberContact("李四", "12345")
-        backend.awaitMain { ShadowToast.getTextOfLatestToast() != null }
-
-        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast())
+        backend.awaitMain { ShadowToast.showedToast("请输入正确手机号") }
         assertNull(add.saveResult.value)
         assertTrue(backend.server.state().where("contacts", "userId", backend.userId()).isEmpty())
     }

@@ -52,7 +52,7 @@ class ShareTest {
         activity.findViewById<View>(R.id.llWechart).performClick()
         // The ride-hailing share goes out 200 ms after the tap.
         AppHarness.idleFor(300)
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "请安装微信!" }
+        AppHarness.waitUntil { ShadowToast.showedToast("请安装微信!") }
         assertNotNull(page.mSharecontent.imageUrl)
     }
 }

@@ -10,6 +10,7 @@ import com.dalretia.maas.testing.AppHarness
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,6 @@ class OfficePageTest {
 
         // A name that leaves the download folder is refused.
         open("../escape.pdf")
-        assertEquals("文件路径为空，请重试", ShadowToast.getTextOfLatestToast()?.toString())
+        assertTrue(ShadowToast.showedToast("文件路径为空，请重试"))
     }
 }

@@ -49,9 +49,7 @@ class AdvertiseTest {
     @Test
     fun anEnquiryWithoutANameIsRefused() {
         viewModel.saveAppAdvertsMessage("401", AdvertiseDetailsPostBean("", "13900139000", "咨询"))
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() != null }
-
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
+        AppHarness.waitUntil { ShadowToast.showedToast("请输入姓名") }
         assertNull(viewModel.ynPost.value)
         assertTrue(home.backend.state().table("serviceAdMessages").isEmpty())
     }

@@ -66,6 +66,7 @@ class InformationTest {
     @Test
     @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
     fun aPushedMessageAppearsInTheMessageCentreAndOpens() {
+        AppHarness.allowLocation()
         home.signIn()
         SpUtils.putString("user_phonenum", "13800138000")
         // The server pushes its message with the content URL-encoded Base64, through the push service.
@@ -77,7 +78,6 @@ class InformationTest {
 
         // The home tab's 消息.
         AppViewModel.changeHomeStyle(HomeStyle.STANDARD)
-        AppHarness.allowLocation()
         val main = AppHarness.launch(MainActivity::class.java)
         val centre = AppUiScreens.openFrom<FragmentActivity>(main.get(), "消息")
         AppUiScreens.waitForText(centre, "实名认证提醒")

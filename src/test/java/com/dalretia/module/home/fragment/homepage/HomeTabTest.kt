@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.baidu.location.BDLocation
@@ -37,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * The home tab's data as HomeFragment asks HomeViewModel for it: nearby stops, the notice ticker, the menu; the tab's
  * menu and the light-rail line on a first start; the city and the start line after the first location fix, and after
- * a fix that came before the home on a later start.
+ * a fix that came before the home on a later start; a start picked from the search that the next fix leaves alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -122,6 +123,23 @@ class HomeTabTest {
         AppUiScreens.locateAt(33.5576, 119.1206)
         AppUiScreens.waitForText(main, "淮安市")
         AppUiScreens.waitForText(main, "你当前在淮安市人民政府")
+    }
+
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun aStartPickedFromTheSearchStaysWhenTheNextFixComes() {
+        // The device is at the city library from the start.
+        AppUiScreens.locateAt(33.5580, 119.1230)
+        val main = AppHarness.firstStartOnMapHome()
+        AppUiScreens.waitForText(main, "你当前在淮安市图书馆")
+
+        // 从哪里出发: the city government picked as the start; the map, following the device until then, stays there.
+        AppUiScreens.tap(main, R.id.llHomeStart)
+        main.findViewById<EditText>(com.dalretia.maas.common.R.id.edit_search).setText("淮安市人民政府")
+        AppUiScreens.waitForText(main, "健康东路1号")
+        AppUiScreens.tap(main, "健康东路1号")
+        AppHarness.idleFor(3000)
+        assertEquals("你当前在淮安市人民政府", main.findViewById<TextView>(R.id.tvHomeStartAddress).text.toString())
     }
 
     @Test

@@ -77,7 +77,7 @@ class TripPlanTest {
         viewModel.busRoutePlan()
         AppHarness.idle()
 
-        assertEquals("起点和终点位置相同 ，请重新选择！", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("起点和终点位置相同 ，请重新选择！"))
         assertNull(viewModel.plan.value)
         assertNull(viewModel.busTransitRoute.value)
     }

@@ -69,7 +69,7 @@ class TravelCardTest {
         // Without the ID-card picture the back end refuses the application.
         viewModel.submitFreeCard(type.id, area, emptyList())
         // A toast another test left on its way (a late answer) may come first: wait for this one.
-        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == "请上传身份证正面" }
+        AppHarness.waitUntil { ShadowToast.showedToast("请上传身份证正面") }
         assertNull(viewModel.mReplyCard.value)
 
         val picture = type.cardInformation.first().copy(informationLink = "upload/1.jpg")
