@@ -14,6 +14,8 @@ import androidx.collection.SparseArrayCompat
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
@@ -77,6 +79,11 @@ object AppHarness {
         // and toast its failure (网络异常) into this test.
         ReflectionHelpers.getField<SparseArrayCompat<*>>(LocationCollection, "listeners").clear()
         ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
+        // Nor do they observe the app-wide state: signing in would run an old home's login observer.
+        for (field in AppViewModel::class.java.declaredFields.filter { LiveData::class.java.isAssignableFrom(it.type) }) {
+            val data = field.apply { isAccessible = true }.get(AppViewModel) as LiveData<Any?>
+            ReflectionHelpers.getField<Iterable<Map.Entry<Observer<Any?>, *>>>(data, "mObservers").map { it.key }.forEach(data::removeObserver)
+        }
         // A phone answers android_id from Settings.System too (a setting moved to Secure); Robolectric's does not.
         Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         Settings.System.putString(application.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
