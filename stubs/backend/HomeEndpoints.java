@@ -602,7 +602,7 @@ final class HomeEndpoints {
     }
 
     /** Metres as the app writes them: "800米", "1.4公里". */
-    private static String metresText(int metres) {
+    private static String metresText(long metres) {
         return metres < 1000 ? metres + "米" : String.format("%.1f公里", metres / 1000.0);
     }
 
@@ -942,8 +942,7 @@ final class HomeEndpoints {
         if (trains.size() <= n) {
             return "";
         }
-        long metres = Math.round(number(State.text(trains.get(n), "minutes"), 0) * 60 * RAIL_SPEED);
-        return metres < 1000 ? metres + "米" : String.format("%.1f公里", metres / 1000.0);
+        return metresText(Math.round(number(State.text(trains.get(n), "minutes"), 0) * 60 * RAIL_SPEED));
     }
 
     /** The signed-in member's plan preference: the mode codes ("0" = all). */
