@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * There is no device positioning; the run sets the device's location with setLocation, and started
- * clients report it to their listeners on the main looper a moment later (at start, on requestLocation, and whenever
- * the run sets a new one). A client that asks for the address (setIsNeedAddress) gets the fix with its city and adcode,
+ * clients report it to their listeners on the main looper a device's positioning time later (at start, on
+ * requestLocation, and whenever the run sets a new one). A client that asks for the address (setIsNeedAddress) gets the fix with its city and adcode,
  * the address and the places around it from the stand-ins' place table, as the SDK's network positioning
  * gives them.
  */
@@ -23,8 +23,8 @@ public final class LocationClient {
     private static final List<LocationClient> STARTED = new ArrayList<>();
     /** Metres within which the nearest place gives a fix its region (city, adcode), as GeoCoder's. */
     private static final int REGION_METRES = 50000;
-    /** Positioning takes a moment: a fix comes this long after the request, never in the looper turn that asked. */
-    private static final long FIX_MILLIS = 1;
+    /** A device's positioning time: a fix comes this long after the request, after the frames that follow it. */
+    private static final long FIX_MILLIS = 1000;
     private static BDLocation deviceLocation;
 
     private final Context context;

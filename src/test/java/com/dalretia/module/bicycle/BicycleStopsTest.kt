@@ -30,10 +30,10 @@ class BicycleStopsTest {
     fun setUp() {
         AppUiScreens.start()
         AppUiScreens.locateAt(33.5576, 119.1206)
-        // The app's start (MapTask) starts the location client; the bicycle screens read its latest fix.
+        // The app's start (MapTask) starts the location client and has the fix before a page opens; the bicycle screens read it.
         LocationManager.instance.init(AppHarness.application)
         LocationManager.instance.startLocation()
-        AppUiScreens.idle()
+        waitUntil("the fix") { LocationManager.instance.mLocation != null }
     }
 
     @After

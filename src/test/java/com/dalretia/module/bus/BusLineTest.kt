@@ -20,12 +20,14 @@ import com.dalretia.maas.ui.AppUiScreens.waitUntil
 import com.dalretia.module.bus.fragment.line.BusLineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** A bus line (/bus/BusLineFragment): its stations and ends drawn on the map, reverse direction, favourite and its drop, get-on reminder and its move to another station. */
@@ -53,6 +55,7 @@ class BusLineTest {
         AppUiScreens.backend.state().table(table).filter { State.text(it, "userId") == USER_ID }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text drawn with its glyphs' real widths
     fun theLineShowsItsEndsAndTurnsAround() {
         val screen = openLine()
         // The map draws the direction's path (from the map search's line), its stops and the bus at 市政府站.
@@ -62,6 +65,9 @@ class BusLineTest {
         waitUntil("the line") { text(screen, R.id.tvLineName) == "12路" && path() == up && drawn().count { it is Marker } == 5 }
         assertEquals("市政府站", text(screen, R.id.tvStartStation))
         assertEquals("淮海广场站", text(screen, R.id.tvEndStation))
+        // The other stop's marker holds its whole name, wider than its 24dp icon.
+        val otherStop = drawn().filterIsInstance<Marker>().single { it.title == "淮海广场站" }
+        assertTrue("${otherStop.icon.bitmap.width} px", otherStop.icon.bitmap.width > 24 * screen.resources.displayMetrics.density)
 
         tap(screen, R.id.tvLineChange)
         waitUntil("the down direction") { text(screen, R.id.tvStartStation) == "淮海广场站" && path() == up.reversed() }

@@ -87,10 +87,10 @@ class NetCarScreensTest {
     fun oneTouchAlarmDialsAndReportsThePosition() {
         AppHarness.signIn(backend)
         AppUiScreens.locateAt(33.5601, 119.1251)
-        // The app's start (MapTask) starts the location client; the screen reports its latest fix.
+        // The app's start (MapTask) starts the location client and has its fix long before a ride's alarm; the screen reports it.
         LocationManager.instance.init(AppHarness.application)
         LocationManager.instance.startLocation()
-        AppHarness.idle()
+        AppHarness.idleFor(1000)
         // The order as AcceptOrderFragment passes it.
         val order = NetCarOrderEntity(numberPlate = "苏H12345", carNumber = "苏H12345", carBrand = "大众朗逸", carColor = "白色")
         val activity = AppHarness.openRoute("/netCar/CallPoliceFragment", Bundle().apply { putParcelable("key_net_car_order", order) })

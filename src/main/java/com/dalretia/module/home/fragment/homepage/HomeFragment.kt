@@ -2192,9 +2192,11 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
         clearSubwayMarkers()
         clearBusMarkers()
         mBaiduMap.clear()
-        // clear() has just removed every overlay, so the old marker reference is dropped. The
-        // later isVisible call acts only if something in between set a new marker.
+        // clear() has just removed every overlay, so the old marker references are dropped (the
+        // centre marker is queued again below). The later isVisible call acts only if something in
+        // between set a new marker.
         locationMarker = null
+        centerMarker = null
         cancelBicycleJob()
         postMapCallback()
         mBinding.btnCarManager.visibility = View.GONE

@@ -131,6 +131,8 @@ class SearchTest {
             screens += AppHarness.launch(MainActivity::class.java, AppUiScreens.nextStarted()!!)
             val main = screens.last().get() as MainActivity
             AppUiScreens.waitForText(main, "你要去哪儿")
+            // The user taps after the start's fix came (a device's positioning time); the map pick reads it.
+            AppUiScreens.waitUntil("the fix") { LocationManager.getInstance().mLocation != null }
             AppUiScreens.tap(main, "你要去哪儿")
             AppUiScreens.tap(main, "地图选点")
             // The map has a size, so it reports loaded and the places around its centre are listed.

@@ -1,5 +1,6 @@
 package com.dalretia.module.home.fragment.homepage
 
+import android.app.Activity
 import android.app.Application
 import android.graphics.Rect
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
+import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.Polyline
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.base.utils.SpUtils
@@ -37,8 +39,9 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The home tab's data as HomeFragment asks HomeViewModel for it: nearby stops, the notice ticker, the menu; the tab's
- * menu and the light-rail line on a first start; the city and the start line after the first location fix, and after
- * a fix that came before the home on a later start; a start picked from the search that the next fix leaves alone.
+ * menu and the light-rail line on a first start; the city, the start line and the map's centre pin (kept across tabs)
+ * after the first location fix, and after a fix that came before the home on a later start; a start picked from the
+ * search after a first trip that the next fix leaves alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -123,6 +126,15 @@ class HomeTabTest {
         AppUiScreens.locateAt(33.5576, 119.1206)
         AppUiScreens.waitForText(main, "淮安市")
         AppUiScreens.waitForText(main, "你当前在淮安市人民政府")
+
+        // Another tab clears the map; the centre pin is drawn again.
+        AppUiScreens.tap(main, "跳过")
+        AppUiScreens.tap(main, "公交")
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val homeFragment = all(main.supportFragmentManager).filterIsInstance<HomeFragment>().single()
+        AppUiScreens.waitUntil("the centre pin") {
+            ReflectionHelpers.getField<Marker?>(homeFragment, "centerMarker") in homeFragment.mBaiduMap.overlays
+        }
     }
 
     @Test
@@ -133,13 +145,22 @@ class HomeTabTest {
         val main = AppHarness.firstStartOnMapHome()
         AppUiScreens.waitForText(main, "你当前在淮安市图书馆")
 
-        // 从哪里出发: the city government picked as the start; the map, following the device until then, stays there.
-        AppUiScreens.tap(main, R.id.llHomeStart)
-        main.findViewById<EditText>(com.dalretia.maas.common.R.id.edit_search).setText("淮安市人民政府")
-        AppUiScreens.waitForText(main, "健康东路1号")
-        AppUiScreens.tap(main, "健康东路1号")
+        // A first trip, the city government to 金鹰, opens the planner.
+        pick(main, R.id.llHomeStart, "淮安市人民政府", "健康东路1号")
+        pick(main, R.id.llHomeDestination, "金鹰", "金鹰国际购物中心")
+        assertEquals("/home/SchemaFragment", AppUiScreens.nextStarted()?.route())
+
+        // 从哪里出发 later: 金鹰 picked as the start; the map, following the device until then, stays there.
+        pick(main, R.id.llHomeStart, "金鹰", "金鹰国际购物中心")
         AppHarness.idleFor(3000)
-        assertEquals("你当前在淮安市人民政府", main.findViewById<TextView>(R.id.tvHomeStartAddress).text.toString())
+        assertEquals("你当前在金鹰国际购物中心", main.findViewById<TextView>(R.id.tvHomeStartAddress).text.toString())
+    }
+
+    private fun pick(main: Activity, field: Int, query: String, row: String) {
+        AppUiScreens.tap(main, field)
+        main.findViewById<EditText>(com.dalretia.maas.common.R.id.edit_search).setText(query)
+        AppUiScreens.waitForText(main, row)
+        AppUiScreens.tap(main, row)
     }
 
     @Test
@@ -157,7 +178,7 @@ class HomeTabTest {
         ReflectionHelpers.setField(LocationManager.getInstance(), "mLocationClient", null)
         JDatas.startFromApplicationOnMainProcess()
         AppHarness.launch(SplashActivity::class.java, AppHarness.launcherIntent)
-        AppHarness.idleFor(300)
+        AppHarness.idleFor(1000)
         assertNotNull(LocationManager.getInstance().mLocation)
         val main = AppHarness.launchStarted<MainActivity>()
         AppUiScreens.waitForText(main, "淮安市")
