@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * There is no device positioning; the run sets the device's location with setLocation, and started
  * clients report it to their listeners on the main looper a device's positioning time later (at start, on
- * requestLocation, and whenever the run sets a new one). A client that asks for the address (setIsNeedAddress) gets the fix with its city and adcode,
- * the address and the places around it from the stand-ins' place table, as the SDK's network positioning
- * gives them.
+ * requestLocation, and whenever the run sets a new one). A client that asks for the address (setIsNeedAddress) gets
+ * the fix with its city and adcode, the address and the places around it from the stand-ins' place table, as the
+ * SDK's network positioning gives them.
  */
 public final class LocationClient {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());

@@ -110,8 +110,7 @@ class HomeTabTest {
 
         // The 轻轨 tab draws the light-rail line (its place search, then the line search) on the map.
         AppUiScreens.tap(main, "轻轨")
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val homeFragment = all(main.supportFragmentManager).filterIsInstance<HomeFragment>().single()
+        val homeFragment = homeFragment(main)
         AppUiScreens.waitUntil("the light-rail line") { homeFragment.mBaiduMap.overlays.any { it is Polyline } }
     }
 
@@ -130,8 +129,7 @@ class HomeTabTest {
         // Another tab clears the map; the centre pin is drawn again.
         AppUiScreens.tap(main, "跳过")
         AppUiScreens.tap(main, "公交")
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val homeFragment = all(main.supportFragmentManager).filterIsInstance<HomeFragment>().single()
+        val homeFragment = homeFragment(main)
         AppUiScreens.waitUntil("the centre pin") {
             ReflectionHelpers.getField<Marker?>(homeFragment, "centerMarker") in homeFragment.mBaiduMap.overlays
         }
@@ -154,6 +152,12 @@ class HomeTabTest {
         pick(main, R.id.llHomeStart, "金鹰", "金鹰国际购物中心")
         AppHarness.idleFor(3000)
         assertEquals("你当前在金鹰国际购物中心", main.findViewById<TextView>(R.id.tvHomeStartAddress).text.toString())
+    }
+
+    /** The home tab's fragment, nested in MainActivity's. */
+    private fun homeFragment(main: MainActivity): HomeFragment {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(main.supportFragmentManager).filterIsInstance<HomeFragment>().single()
     }
 
     private fun pick(main: Activity, field: Int, query: String, row: String) {
