@@ -563,13 +563,12 @@ final class CouponEndpoints {
         if (shipped && (call.param("userName").isEmpty() || call.param("phone").isEmpty() || call.param("address").isEmpty())) {
             throw ApiError.refuse("请填写收货信息");
         }
-        JsonObject user = call.user();
         JsonObject receipt = new JsonObject();
         receipt.addProperty("userId", call.session().userId);
         receipt.addProperty("rightId", State.text(right, "id"));
         receipt.addProperty("name", State.text(right, "name"));
-        receipt.addProperty("userName", State.text(user, "nickname"));
-        receipt.addProperty("phone", State.text(user, "mobile"));
+        receipt.addProperty("userName", call.param("userName"));
+        receipt.addProperty("phone", call.param("phone"));
         receipt.addProperty("receiveUserName", call.param("userName"));
         receipt.addProperty("receivePhone", call.param("phone"));
         receipt.addProperty("address", call.param("address"));
@@ -788,7 +787,10 @@ final class CouponEndpoints {
         return bean;
     }
 
-    /** Body {id, userName, phone, address}: the member receives the interest once; a VIP interest needs VIP. */
+    /**
+     * Body {id, userName, phone, address}: the member receives the interest once; a VIP interest needs VIP. The address
+     * is needed when the interest has goods (the app claims one without goods straight from its detail, with none).
+     */
     static Object takeInterest(Call call, String table, boolean vipOnly) {
         JsonObject interest = required(call, table, call.param("id"), "权益不存在");
         if (vipOnly && vipUntil(call) == null) {
@@ -797,7 +799,8 @@ final class CouponEndpoints {
         if (received(call, State.text(interest, "id"))) {
             throw ApiError.refuse("已领取过该权益");
         }
-        if (call.param("userName").isEmpty() || call.param("phone").isEmpty() || call.param("address").isEmpty()) {
+        boolean goods = interest.has("commodityList") && interest.getAsJsonArray("commodityList").size() > 0;
+        if (goods && (call.param("userName").isEmpty() || call.param("phone").isEmpty() || call.param("address").isEmpty())) {
             throw ApiError.refuse("请填写收货信息");
         }
         JsonObject record = new JsonObject();

@@ -59,8 +59,8 @@ class NetCarScreensTest {
         AppHarness.waitUntil { AppHarness.visibleTexts(fragment.requireView()).contains(estimate.estimateCost) }
 
         val texts = AppHarness.visibleTexts(fragment.requireView())
-        assertTrue(texts.contains("经济型"))
-        assertTrue(texts.contains("起步价"))
+        // The car type heads the fare rows.
+        assertTrue(texts.indexOf("经济型") in 0 until texts.indexOf("起步价"))
         assertTrue(texts.contains("8.00"))
         assertTrue(texts.contains("里程费（${estimate.estimateMileage}公里）"))
     }

@@ -56,6 +56,10 @@ class VipTest {
         assertEquals(1, member.vipFlag)
         assertEquals(1, member.autoRenewFlag)
         assertEquals(20 + 50, t.mine.account().get("availableScore").asInt)
+        // A VIP right with no goods is claimed straight from its detail, with no address.
+        val rights = t.mushroom()
+        rights.takeVipInterest("V1", "", "", "")
+        assertTrue(rights.mTakeInterest.awaitValue())
 
         vm.closeAutomaticRenew()
         assertEquals("1", vm.automaticRenew.awaitChange("0"))
