@@ -341,6 +341,14 @@ final class AppUiEndpoints {
             account.addProperty("availableScore", left.intValue());
         } else {
             account.addProperty("availableScore", left.stripTrailingZeros().toPlainString());
+            // The spend as a row of 碳积分记录 (its adapter draws negative scores).
+            JsonObject spend = new JsonObject();
+            spend.addProperty("userId", call.session().userId);
+            spend.addProperty("behavior", 0);
+            spend.addProperty("behaviorName", "兑换" + State.text(order, "commodityName"));
+            spend.addProperty("completeTime", now());
+            spend.addProperty("score", cost.negate().intValue());
+            call.state.insert("carbonScoreRecords", "id", spend);
         }
         JsonObject commodity = requiredCommodity(call, State.text(order, "commodityId"));
         int count = order.get("commodityCount").getAsInt();

@@ -487,7 +487,7 @@ final class CouponEndpoints {
         return call.page(rows);
     }
 
-    /** Body {currentPage, pageSize}: the member's paid orders grouped by month (RecordXX), newest month first. */
+    /** Body {currentPage, pageSize}: the member's paid orders grouped by month (RecordXX, consumeMonth yyyyMM), newest month first. */
     static Object consumeRecords(Call call) {
         Map<String, List<JsonObject>> months = new LinkedHashMap<>();
         for (JsonObject order : newestFirst(call.state.where("orders", "userId", call.session().userId), "orderTime")) {
@@ -497,7 +497,7 @@ final class CouponEndpoints {
                 continue;
             }
             String time = State.text(order, "orderTime");
-            months.computeIfAbsent(time.length() >= 7 ? time.substring(0, 7) : time, k -> new ArrayList<>()).add(order);
+            months.computeIfAbsent(time.length() >= 7 ? time.substring(0, 4) + time.substring(5, 7) : time, k -> new ArrayList<>()).add(order);
         }
         List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<String, List<JsonObject>> month : months.entrySet()) {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
@@ -730,8 +731,8 @@ final class HomeEndpoints {
     /**
      * Body TransitSchema {origin, destination: "lat,lng", tacticsInCity, transportMode}: the plans between the two
      * points computed from the bus and light-rail lines (transportMode "1": bus only; "5" or "6", the cycling plan's
-     * bicycle or power bike: riding only; "0" or empty: bus, light rail, walking and riding when near enough), ordered
-     * by the tactics: 2 least walking, 6 cheapest, else quickest.
+     * bicycle or power bike: riding only; "0" or empty: the member's preferred modes of bus, light rail, walking and
+     * riding when near enough, and ride hailing), ordered by the tactics: 2 least walking, 6 cheapest, else quickest.
      */
     static Object travelPlanning(Call call) {
         double[] origin = point(call.param("origin"), "请选择起点");
@@ -740,10 +741,10 @@ final class HomeEndpoints {
             throw ApiError.refuse("起点和终点位置相同");
         }
         String mode = call.param("transportMode");
-        boolean busOnly = "1".equals(mode);
-        boolean rideOnly = "5".equals(mode) || "6".equals(mode);
+        List<String> modes = "1".equals(mode) ? List.of("1")
+                : "5".equals(mode) || "6".equals(mode) ? List.of("3") : preferredModes(call);
         List<JsonObject> plans = new ArrayList<>();
-        if (!rideOnly) {
+        if (modes.contains("1")) {
             for (JsonObject line : call.state.table("busLines")) {
                 List<JsonObject> ride = bestRide(lineStations(call, line), origin, destination);
                 if (ride != null) {
@@ -755,7 +756,7 @@ final class HomeEndpoints {
             }
         }
         double straight = distance(origin, destination);
-        if (!busOnly && !rideOnly) {
+        if (modes.contains("2")) {
             for (JsonObject line : call.state.table("subwayLines")) {
                 List<JsonObject> ride = bestRide(railStations(line), origin, destination);
                 if (ride != null) {
@@ -765,16 +766,19 @@ final class HomeEndpoints {
                             number(State.text(line, "price"), 0), true));
                 }
             }
-            if (straight <= MAX_WALK_PLAN) {
-                List<JsonObject> steps = new ArrayList<>();
-                steps.add(moveStep(origin, destination, false));
-                plans.add(plan(6, "步行", steps, 0, false));
-            }
         }
-        if (!busOnly && straight <= MAX_RIDE_PLAN) {
+        if (modes.contains("6") && straight <= MAX_WALK_PLAN) {
+            List<JsonObject> steps = new ArrayList<>();
+            steps.add(moveStep(origin, destination, false));
+            plans.add(plan(6, "步行", steps, 0, false));
+        }
+        if ((modes.contains("3") || modes.contains("4")) && straight <= MAX_RIDE_PLAN) {
             List<JsonObject> steps = new ArrayList<>();
             steps.add(moveStep(origin, destination, true));
             plans.add(plan(3, "骑行", steps, 0, false));
+        }
+        if (modes.contains("5") && !call.state.table("netCarTypes").isEmpty()) {
+            plans.add(netCarPlan(call, origin, destination));
         }
         int tactics = call.intParam("tacticsInCity", 0);
         Comparator<JsonObject> order;
@@ -790,6 +794,40 @@ final class HomeEndpoints {
             plans.get(0).addProperty("tag", tactics == 2 ? "步行少" : tactics == 6 ? "最便宜" : tactics == 4 ? "时间短" : "推荐");
         }
         return plans;
+    }
+
+    /**
+     * The ride-hailing plan: one drive between the points taking the ride-hailing estimate's minutes, its fare from
+     * the cheapest car type's estimate to the dearest's (BicycleCarEndpoints.estimates), its road's traffic smooth.
+     */
+    private static JsonObject netCarPlan(Call call, double[] origin, double[] destination) {
+        JsonObject ask = new JsonObject();
+        ask.addProperty("beginLatitude", origin[0]);
+        ask.addProperty("beginLongitude", origin[1]);
+        ask.addProperty("endLatitude", destination[0]);
+        ask.addProperty("endLongitude", destination[1]);
+        List<JsonObject> estimates = new ArrayList<>();
+        for (JsonElement e : (JsonArray) BicycleCarEndpoints.estimates(new Call("POST", call.path, call.state, Map.of(), Map.of(), ask, null))) {
+            estimates.add(e.getAsJsonObject());
+        }
+        estimates.sort(Comparator.comparing(e -> MineEndpoints.amount(e, "estimateCost")));
+        JsonObject drive = moveStep(origin, destination, false);
+        drive.addProperty("duration", 60 * (int) number(State.text(estimates.get(0), "estimateDuration"), 0));
+        drive.addProperty("stepType", 0);
+        drive.addProperty("instruction", "驾车" + drive.get("distance").getAsInt() + "米");
+        drive.addProperty("instructions", drive.get("instruction").getAsString());
+        drive.getAsJsonObject("vehicleInfo").addProperty("type", 0);
+        JsonObject traffic = new JsonObject();
+        traffic.addProperty("distance", drive.get("distance").getAsInt());
+        traffic.addProperty("geoCnt", 1);
+        traffic.addProperty("status", 1);
+        JsonArray conditions = new JsonArray();
+        conditions.add(traffic);
+        drive.add("trafficCondition", conditions);
+        JsonObject plan = plan(5, "网约车", List.of(drive), 0, false);
+        plan.addProperty("price", State.text(estimates.get(0), "estimateCost"));
+        plan.addProperty("maxPrice", State.text(estimates.get(estimates.size() - 1), "estimateCost"));
+        return plan;
     }
 
     /** A walking RouteResult {routes: [one line of one step]} between two points; none when they meet. */
@@ -943,6 +981,14 @@ final class HomeEndpoints {
             return "";
         }
         return metresText(Math.round(number(State.text(trains.get(n), "minutes"), 0) * 60 * RAIL_SPEED));
+    }
+
+    /** The plan modes the caller prefers (偏好设置's codes 1..6): all when not signed in, unset or "0". */
+    private static List<String> preferredModes(Call call) {
+        State.Session session = call.state.sessionOf(call.token());
+        JsonObject row = session == null ? null : call.state.find("homeTravelPreferences", "userId", session.userId);
+        String preference = row == null ? "0" : State.text(row, "preference");
+        return List.of(("0".equals(preference) ? "1,2,3,4,5,6" : preference).split(","));
     }
 
     /** The signed-in member's plan preference: the mode codes ("0" = all). */

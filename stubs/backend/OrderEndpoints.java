@@ -43,6 +43,9 @@ final class OrderEndpoints {
     static final int CANCELED = 6;
     static final int COMPLETED = 7;
     static final int REFUNDED = 9;
+    /** evaluateStatus, StateConstants.EvaluateState: 1 not rated, 2 rated. */
+    static final int NOT_RATED = 1;
+    static final int RATED = 2;
     /** How long an unpaid card, coupon or VIP purchase waits for its payment. */
     static final long PAY_SECONDS = 15 * 60;
 
@@ -76,7 +79,6 @@ final class OrderEndpoints {
                 // Card and coupon purchases (CouponEndpoints) as CouponOrderEntity.
                 fill(row, "cardName", State.text(row, "name"));
                 fill(row, "amount", State.text(row, "orderAmount"));
-                fill(row, "time", State.text(row, "orderTime"));
                 fill(row, "refundTime", "");
                 fill(row, "refundAmount", "0.00");
             }
@@ -109,9 +111,10 @@ final class OrderEndpoints {
                     call.state.table("cashierOrders").removeIf(bill -> State.text(bill, "orderNo").equals(State.text(row, "orderNo")));
                 }
             }
-            if (businessType(row) == COUPON && status(row) == CANCELED) {
-                // A closed card or coupon purchase reads the time it closed (取消时间).
-                row.addProperty("time", State.text(row, "cancelTime"));
+            if (businessType(row) == COUPON) {
+                // A card or coupon purchase reads the time it was placed (提交时间), closed (取消时间) or paid (支付时间).
+                String time = status(row) == CANCELED ? "cancelTime" : State.text(row, "payTime").isEmpty() ? "orderTime" : "payTime";
+                row.addProperty("time", State.text(row, time));
             }
         }
         rows.sort(Comparator.comparing((JsonObject row) -> State.text(row, "orderTime")).reversed());
@@ -227,6 +230,10 @@ final class OrderEndpoints {
         return row.has("businessType") && !row.get("businessType").isJsonNull() ? row.get("businessType").getAsInt() : -1;
     }
 
+    private static boolean rated(JsonObject row) {
+        return String.valueOf(RATED).equals(State.text(row, "evaluateStatus"));
+    }
+
     // ---- list and detail
 
     /** Body {businessType, orderStatus, currentPage, pageSize}: Paging<Record>; a null filter takes all. */
@@ -258,9 +265,8 @@ final class OrderEndpoints {
         int status = status(row);
         int type = businessType(row);
         boolean trip = type == BUS || type == LIGHT_RAIL || type == ONLINE_CAR || type == LITE_BIKE || type == POWER_BIKE;
-        boolean commented = row.has("evaluateStatus") && "1".equals(State.text(row, "evaluateStatus"));
         if (state == UN_EVALUATION) {
-            return status == UN_EVALUATION || status == HAS_PAY && trip && !commented;
+            return status == UN_EVALUATION || status == HAS_PAY && trip && !rated(row);
         }
         if (state == COMPLETED) {
             return status == HAS_PAY || status == UN_EVALUATION || status == HAS_EVALUATION || status == COMPLETED;
@@ -276,7 +282,7 @@ final class OrderEndpoints {
         record.addProperty("businessType", businessType(row));
         record.addProperty("name", State.text(row, "name"));
         record.addProperty("orderStatus", status(row));
-        record.addProperty("evaluateStatus", row.has("evaluateStatus") ? row.get("evaluateStatus").getAsInt() : 0);
+        record.addProperty("evaluateStatus", rated(row) ? RATED : NOT_RATED);
         record.addProperty("orderTime", State.text(row, "orderTime"));
         record.addProperty("orderAmount", State.text(row, "orderAmount"));
         record.addProperty("orderStartingPoint", State.text(row, "orderStartingPoint"));
@@ -340,8 +346,8 @@ final class OrderEndpoints {
     // ---- comments and objections
 
     /**
-     * Body {orderNo, level (0 poor, 1 fair, 2 good), tag, content}: comments a paid order of the business once;
-     * the order turns to "commented".
+     * Body {orderNo, level (0 poor, 1 fair, 2 good), tag, content}: comments a paid or refunded order of the business
+     * once; it turns rated, and a paid one "commented".
      */
     static Object comment(Call call, int... businessTypes) {
         JsonObject order = order(call, call.param("orderNo"));
@@ -353,8 +359,11 @@ final class OrderEndpoints {
             throw ApiError.refuse("订单类型不符");
         }
         int status = status(order);
-        if (status != HAS_PAY && status != UN_EVALUATION) {
-            throw ApiError.refuse(status == HAS_EVALUATION ? "订单已评价" : "订单当前状态不可评价");
+        if (status == HAS_EVALUATION || rated(order)) {
+            throw ApiError.refuse("订单已评价");
+        }
+        if (status != HAS_PAY && status != UN_EVALUATION && status != REFUNDED) {
+            throw ApiError.refuse("订单当前状态不可评价");
         }
         int level = call.intParam("level", -1);
         if (level < 0 || level > 2) {
@@ -363,8 +372,10 @@ final class OrderEndpoints {
         order.addProperty("commentLevel", String.valueOf(level));
         order.addProperty("commentTag", call.param("tag"));
         order.addProperty("commentContent", call.param("content"));
-        order.addProperty("evaluateStatus", 1);
-        order.addProperty("orderStatus", HAS_EVALUATION);
+        order.addProperty("evaluateStatus", RATED);
+        if (status != REFUNDED) {
+            order.addProperty("orderStatus", HAS_EVALUATION);
+        }
         return true;
     }
 
@@ -451,23 +462,46 @@ final class OrderEndpoints {
         BigDecimal discount = BigDecimal.ZERO;
         String assetsId = call.param("assetsId");
         if (!assetsId.isEmpty()) {
-            JsonObject coupon = null;
-            for (JsonObject row : MineEndpoints.mine(call, "userCoupons")) {
-                if (assetsId.equals(State.text(row, "id")) || assetsId.equals(State.text(row, "assetsId"))) {
-                    coupon = row;
-                }
-            }
-            if (coupon == null || !usable(coupon, order)) {
+            JsonObject coupon = coupon(call, order, assetsId);
+            if (coupon == null) {
                 throw ApiError.refuse("优惠券不可用");
             }
             discount = value(call, coupon).min(amount);
         }
         order.addProperty("assetsId", assetsId);
         order.addProperty("payAmount", MineEndpoints.money(amount.subtract(discount)));
+        // The cashier's bill, where the order has one already, takes the amount to pay too.
+        JsonObject bill = call.state.find("cashierOrders", "orderNo", State.text(order, "orderNo"));
+        if (bill != null) {
+            bill.addProperty("amount", MineEndpoints.money(amount.subtract(discount)));
+        }
         JsonObject bean = new JsonObject();
         bean.addProperty("payMoney", MineEndpoints.money(amount.subtract(discount)));
         bean.addProperty("discountMoney", discount.doubleValue());
         return bean;
+    }
+
+    /** The member's coupon, usable on the order, whose id or assetsId is the one given; null when none. */
+    private static JsonObject coupon(Call call, JsonObject order, String assetsId) {
+        for (JsonObject row : MineEndpoints.mine(call, "userCoupons")) {
+            if ((assetsId.equals(State.text(row, "id")) || assetsId.equals(State.text(row, "assetsId"))) && usable(row, order)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The cashier has paid the bill: the coupon bound to its order (bindCoupon) is used, at the pay time. */
+    static void spendCoupon(Call call, JsonObject bill) {
+        for (JsonObject order : orders(call)) {
+            String assetsId = State.text(order, "assetsId");
+            JsonObject coupon = assetsId.isEmpty() || !State.text(order, "orderNo").equals(State.text(bill, "orderNo"))
+                    ? null : coupon(call, order, assetsId);
+            if (coupon != null) {
+                coupon.addProperty("isUse", "1");
+                coupon.addProperty("useTime", State.text(bill, "payTime"));
+            }
+        }
     }
 
     private static String now() {

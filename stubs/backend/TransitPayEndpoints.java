@@ -148,17 +148,31 @@ final class TransitPayEndpoints {
         }
     }
 
-    /** RealTimeLocationEntity list: the buses running on lineNo in the direction asked. */
+    /**
+     * RealTimeLocationEntity list: the buses running on lineNo in the direction asked, those not past the station
+     * of the rankNo sent with their way to it (as arrivals).
+     */
     static Object lineBuses(Call call) {
         JsonArray buses = new JsonArray();
+        int target = call.intParam("rankNo", 0);
         for (JsonObject line : call.state.where("busLines", "lineNo", call.param("lineNo"))) {
             for (JsonObject bus : call.state.where("busVehicles", "lineId", State.text(line, "lineId"))) {
                 if (State.text(bus, "direction").equals(String.valueOf(call.intParam("direction", 1)))) {
-                    buses.add(bus.deepCopy());
+                    int busRank = bus.get("rankNo").getAsInt();
+                    buses.add(target > 0 && busRank <= target ? distance(bus.deepCopy(), busRank, target) : bus.deepCopy());
                 }
             }
         }
         return buses;
+    }
+
+    /** Sets on row the way of a bus at rank busRank to the station of rank target: stops, minutes, metres, 已到站 there. */
+    private static JsonObject distance(JsonObject row, int busRank, int target) {
+        row.addProperty("distanceStand", target - busRank);
+        row.addProperty("distanceTime", (target - busRank) * 3);
+        row.addProperty("statusName", target == busRank ? "已到站" : "");
+        row.addProperty("estimateMileage", (target - busRank) * 800);
+        return row;
     }
 
     /** The rank (from 1) of a station on a line's direction, or 0. */
@@ -200,14 +214,10 @@ final class TransitPayEndpoints {
                     int busRank = bus.get("rankNo").getAsInt();
                     if (bus.get("direction").getAsInt() == direction && target > 0 && busRank <= target) {
                         JsonObject d = new JsonObject();
-                        d.addProperty("distanceStand", target - busRank);
-                        d.addProperty("distanceTime", (target - busRank) * 3);
                         d.add("lat", bus.get("lat"));
                         d.add("lng", bus.get("lng"));
                         d.add("crowding", bus.get("crowding"));
-                        d.addProperty("statusName", target == busRank ? "已到站" : "");
-                        d.addProperty("estimateMileage", (target - busRank) * 800);
-                        distances.add(d);
+                        distances.add(distance(d, busRank, target));
                     }
                 }
                 JsonObject item = new JsonObject();
@@ -539,6 +549,17 @@ final class TransitPayEndpoints {
         order.addProperty("payStatus", "1");
         order.addProperty("payType", 1);
         order.addProperty("payTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        OrderEndpoints.spendCoupon(call, order);
+        // The wallet's expense record (消费 tab, 消费分析), named as the member's order, "0": no outside channel.
+        String desc = "余额支付";
+        for (JsonObject row : OrderEndpoints.orders(call)) {
+            if (State.text(row, "orderNo").equals(State.text(order, "orderNo"))) {
+                desc = State.text(row, "name");
+            }
+        }
+        MineEndpoints.record(call, MineEndpoints.TRADE_EXPENSE, desc, amount, Integer.parseInt(State.text(order, "businessType")), "0");
+        List<JsonObject> records = call.state.table("walletRecords");
+        records.get(records.size() - 1).addProperty("orderNo", State.text(order, "orderNo"));
         return null;
     }
 

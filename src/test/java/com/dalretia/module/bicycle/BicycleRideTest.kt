@@ -236,6 +236,11 @@ class BicycleRideTest {
         val map = (AppHarness.topFragment(screen) as OrderDetailBicycleFragment).mBaiduMap
         val ridden = listOf(LatLng(33.5576, 119.1206), LatLng(ride.get("endLat").asDouble, ride.get("endLng").asDouble))
         AppUiScreens.waitUntil("the track") { map.overlays.filterIsInstance<Polyline>().singleOrNull()?.points == ridden }
+        // 行程信息 names where the ride began: the place the bike's detail gave at unlock.
+        AppUiScreens.tap(screen, "行程信息")
+        AppUiScreens.waitForText(screen, "起点")
+        // A row shows its name, then its value.
+        assertEquals("健康东路淮安市人民政府旁", AppUiScreens.texts(screen).let { it[it.indexOf("起点") + 1] })
     }
 
     @Test

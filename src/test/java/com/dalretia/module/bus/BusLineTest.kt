@@ -3,6 +3,8 @@ package com.dalretia.module.bus
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 import backend.State
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.Polyline
@@ -15,6 +17,7 @@ import com.dalretia.maas.ui.AppUiScreens.idle
 import com.dalretia.maas.ui.AppUiScreens.open
 import com.dalretia.maas.ui.AppUiScreens.tap
 import com.dalretia.maas.ui.AppUiScreens.text
+import com.dalretia.maas.ui.AppUiScreens.texts
 import com.dalretia.maas.ui.AppUiScreens.top
 import com.dalretia.maas.ui.AppUiScreens.waitUntil
 import com.dalretia.module.bus.fragment.line.BusLineFragment
@@ -44,11 +47,11 @@ class BusLineTest {
     @After
     fun tearDown() = AppUiScreens.stop()
 
-    private fun openLine() = open("/bus/BusLineFragment", Bundle().apply {
+    private fun openLine(stationId: String = "901", stationName: String = "市政府站") = open("/bus/BusLineFragment", Bundle().apply {
         putString("lineId", "L12")
         putInt("direction", 1)
-        putString("stationId", "901")
-        putString("stationName", "市政府站")
+        putString("stationId", stationId)
+        putString("stationName", stationName)
     })
 
     private fun mine(table: String) =
@@ -75,17 +78,20 @@ class BusLineTest {
     }
 
     @Test
-    fun theMoreRealTimeListOpensForTheLine() {
-        // More buses at the station than the preview's three.
+    fun theMoreRealTimeListOpensForTheLineAndTheStationChosen() {
+        // More buses at 市政府站 than the preview's three; 淮海广场站, the stop after it, chosen.
         val buses = AppUiScreens.backend.state().table("busVehicles")
         repeat(3) { i -> buses.add(buses[0].deepCopy().apply { addProperty("carNo", "B120${i + 2}") }) }
-        val screen = openLine()
-        waitUntil("the line") { text(screen, R.id.tvLineName) == "12路" }
+        val screen = openLine("902", "淮海广场站")
+        waitUntil("the preview") { "即将到站·800米" in texts(screen) }
         tap(screen, R.id.llMore)
         val more = AppHarness.launchStarted<Activity>()
         idle()
-        assertEquals("12路", text(more, R.id.tvLineName))
-        assertEquals("市政府站", text(more, R.id.tvStartStation))
+        // The line and its ends read above the buses, start first.
+        val views = listOf(R.id.tvLineName, R.id.tvStartStation, R.id.tvEndStation, R.id.realTimeRv).map { more.findViewById<View>(it) }
+        assertEquals(listOf("12路", "市政府站", "淮海广场站"), views.take(3).map { (it as TextView).text.toString() })
+        assertTrue(views.zipWithNext().all { (above, below) -> above.bottom <= below.top })
+        assertEquals(4, texts(more).count { it == "即将到站·800米" })
     }
 
     @Test

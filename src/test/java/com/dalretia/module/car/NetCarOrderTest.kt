@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.LiveData
 import backend.BackendServer
 import com.baidu.mapapi.model.LatLng
@@ -221,6 +222,53 @@ class NetCarOrderTest {
         AppUiScreens.tap(order, R.id.tvCancelOrderSubmit)
         AppUiScreens.waitUntil("the cancel") { called.get("orderStatus").asInt == OrderState.CANCELED.state }
         assertEquals("司机联系不上", called.get("cancelReasonDesc").asString)
+    }
+
+    /**
+     * A ride taken now in 经济型 ends unpaid: the order page opens the order's detail, whose 费用说明 lists the start
+     * price (which includes no km or minute), the km and the minute charges, adding up to the fare.
+     */
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun aRideTakenNowListsItsFarePartsAddingUpToTheFare() {
+        callFromPlanner(null)
+        orderNo = backend.state().table("netCarOrders").single().get("orderNo").asString
+        elapse(11)
+        detail()
+        elapse(900)
+        // The order page asks every 10 s how the order stands.
+        var started: Intent? = null
+        AppUiScreens.waitUntil("the order's detail") { AppHarness.idleFor(10_000); started = AppUiScreens.nextStarted(); started != null }
+        val page = AppHarness.launch(BaseFragmentActivity::class.java, started!!).also { screens.add(it) }.get()
+        AppUiScreens.waitForText(page, "费用说明")
+        AppUiScreens.tap(page, "费用说明")
+        AppUiScreens.waitForText(page, "里程费")
+        val total = backend.state().table("netCarOrders").single().get("orderTotalCost").asString
+        val texts = AppUiScreens.texts(page)
+        // A row shows its name, then its amount.
+        fun amount(row: String) = texts[texts.indexOf(row) + 1].removeSuffix("元").toBigDecimal()
+        val parts = listOf("起步价（含里程0公里，时长0分钟）", "里程费", "时长费").map { amount(it) }
+        assertEquals("8.00", parts[0].toPlainString())
+        assertEquals(total, parts.sumOf { it }.toPlainString())
+        assertTrue(total in texts)
+        assertFalse("固定费（计价器计费）" in texts)
+    }
+
+    /** On the trip, 修改目的地 opens the drop-off page with its pin's tip at the map's centre, the point it picks. */
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun theNewDestinationsPinStandsAtTheMapsCentre() {
+        val order = callFromPlanner(null)
+        orderNo = backend.state().table("netCarOrders").single().get("orderNo").asString
+        elapse(11)
+        detail()
+        elapse(130)
+        AppUiScreens.waitUntil("修改目的地") { AppHarness.idleFor(10_000); "修改目的地" in AppUiScreens.texts(order) }
+        AppUiScreens.tap(order, "修改目的地")
+        val map = order.findViewById<View>(com.dalretia.module.home.R.id.mapView)
+        val pin = order.findViewById<View>(com.dalretia.module.home.R.id.iv_center_marker)
+        assertEquals((map.left + map.right) / 2, (pin.left + pin.right) / 2)
+        assertEquals((map.top + map.bottom) / 2, pin.bottom)
     }
 
     /**

@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** The cashier (/pay/PayFragment): pay ways for the business type, the balance with its password, WeChat not paid. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +114,23 @@ class CashierTest {
 
         tap(screen, com.dalretia.module.pay.R.id.btn_repay)
         waitForText(screen, "余额支付")
+    }
+
+    @Test
+    fun aCouponOrderPaidMinutesAfterItWasPlacedShowsThePayTime() {
+        val orderNo = "CP2026121200001"
+        val placed = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - 6 * 60_000))
+        row("orders", "orderNo", orderNo).addProperty("orderTime", placed)
+        val detail = open("/mine/OrderDetailCouponFragment", Bundle().apply { putString("orderNo", orderNo) })
+        waitForText(detail, "提交时间：" + placed.take(16))
+        tap(detail, com.dalretia.module.mine.R.id.tvPay)
+        waitForText(detail, "余额支付")
+        tap(detail, com.dalretia.module.pay.R.id.btn_payment)
+        waitUntil("the password popup") { passwordField() != null }
+        typePassword("123456")
+        waitUntil("the order to be paid") { State.text(row("cashierOrders", "orderNo", orderNo), "payStatus") == "1" }
+
+        val paid = open("/mine/OrderDetailCouponFragment", Bundle().apply { putString("orderNo", orderNo) })
+        waitForText(paid, "支付时间：" + State.text(row("cashierOrders", "orderNo", orderNo), "payTime").take(16))
     }
 }

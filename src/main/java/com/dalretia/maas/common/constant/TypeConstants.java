@@ -100,9 +100,9 @@ public class TypeConstants {
         public String getText() { return text; }
     }
 
-    /** 网约车车型 */
+    /** 网约车车型: the metered taxi; the back end's classes (netCarTypes) are 1 经济型 and 2 舒适型. */
     public enum CarType {
-        Taxi(1), Express(2);
+        Taxi(3);
         private final int type;
         CarType(int type) { this.type = type; }
         public int getType() { return type; }

@@ -1,10 +1,17 @@
 package com.dalretia.module.mine.carbonemission
 
 import android.app.Application
+import com.dalretia.maas.common.di.DINetworkModule
+import com.dalretia.maas.common.net.MarketingApiService
+import com.dalretia.maas.common.net.OrderApiService
+import com.dalretia.maas.common.net.PayApiService
+import com.dalretia.maas.ui.mall.MallRepository
 import com.dalretia.module.mine.awaitValue
 import com.dalretia.module.mine.coupon.MineCTesting
 import com.google.gson.JsonObject
 import java.net.URL
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,5 +53,18 @@ class CarbonEmissionTest {
         // The explanation popup loads the web address answered.
         vm.getCarbonExplain()
         assertTrue(URL(vm.url.awaitValue()).readText().contains("绿色出行可累积碳积分"))
+    }
+
+    @Test
+    fun anExchangeForCarbonCreditIsARecordedSpend() {
+        // 兑换 of the 5 kg 公交乘车券 as the mall's order confirmation does (carbon credit: payMethod 1).
+        val retrofit = DINetworkModule().let { it.provideMainRetrofit(it.provideOkHttpClient()) }
+        val mall = MallRepository(retrofit.create(MarketingApiService::class.java), retrofit.create(OrderApiService::class.java),
+            retrofit.create(PayApiService::class.java))
+        runBlocking { mall.commodityExchange("101", 1, null, null, null, null, 1).collect() }
+        val vm = t.carbon()
+        vm.page.value = 1
+        vm.pageCarbonScoreDetails()
+        assertEquals(listOf(-5, 30), vm.craboEmissionRecordListBean.awaitValue().records.map { it.score })
     }
 }

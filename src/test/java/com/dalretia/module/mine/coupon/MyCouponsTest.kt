@@ -3,7 +3,9 @@ package com.dalretia.module.mine.coupon
 import android.app.Application
 import com.dalretia.module.mine.awaitChange
 import com.dalretia.module.mine.awaitValue
+import com.dalretia.maas.common.network.handleResult
 import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -66,5 +68,26 @@ class MyCouponsTest {
         assertEquals(setOf("过期券", "已用券"), invalid.map { it.name }.toSet())
         assertEquals("3", invalid.single { it.name == "过期券" }.useOrOverdue)
         assertEquals("2", invalid.single { it.name == "已用券" }.useOrOverdue)
+    }
+
+    @Test
+    fun aCouponBoundToAnOrderIsUsedOnceTheOrderIsPaid() {
+        t.backend.state().table("userCoupons").add(JsonObject().apply {
+            addProperty("userId", "10001"); addProperty("assetsId", "KQ1"); addProperty("objectId", "C1"); addProperty("name", "公交立减券")
+            addProperty("businessType", "1"); addProperty("couponMoney", "1.50"); addProperty("expireTime", "2099-01-01 00:00:00"); addProperty("isUse", "0")
+        })
+        // The unpaid bus order, billed at its full 2.00 before the coupon was chosen.
+        t.backend.state().table("cashierOrders").add(JsonObject().apply {
+            addProperty("orderNo", "BUS2026121100004"); addProperty("userId", "10001"); addProperty("amount", "2.00")
+            addProperty("businessType", "1"); addProperty("payStatus", "0")
+        })
+        runBlocking { t.mine.api.bindCouponToOrder(mapOf("orderNo" to "BUS2026121100004", "assetsId" to "KQ1"))!!.handleResult() }
+        t.payAtCashier("BUS2026121100004")
+        assertEquals("49.50", t.mine.user().get("walletAmount").asString)
+
+        val mine = t.myCoupons()
+        mine.postCouponList("2")
+        val used = mine.mPurchasedCardCouponBean.awaitValue().records.single()
+        assertEquals("公交立减券" to "2", used.name to used.useOrOverdue)
     }
 }

@@ -108,7 +108,8 @@ class CreditTest {
         vm.page.value = 1
         vm.queryConsumeRecordList()
         val months = vm.consumingBehaviorBean.awaitValue().records
-        val december = months.single { it.consumeMonth == "2026-12" }
+        // yyyyMM, as 消费行为 reads it (年 2026, 月 12).
+        val december = months.single { it.consumeMonth == "202612" }
         assertEquals(december.consumeList.sumOf { it.tradeAmount.toBigDecimal() }.toPlainString(), december.totalAmount)
     }
 }

@@ -48,6 +48,25 @@ class EquityCenterScreenTest {
         assertAbove(page, "星帆单车权益", "单车免押")
     }
 
+    @Test
+    fun eachRightsRecordShowsItsOwnAddressUnderItsName() {
+        for ((right, address) in listOf("单车免押" to "", "出行礼包" to "淮安市清江浦区健康路1号")) {
+            AppUiScreens.backend.state().table("creditReceipts").add(JsonObject().apply {
+                addProperty("userId", AppUiScreens.USER_ID); addProperty("name", right); addProperty("receiveTime", "2026-12-10 08:00:00")
+                addProperty("userName", "张三"); addProperty("phone", "13800138000"); addProperty("address", address)
+                addProperty("dealStatus", 1); addProperty("shipNo", "")
+            })
+        }
+        val activity = AppUiScreens.open("/mine/EquityCenterFragment")
+        AppUiScreens.waitForText(activity, "权益领取记录")
+        AppUiScreens.tap(activity, "权益领取记录")
+        AppUiScreens.waitForText(activity, "淮安市清江浦区健康路1号")
+        val page = activity.window.decorView
+        page.requestLayout()
+        AppUiScreens.idle()
+        assertAbove(page, "出行礼包", "淮安市清江浦区健康路1号")
+    }
+
     private fun assertAbove(page: View, heading: String, right: String) {
         fun top(text: String) = IntArray(2).also {
             (AppHarness.viewWithText(page, text) ?: error("no $text; the page shows ${AppHarness.visibleTexts(page)}")).getLocationOnScreen(it)

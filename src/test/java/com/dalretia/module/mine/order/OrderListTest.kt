@@ -103,7 +103,7 @@ class OrderListTest {
         assertEquals(2, first.nextKey)
 
         val second = load(viewModel, 2)
-        assertEquals(listOf("CR2026120500001", "EP2026120400001"), second.data.map { it.orderNo })
+        assertEquals(listOf("CR2026120500001", "EP2026120400001", "CP2026120300001"), second.data.map { it.orderNo })
         assertNull(second.nextKey)
 
         // The 兑换商品 tab (the carbon account's exchange records too).
@@ -143,6 +143,23 @@ class OrderListTest {
         AppUiScreens.tap(activity, "公交乘车券")
         AppUiScreens.waitForText(activity, "DH2")
         assertTrue(AppUiScreens.top(activity) is OrderDetailsFragment)
+        main.pause().stop().destroy()
+    }
+
+    @Test
+    @Config(application = AppApplication::class)
+    fun aRefundedCouponOrderOpensItsRefundPageFromTheCouponTab() {
+        AppHarness.allowLocation()
+        val main = AppHarness.launch(MainActivity::class.java)
+        AppUiScreens.tap(main.get(), com.dalretia.module.main.R.id.llMine)
+        val activity = AppUiScreens.openFrom<FragmentActivity>(main.get(), "我的订单")
+        AppUiScreens.tap(activity, "卡券")
+        AppUiScreens.waitForText(activity, "网约车8折券")
+
+        val page = AppUiScreens.openFrom<FragmentActivity>(activity, "网约车8折券")
+        AppUiScreens.waitForText(page, "退款时间：2026-12-04 09:30")
+        val texts = AppUiScreens.texts(page)
+        assertTrue(texts.toString(), texts.containsAll(listOf("已退款", "1.00元", "订单号：CP2026120300001")))
         main.pause().stop().destroy()
     }
 }

@@ -1,7 +1,10 @@
 package com.dalretia.module.mine.orderdetail
 
+import android.Manifest
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.model.LatLng
 import com.dalretia.maas.app.AppApplication
@@ -16,16 +19,26 @@ import com.dalretia.module.mine.fragment.orderdetail.EPackingOrderDetailFragment
 import com.dalretia.module.mine.fragment.orderdetail.bicycle.OrderDetailBicycleFragment
 import com.dalretia.module.mine.fragment.orderdetail.bus.OrderDetailBusFragment
 import com.dalretia.module.mine.fragment.orderdetail.coupon.OrderDetailCouponFragment
+import com.dalretia.module.mine.fragment.orderdetail.netCar.OrderDetailNetCarFragment
+import com.ypx.imagepicker.ImagePicker
+import com.ypx.imagepicker.bean.ImageItem
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
-/** Order detail screens as the order list opens them: the bus order's refund page, the bicycle order's ridden track, the closed coupon order, the e-parking order. */
+/**
+ * Order detail screens as the order list opens them: the bus order's refund page, the bicycle order's ridden track
+ * and its fee objection, the closed coupon order, the e-parking order, the refunded ride-hailing order's rating.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppApplication::class)
 class OrderDetailScreenTest {
@@ -57,6 +70,45 @@ class OrderDetailScreenTest {
     }
 
     @Test
+    fun aRidesFeeIsObjectedToWithAReasonTheDictionaryOffers() {
+        val activity = open("/mine/OrderDetailBicycleFragment", Bundle().apply { putString("orderNo", "BK2026120600001") })
+        AppUiScreens.waitForText(activity, "费用异议")
+        AppUiScreens.tap(activity, "费用异议")
+        AppUiScreens.waitForText(activity, "已还车仍计费")
+        AppUiScreens.tap(activity, "已还车仍计费")
+        activity.findViewById<EditText>(R.id.ret_title).setText("多扣了钱")
+        activity.findViewById<EditText>(R.id.ret_des).setText("还车后仍在计费")
+        val photo = File(activity.cacheDir, "bill.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity.application).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        ImagePicker.presetPickResult(listOf(ImageItem().apply { path = photo.path }))
+        AppUiScreens.tap(activity, "添加图片")
+        AppUiScreens.tap(activity, "从相册选择")
+        AppUiScreens.waitForText(activity, "关闭")
+        AppUiScreens.tap(activity, "提交")
+        AppUiScreens.waitUntil("the objection") { backend.state().find("orderObjections", "orderNo", "BK2026120600001") != null }
+        assertEquals("[\"2\"]", backend.state().find("orderObjections", "orderNo", "BK2026120600001")!!.get("problemTypes").toString())
+    }
+
+    @Test
+    fun aRidesFeesShowOnceAfterThePricingRules() {
+        val activity = open("/mine/OrderDetailBicycleFragment", Bundle().apply { putString("orderNo", "BK2026120600001") })
+        AppUiScreens.waitForText(activity, "费用说明")
+        AppUiScreens.tap(activity, "费用说明")
+        AppUiScreens.waitForText(activity, "骑行费用")
+        AppUiScreens.tap(activity, "计价规则")
+        // The page asks again on coming back; a new total tells its answer has landed.
+        backend.state().find("orders", "orderNo", "BK2026120600001").addProperty("actuallyAmount", "1.60")
+        activity.onBackPressed()
+        AppUiScreens.waitForText(activity, "1.60")
+        AppHarness.viewWithText(activity.window.decorView, "骑行费用")!!.requestLayout() // lays its list out again
+        AppUiScreens.idle()
+        assertEquals(1, AppUiScreens.texts(activity).count { it == "骑行费用" })
+    }
+
+    @Test
     fun aCouponOrderLeftUnpaidShowsWhenItClosed() {
         // Placed 2026-12-12 10:00 and never paid: it closed 15 minutes later.
         val activity = open("/mine/OrderDetailCouponFragment", Bundle().apply { putString("orderNo", "CP2026121200001") })
@@ -72,5 +124,31 @@ class OrderDetailScreenTest {
         order.click(R.id.e_pack_orderdetail_submit)
         assertEquals("已支付", order.text(R.id.e_pack_orderdetail_pay_name))
         assertEquals(View.GONE, order.requireView().findViewById<View>(R.id.e_pack_orderdetail_submit).visibility)
+    }
+
+    @Test
+    fun aRefundedRideShowsItsRatingOrTakesOne() {
+        // Refunded copies of the seeded ride-hailing order: NCR1 rated 超级赞, NCR2 never rated.
+        for ((no, rated) in listOf("NCR1" to 2, "NCR2" to 1)) {
+            backend.state().table("orders").add(backend.state().find("orders", "orderNo", "NC2026120700001").deepCopy().apply {
+                addProperty("orderNo", no); addProperty("orderStatus", 9); addProperty("evaluateStatus", rated)
+                if (rated == 2) { addProperty("commentLevel", "2"); addProperty("commentContent", "司机很好") }
+            })
+        }
+        fun page(no: String) = screen<OrderDetailNetCarFragment>(open("/mine/OrderDetailNetCarFragment", Bundle().apply { putString("orderNo", no) }))
+        val rated = page("NCR1")
+        AppHarness.waitUntil { "本次评价“超级赞”" in AppHarness.visibleTexts(rated.requireView()) }
+        assertTrue("司机很好" in AppHarness.visibleTexts(rated.requireView()))
+        assertFalse("评价本次出行" in AppHarness.visibleTexts(rated.requireView()))
+
+        val unrated = page("NCR2")
+        AppHarness.waitUntil { "评价本次出行" in AppHarness.visibleTexts(unrated.requireView()) }
+        assertFalse(AppHarness.visibleTexts(unrated.requireView()).any { it.startsWith("本次评价") })
+        // The user rates it 超级赞 and submits; the page then shows the rating.
+        unrated.requireView().findViewById<View>(R.id.llEvaluationGood).performClick()
+        AppHarness.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mine_popup_evaluation_submit).performClick()
+        AppHarness.waitUntil { "本次评价“超级赞”" in AppHarness.visibleTexts(unrated.requireView()) }
+        assertEquals(9, backend.state().find("orders", "orderNo", "NCR2").get("orderStatus").asInt)
     }
 }

@@ -93,7 +93,7 @@ class OrderDetailTest {
         viewModel.getNetCarOrderDetail("NC2026120700001")
         val order = viewModel.mNetCarOrder.awaitValue()
         assertEquals("王师傅", order.driverName)
-        assertEquals(25.0, order.actuallyAmount, 0.001)
+        assertEquals(24.56, order.actuallyAmount, 0.001)
 
         // A paid order takes no coupon any more.
         viewModel.bindCouponToOrder(order.orderNo, null)

@@ -11,6 +11,7 @@ import com.dalretia.module.mine.ScreenTesting.screen
 import com.dalretia.module.mine.fragment.setting.SettingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +42,17 @@ class SettingScreenTest {
         val account = { backend.state().find("mineAccounts", "userId", "10001")!! }
         AppHarness.waitUntil { account().get("messageSwitch").asInt == 0 && account().get("robotSwitch").asInt == 1 }
         assertEquals(false, push.isChecked)
+    }
+
+    @Test
+    fun thePersonalInfoAndSdkListsShowTheirRows() {
+        val activity = open("/mine/SettingFragment")
+        val settings = screen<SettingFragment>(activity)
+        settings.click(R.id.llPersonalInfoList)
+        assertTrue("手机号码：用于注册、登录账号和接收验证码" in AppHarness.visibleTexts(AppHarness.topFragment(activity)!!.requireView()))
+        activity.onBackPressed()
+        AppHarness.idle()
+        settings.click(R.id.llSDKList)
+        assertTrue("百度地图 SDK：显示地图、搜索地点和规划路线" in AppHarness.visibleTexts(AppHarness.topFragment(activity)!!.requireView()))
     }
 }

@@ -2,7 +2,8 @@ package com.dalretia.module.mine.wallet
 
 import android.app.Application
 import com.dalretia.maas.common.constant.TypeConstants.WalletDetail
-import com.dalretia.module.mine.MineTesting
+import com.dalretia.maas.common.constant.TypeConstants.BusinessType
+import com.dalretia.module.mine.coupon.MineCTesting
 import com.dalretia.module.mine.awaitValue
 import com.google.gson.JsonObject
 import org.junit.After
@@ -17,11 +18,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalletTest {
-    private lateinit var t: MineTesting
+    private lateinit var t: MineCTesting
 
     @Before
     fun setUp() {
-        t = MineTesting()
+        t = MineCTesting()
     }
 
     @After
@@ -47,7 +48,7 @@ class WalletTest {
     fun theWalletShowsTheBalanceAndTheHistoryByTypeWithTheSpendingAnalysis() {
         spend("2.00", 1, "2024-01-02 08:00:00")
         spend("6.00", 3, "2024-01-03 08:00:00")
-        val vm = t.wallet()
+        val vm = t.mine.wallet()
         vm.loadMemberWallet()
         val wallet = vm.memberWallet.awaitValue()
         assertEquals("50.00", wallet.walletAmount)
@@ -65,5 +66,21 @@ class WalletTest {
         assertEquals("25.00", analysis.getValue(1).amountRate)
         assertEquals("75.00", analysis.getValue(3).amountRate)
         assertEquals("1", analysis.getValue(3).consumeCount)
+    }
+
+    @Test
+    fun aTravelCardPaidFromTheBalanceIsAnExpenseInTheHistoryAndTheAnalysis() {
+        val centre = t.centre()
+        centre.buyTravelCard("T1")
+        val orderNo = centre.mTravelCard.awaitValue()
+        t.payAtCashier(orderNo)
+        val vm = t.mine.wallet()
+        vm.page.value = 1
+        vm.postlistPageMemberWalletDetail(WalletDetail.Expense.type)
+        val expense = vm.listPageDetail.awaitValue().records.single()
+        assertEquals(listOf("公交月卡", "45.00", orderNo), listOf(expense.tradeDesc, expense.tradeAmount, expense.orderNo))
+        vm.postConsumeAnalysis()
+        val analysis = vm.mConsumeAnalysis.awaitValue().single()
+        assertEquals(listOf(BusinessType.COUPON.type, "100.00", "1"), listOf(analysis.businessType, analysis.amountRate, analysis.consumeCount))
     }
 }

@@ -36,6 +36,12 @@ class SafetyCentreTest {
         activity.findViewById<android.view.View>(R.id.rlPrivacy).performClick()
         AppHarness.idle()
         assertTrue(AppHarness.topFragment(activity) is PraviteProtectFragment)
+        assertPlaceholder(activity, "隐私号码保护")
+        activity.onBackPressed()
+        AppHarness.idle()
+        activity.findViewById<android.view.View>(R.id.rlMusic).performClick()
+        AppHarness.idle()
+        assertPlaceholder(activity, "行程录音保护")
         activity.onBackPressed()
         AppHarness.idle()
 
@@ -43,5 +49,13 @@ class SafetyCentreTest {
         AppHarness.idle()
         val status = AppHarness.topFragment(activity)
         assertTrue(status.toString(), status is CertificationDetailFragment)
+    }
+
+    /** The page's picture is drawn across the page's width and named by its words. */
+    private fun assertPlaceholder(activity: androidx.fragment.app.FragmentActivity, words: String) {
+        val page = AppHarness.topFragment(activity)!!.requireView()
+        val photo = page.findViewById<android.widget.ImageView>(R.id.ivPhoto)
+        assertTrue(photo.drawable != null && photo.width == page.width && photo.height > 0)
+        assertTrue(words in AppHarness.visibleTexts(page))
     }
 }

@@ -18,6 +18,7 @@ import com.dalretia.module.home.R
 import com.dalretia.module.home.awaitValue
 import com.dalretia.module.home.fragment.plandetails.bus.PlanDetailsFragment
 import com.dalretia.module.home.fragment.plandetails.cycling.CyclingDetailsFragment
+import com.dalretia.module.home.fragment.plandetails.netcar.NetCarDetailsFragment
 import com.dalretia.module.home.fragment.schema.SchemaRepository
 import com.dalretia.module.home.fragment.schema.SchemaViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -155,14 +156,27 @@ class PlanDetailsTest {
         AppUiScreens.waitUntil("the 加入日历成功 toast") { ShadowToast.showedToast("加入日历成功") }
     }
 
+    /** The planner's 网约车 plan opens its page: 去打车, the fares of the cheapest and the dearest car type for 481 m. */
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun rideHailingPlanOpensItsPageWithThePriceRange() {
+        val planner = openPlanner(HomeType.SMART.type)
+        AppUiScreens.waitForText(planner, "1分钟·9.11元")
+        AppUiScreens.tap(planner, "查看详情")
+
+        assertTrue(AppHarness.topFragment(planner) is NetCarDetailsFragment)
+        AppUiScreens.waitForText(planner, "去打车")
+        assertEquals(" 9.11-13.65 ", AppUiScreens.text(planner, R.id.tvPrice))
+    }
+
     /** The planner's ride plan opens its details: the map fills the page and the plans lie in the window over it. */
     @Test
     @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
     fun cyclingDetailsShowTheirPlansOverTheMap() {
         val planner = openPlanner(HomeType.SMART.type)
-        // Between these two points the one plan is the ride, of 2分钟.
+        // Between these two points the second plan is the ride, of 2分钟 (the 网约车 is quicker).
         AppUiScreens.waitForText(planner, "2分钟")
-        AppUiScreens.tap(planner, "查看详情")
+        AppUiScreens.tap(planner, "查看详情", 1)
 
         val details = (AppHarness.topFragment(planner) as CyclingDetailsFragment).requireView()
         AppUiScreens.waitForText(planner, "481米")

@@ -97,9 +97,10 @@ class TripPlanTest {
         viewModel.initPlan(Schema.Plan(cityHall, square))
         viewModel.smartRoutePlan(2)
         val leastWalking = viewModel.massTransitRoute.awaitValue()
-        // Walking and riding plans are offered for a short trip; "least walking" puts the ride first.
+        // Walking and riding plans are offered for a short trip; "least walking" puts those without a walk first, the
+        // quicker 网约车 before the ride.
         assertTrue(leastWalking.any { it.isWalk })
-        assertTrue(leastWalking.first().isRide)
+        assertEquals(listOf(5, 3), leastWalking.take(2).map { it.transportMode })
     }
 
     @Test
@@ -117,7 +118,7 @@ class TripPlanTest {
     }
 
     @Test
-    fun smartSettingsAreSavedForTheMember() {
+    fun smartSettingsAreSavedForTheMemberAndKeepThePlansToTheirModes() {
         home.signIn()
         val settings = SchemaSmartViewModel().apply { repository = SchemaRepository().also { it.mApi = home.api } }
         settings.saveUserPreference("1,2")
@@ -125,6 +126,10 @@ class TripPlanTest {
 
         viewModel.queryUserPreferenceMain()
         assertEquals(listOf("1", "2"), viewModel.queryUserPreferenceMainLiveData.awaitValue())
+        // 公交 and 有轨电车 only: no walk, ride or 网约车 among the plans.
+        viewModel.initPlan(Schema.Plan(cityHall, square))
+        viewModel.smartRoutePlan()
+        assertEquals(setOf(1, 2), viewModel.massTransitRoute.awaitValue().map { it.transportMode }.toSet())
     }
 
     /** The planner opened on its 轻轨 tab: the map fills the page and the route lies between the tabs and the plan's card. */
