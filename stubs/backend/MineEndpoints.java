@@ -820,10 +820,10 @@ final class MineEndpoints {
     // ---- helpers
 
     /**
-     * Adds a wallet record for the signed-in member. tradeChannel as the app reads it: "1" (and "4") a migrated
-     * balance, shown with 迁; "2" WeChat, "3" Alipay, "8" e-CNY.
+     * Adds (and answers) a wallet record for the signed-in member. tradeChannel as the app reads it: "1" (and "4") a
+     * migrated balance, shown with 迁; "2" WeChat, "3" Alipay, "8" e-CNY.
      */
-    static void record(Call call, String tradeType, String desc, BigDecimal amount, int businessType, String tradeChannel) {
+    static JsonObject record(Call call, String tradeType, String desc, BigDecimal amount, int businessType, String tradeChannel) {
         JsonObject record = new JsonObject();
         record.addProperty("userId", call.session().userId);
         record.addProperty("tradeType", tradeType);
@@ -837,6 +837,7 @@ final class MineEndpoints {
         record.addProperty("tradeChannel", tradeChannel);
         record.addProperty("businessType", businessType);
         call.state.insert("walletRecords", "id", record);
+        return record;
     }
 
     /** For calls the app reads a message from (ApiResponse<String>): the message, once the work is done. */

@@ -123,12 +123,21 @@ final class OrderEndpoints {
 
     /** The member's order with the number, or refused. */
     static JsonObject order(Call call, String orderNo) {
+        JsonObject row = memberOrder(call, orderNo);
+        if (row == null) {
+            throw ApiError.refuse("订单不存在");
+        }
+        return row;
+    }
+
+    /** The member's order of that number; null when none. */
+    static JsonObject memberOrder(Call call, String orderNo) {
         for (JsonObject row : orders(call)) {
             if (!orderNo.isEmpty() && orderNo.equals(State.text(row, "orderNo"))) {
                 return row;
             }
         }
-        throw ApiError.refuse("订单不存在");
+        return null;
     }
 
     /** An unpaid order whose cashier order is paid becomes paid. */
@@ -493,14 +502,12 @@ final class OrderEndpoints {
 
     /** The cashier has paid the bill: the coupon bound to its order (bindCoupon) is used, at the pay time. */
     static void spendCoupon(Call call, JsonObject bill) {
-        for (JsonObject order : orders(call)) {
-            String assetsId = State.text(order, "assetsId");
-            JsonObject coupon = assetsId.isEmpty() || !State.text(order, "orderNo").equals(State.text(bill, "orderNo"))
-                    ? null : coupon(call, order, assetsId);
-            if (coupon != null) {
-                coupon.addProperty("isUse", "1");
-                coupon.addProperty("useTime", State.text(bill, "payTime"));
-            }
+        JsonObject order = memberOrder(call, State.text(bill, "orderNo"));
+        String assetsId = order == null ? "" : State.text(order, "assetsId");
+        JsonObject coupon = assetsId.isEmpty() ? null : coupon(call, order, assetsId);
+        if (coupon != null) {
+            coupon.addProperty("isUse", "1");
+            coupon.addProperty("useTime", State.text(bill, "payTime"));
         }
     }
 

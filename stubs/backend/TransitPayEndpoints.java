@@ -458,18 +458,15 @@ final class TransitPayEndpoints {
     private static JsonObject order(Call call, String orderNo) {
         String no = orderNo.contains("##") ? orderNo.substring(0, orderNo.indexOf("##")) : orderNo;
         JsonObject order = call.state.find("cashierOrders", "orderNo", no);
-        if (order == null && !no.isEmpty()) {
-            for (JsonObject row : OrderEndpoints.orders(call)) {
-                if (no.equals(State.text(row, "orderNo")) && State.text(row, "orderStatus").equals(String.valueOf(OrderEndpoints.UN_PAY))) {
-                    order = new JsonObject();
-                    order.addProperty("orderNo", no);
-                    order.addProperty("userId", call.session().userId);
-                    order.addProperty("amount", State.text(row, State.text(row, "payAmount").isEmpty() ? "orderAmount" : "payAmount"));
-                    order.addProperty("businessType", State.text(row, "businessType"));
-                    order.addProperty("payStatus", "0");
-                    call.state.table("cashierOrders").add(order);
-                }
-            }
+        JsonObject row = order == null ? OrderEndpoints.memberOrder(call, no) : null;
+        if (row != null && State.text(row, "orderStatus").equals(String.valueOf(OrderEndpoints.UN_PAY))) {
+            order = new JsonObject();
+            order.addProperty("orderNo", no);
+            order.addProperty("userId", call.session().userId);
+            order.addProperty("amount", State.text(row, State.text(row, "payAmount").isEmpty() ? "orderAmount" : "payAmount"));
+            order.addProperty("businessType", State.text(row, "businessType"));
+            order.addProperty("payStatus", "0");
+            call.state.table("cashierOrders").add(order);
         }
         if (no.isEmpty() || order == null || !State.text(order, "userId").equals(State.text(call.user(), "userId"))) {
             throw ApiError.refuse("订单不存在");
@@ -551,15 +548,10 @@ final class TransitPayEndpoints {
         order.addProperty("payTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         OrderEndpoints.spendCoupon(call, order);
         // The wallet's expense record (消费 tab, 消费分析), named as the member's order, "0": no outside channel.
-        String desc = "余额支付";
-        for (JsonObject row : OrderEndpoints.orders(call)) {
-            if (State.text(row, "orderNo").equals(State.text(order, "orderNo"))) {
-                desc = State.text(row, "name");
-            }
-        }
-        MineEndpoints.record(call, MineEndpoints.TRADE_EXPENSE, desc, amount, Integer.parseInt(State.text(order, "businessType")), "0");
-        List<JsonObject> records = call.state.table("walletRecords");
-        records.get(records.size() - 1).addProperty("orderNo", State.text(order, "orderNo"));
+        JsonObject memberOrder = OrderEndpoints.memberOrder(call, State.text(order, "orderNo"));
+        String desc = memberOrder == null ? "余额支付" : State.text(memberOrder, "name");
+        MineEndpoints.record(call, MineEndpoints.TRADE_EXPENSE, desc, amount, Integer.parseInt(State.text(order, "businessType")), "0")
+                .addProperty("orderNo", State.text(order, "orderNo"));
         return null;
     }
 
