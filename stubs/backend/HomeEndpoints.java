@@ -303,14 +303,25 @@ final class HomeEndpoints {
 
     // ---- ads and services
 
-    /** AdserviceBean list: the enabled service ads, newest first. */
+    /** AdserviceBean list: the enabled service ads, newest first, their pictures at the address that serves them. */
     static Object serviceAds(Call call) {
-        return newestFirst(enabledRows(call, "serviceAds"), "createTime");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject ad : newestFirst(enabledRows(call, "serviceAds"), "createTime")) {
+            rows.add(withPicture(call, ad));
+        }
+        return rows;
     }
 
     /** AdserviceDetailBean of id. */
     static Object serviceAdDetail(Call call) {
-        return required(call, "serviceAds", "id", call.param("id"), "服务不存在");
+        return withPicture(call, required(call, "serviceAds", "id", call.param("id"), "服务不存在"));
+    }
+
+    /** A copy of the ad with its imageLink (a file under backend/files/) as the address that serves it. */
+    private static JsonObject withPicture(Call call, JsonObject ad) {
+        JsonObject copy = ad.deepCopy();
+        copy.addProperty("imageLink", MineEndpoints.fileAddress(call, State.text(ad, "imageLink")));
+        return copy;
     }
 
     /** Keeps a visitor's message to a service ad: serviceAdId, name, phone (a mobile number), content. */

@@ -830,8 +830,8 @@ final class MineEndpoints {
         record.addProperty("tradeDesc", desc);
         record.addProperty("tradeAmount", money(amount));
         record.addProperty("tradeNormalAmount", money(amount));
-        record.addProperty("tradeActivityAmount", "0.00");
-        record.addProperty("tradeGivingAmount", "0.00");
+        record.addProperty("tradeActivityAmount", "0");
+        record.addProperty("tradeGivingAmount", "0");
         record.addProperty("tradeTime", now());
         record.addProperty("orderNo", "");
         record.addProperty("tradeChannel", tradeChannel);

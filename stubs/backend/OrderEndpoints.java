@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -316,7 +317,17 @@ final class OrderEndpoints {
         if (own == null) {
             own = call.state.find("entityCardOrders", "orderNo", orderNo);
         }
-        return own == null ? AppUiEndpoints.orderDetail(call) : order(call, orderNo);
+        if (own == null) {
+            return AppUiEndpoints.orderDetail(call);
+        }
+        JsonObject row = order(call, orderNo);
+        if (businessType(row) != BUS && businessType(row) != LIGHT_RAIL) {
+            return row;
+        }
+        // Their detail entities have no commentTag: the rated page shows commentContent as the tags chosen.
+        JsonObject entity = row.deepCopy();
+        entity.addProperty("commentContent", State.text(row, "commentTag"));
+        return entity;
     }
 
     // ---- cancel and delete
@@ -424,9 +435,10 @@ final class OrderEndpoints {
     /**
      * Query orderNo: CouponMoneyBean list, the member's valid coupons ("userCoupons", held as CouponEndpoints keeps
      * them) for the order's business, largest saving first. A coupon's value is its "couponMoney", else its
-     * catalogue item's ("centreCoupons").
+     * catalogue item's ("centreCoupons": "couponMoney" off, or "discount" 折 of the order's amount).
      */
     static Object coupons(Call call) {
+        CouponEndpoints.handOver(call);
         JsonObject order = order(call, call.param("orderNo"));
         BigDecimal amount = MineEndpoints.amount(order, "orderAmount");
         List<JsonObject> beans = new ArrayList<>();
@@ -434,10 +446,10 @@ final class OrderEndpoints {
             if (!usable(coupon, order)) {
                 continue;
             }
-            BigDecimal discount = value(call, coupon).min(amount);
+            BigDecimal discount = value(call, coupon, amount).min(amount);
             JsonObject bean = new JsonObject();
             bean.add("available", coupon);
-            bean.addProperty("couponMoney", MineEndpoints.money(value(call, coupon)));
+            bean.addProperty("couponMoney", MineEndpoints.money(value(call, coupon, amount)));
             bean.addProperty("discountMoney", MineEndpoints.money(discount));
             beans.add(bean);
         }
@@ -450,9 +462,14 @@ final class OrderEndpoints {
                 && String.valueOf(businessType(order)).equals(State.text(coupon, "businessType"));
     }
 
-    private static BigDecimal value(Call call, JsonObject coupon) {
+    private static BigDecimal value(Call call, JsonObject coupon, BigDecimal amount) {
         if (State.text(coupon, "couponMoney").isEmpty()) {
             JsonObject item = call.state.find("centreCoupons", "id", State.text(coupon, "objectId"));
+            if (item != null && !State.text(item, "discount").isEmpty()) {
+                // 8折 takes 20% off, to the cent: 5.87 off 29.36.
+                BigDecimal off = BigDecimal.TEN.subtract(MineEndpoints.amount(item, "discount")).movePointLeft(1);
+                return amount.multiply(off).setScale(2, RoundingMode.HALF_UP);
+            }
             return item == null ? BigDecimal.ZERO : MineEndpoints.amount(item, "couponMoney");
         }
         return MineEndpoints.amount(coupon, "couponMoney");
@@ -475,7 +492,7 @@ final class OrderEndpoints {
             if (coupon == null) {
                 throw ApiError.refuse("优惠券不可用");
             }
-            discount = value(call, coupon).min(amount);
+            discount = value(call, coupon, amount).min(amount);
         }
         order.addProperty("assetsId", assetsId);
         order.addProperty("payAmount", MineEndpoints.money(amount.subtract(discount)));

@@ -3,6 +3,7 @@ package com.dalretia.maas.testing
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
@@ -190,6 +191,10 @@ object AppHarness {
         val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visibleTexts(group.getChildAt(it)) } }
         return listOfNotNull(own) + children.orEmpty()
     }
+
+    /** How [view] is drawn as it stands: its text colour and its background's colour. */
+    fun drawnColours(view: View): List<Int?> =
+        listOf((view as? TextView)?.currentTextColor, (view.background?.current as? GradientDrawable)?.color?.defaultColor)
 
     /** The first shown view under [view] whose text is [text]. */
     fun viewWithText(view: View, text: String): View? {

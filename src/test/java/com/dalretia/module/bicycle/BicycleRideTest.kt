@@ -183,6 +183,20 @@ class BicycleRideTest {
         assertEquals(3, backend.state().find("bicycleOrders", "orderNo", orderNo)!!.get("orderStatus").asInt)
     }
 
+    /** A returned ride lists in 我的订单 with the minutes its bill counts: 32分1秒 reads 骑行33分钟. */
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun aReturnedRideListsItsMinutesInTheOrders() {
+        val child = childViewModel()
+        child.scanCodeLock(userLat, userLng, "100001", "12", "市政府", "1", "")
+        val orderNo = awaitValue(child.bicycleLockBean).orderNo
+        backend.state().find("bicycleOrders", "orderNo", orderNo)!!.addProperty("startedAt", System.currentTimeMillis() - 1_921_000)
+        val main = mainViewModel()
+        main.returnBicycle("100001", stopLat, stopLng, orderNo, "市政府停车点", "0", "0")
+        assertTrue(awaitValue(main.returnBicycleBean))
+        AppUiScreens.waitForText(AppUiScreens.open("/mine/OrderListFragment"), "骑行33分钟")
+    }
+
     /**
      * From the app's start: the home tab's 骑行 opens the bicycle screen, the bike is unlocked by the number typed on
      * the scan page and returned with 还车 where it stands, outside the stops: the member agrees to the dispatch fee

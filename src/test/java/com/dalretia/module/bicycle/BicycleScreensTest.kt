@@ -15,6 +15,7 @@ import com.dalretia.module.bicycle.fragment.helpsetting.BicycleHelpSettingFragme
 import com.dalretia.module.bicycle.fragment.helpsetting.BicycleViolationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,6 +76,17 @@ class BicycleScreensTest {
         repair.listPhoto = mutableListOf(photo())
         submit(view, "报修成功")
         assertEquals("100001", backend.state().table("bicycleFaults").single().get("carId").asString)
+    }
+
+    @Test
+    fun aFaultTagReadsChosenAfterATapAndPlainAfterASecond() {
+        val activity = AppHarness.openRoute("/bicycle/BicycleRepairFragment")
+        val tag = activity.findViewById<View>(R.id.tvDD5)
+        val plain = AppHarness.drawnColours(tag)
+        tag.performClick()
+        assertNotEquals(plain, AppHarness.drawnColours(tag))
+        tag.performClick()
+        assertEquals(plain, AppHarness.drawnColours(tag))
     }
 
     /** A photo as the album (a device) hands it back. */

@@ -15,6 +15,7 @@ import com.dalretia.module.home.net.HomepageApiService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +82,18 @@ class NetCarScreensTest {
         view.findViewById<android.view.View>(R.id.tvEnsure).performClick()
         AppHarness.idle()
         assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun passengerOrCallerReadsWhichIsChosen() {
+        val activity = AppHarness.openRoute("/netCar/PassengerInfoFragment")
+        val passenger = activity.findViewById<android.view.View>(R.id.tvPassenger)
+        val caller = activity.findViewById<android.view.View>(R.id.tvCaller)
+        val chosen = AppHarness.drawnColours(passenger)
+        val plain = AppHarness.drawnColours(caller)
+        assertNotEquals(plain, chosen)
+        caller.performClick()
+        assertEquals(listOf(plain, chosen), listOf(passenger, caller).map(AppHarness::drawnColours))
     }
 
     @Test

@@ -76,6 +76,8 @@ class OrderDetailScreenTest {
         AppUiScreens.tap(activity, "费用异议")
         AppUiScreens.waitForText(activity, "已还车仍计费")
         AppUiScreens.tap(activity, "已还车仍计费")
+        assertEquals("请填写问题标题", activity.findViewById<EditText>(R.id.ret_title).hint?.toString())
+        assertEquals("请填写问题描述", activity.findViewById<EditText>(R.id.ret_des).hint?.toString())
         activity.findViewById<EditText>(R.id.ret_title).setText("多扣了钱")
         activity.findViewById<EditText>(R.id.ret_des).setText("还车后仍在计费")
         val photo = File(activity.cacheDir, "bill.jpg")
@@ -147,8 +149,35 @@ class OrderDetailScreenTest {
         // The user rates it 超级赞 and submits; the page then shows the rating.
         unrated.requireView().findViewById<View>(R.id.llEvaluationGood).performClick()
         AppHarness.idle()
+        AppUiScreens.waitForText(unrated.requireActivity(), "准时接驾")
+        AppUiScreens.tap(unrated.requireActivity(), "准时接驾")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.mine_popup_evaluation_submit).performClick()
         AppHarness.waitUntil { "本次评价“超级赞”" in AppHarness.visibleTexts(unrated.requireView()) }
+        assertTrue("准时接驾" in AppHarness.visibleTexts(unrated.requireView()))
         assertEquals(9, backend.state().find("orders", "orderNo", "NCR2").get("orderStatus").asInt)
+    }
+
+    @Test
+    fun aBusTripIsRatedWithATag() = ratedWithATag("/mine/OrderDetailBusFragment", "BUS2026121000001", "准点到站")
+
+    @Test
+    fun aLightRailTripIsRatedWithATag() = ratedWithATag("/mine/OrderDetailLightRailFragment", "RAIL2026121000001", "乘坐舒适")
+
+    @Test
+    fun aRideHailingTripIsRatedWithATag() = ratedWithATag("/mine/OrderDetailNetCarFragment", "NC2026120700001", "司机热情")
+
+    @Test
+    fun aBicycleRideIsRatedWithATag() = ratedWithATag("/mine/OrderDetailBicycleFragment", "BK2026120600001", "还车方便")
+
+    /** On the paid trip's page the user taps 超级赞, picks the tag the popup offers and submits: the rated page shows it. */
+    private fun ratedWithATag(route: String, orderNo: String, tag: String) {
+        val activity = open(route, Bundle().apply { putString("orderNo", orderNo) })
+        AppUiScreens.waitUntil("the rating choices") { activity.findViewById<View>(R.id.llEvaluationGood)?.isShown == true }
+        AppUiScreens.tap(activity, R.id.llEvaluationGood)
+        AppUiScreens.waitForText(activity, tag)
+        AppUiScreens.tap(activity, tag)
+        AppUiScreens.tap(activity, R.id.mine_popup_evaluation_submit)
+        AppUiScreens.waitForText(activity, "本次评价“超级赞”")
+        assertTrue(tag in AppUiScreens.texts(activity))
     }
 }

@@ -54,7 +54,8 @@ class OrderDetailTest {
         // The page reloads the order, which now opens the "has comment" page; a second comment is refused.
         viewModel.mBusOrder.value = null
         viewModel.getBusOrderDetail(order.orderNo)
-        assertEquals("很准时", viewModel.mBusOrder.awaitValue().commentContent)
+        // The bus detail's commentContent carries the tags chosen: its rated page shows them as tags.
+        assertEquals("司机热情,车内整洁", viewModel.mBusOrder.awaitValue().commentContent)
         viewModel.busComments(order.orderNo, 0, "", "再评一次")
         awaitToast("订单已评价")
         assertEquals("很准时", t.order(order.orderNo).get("commentContent").asString)
@@ -118,6 +119,29 @@ class OrderDetailTest {
         viewModel.bindCouponToOrder("BUS2026121100004", coupon.available.id)
         assertEquals("0.50", viewModel.mPayMoney.awaitValue().payMoney)
         assertEquals("0.50", t.order("BUS2026121100004").get("payAmount").asString)
+    }
+
+    @Test
+    fun aCatalogueCouponIsWorthWhatItsContentStates() {
+        // Coupons held from 卡券中心 carry no amount of their own: 8折 takes 20% of the order, 立减1元 takes 1.00.
+        t.backend.state().table("orders").add(t.order("NC2026120700001")!!.deepCopy().apply {
+            addProperty("orderNo", "NCP1"); addProperty("orderStatus", 2); addProperty("orderAmount", "29.36")
+        })
+        for (id in listOf("C1", "C2")) {
+            t.backend.state().table("userCoupons").add(JsonObject().apply {
+                addProperty("id", id); addProperty("objectId", id); addProperty("userId", "10001")
+                addProperty("businessType", if (id == "C1") "1" else "4")
+            })
+        }
+        val viewModel = t.detailViewModel()
+        viewModel.queryBusinessCardCoupon("NCP1")
+        val coupon = viewModel.mCouponList.awaitValue().single()
+        assertEquals("5.87", coupon.discountMoney)
+        viewModel.bindCouponToOrder("NCP1", coupon.available.id)
+        assertEquals("23.49", viewModel.mPayMoney.awaitValue().payMoney)
+
+        viewModel.queryBusinessCardCoupon("BUS2026121100004")
+        assertEquals("1.00", viewModel.mCouponList.awaitChange(viewModel.mCouponList.value).single().discountMoney)
     }
 
     @Test

@@ -521,6 +521,7 @@ class SchemaSmartFragment : Hilt_SchemaSmartFragment<HomeSchemaSmartFragmentBind
             if (prefIds == null) return@observe
             // 将字符串ID转换为整数ID列表
             val intList = prefIds.map { it?.toInt() }
+            selectedLabels.clear()
             // 根据不同的偏好ID添加对应的标签描述
             for (value in intList) {
                 when (value) {
@@ -530,7 +531,7 @@ class SchemaSmartFragment : Hilt_SchemaSmartFragment<HomeSchemaSmartFragmentBind
                     3 -> selectedLabels.add("单车")
                     4 -> selectedLabels.add("电单车")
                     5 -> selectedLabels.add("网约车")
-                    5 -> selectedLabels.add("步行")
+                    6 -> selectedLabels.add("步行")
                     else -> selectedLabels.add("全部")
                 }
             }

@@ -1,8 +1,12 @@
 package com.dalretia.module.home.fragment.advertise
 
 import android.app.Application
+import android.widget.ImageView
+import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.testing.AppHarness
+import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.home.HomeTesting
+import com.dalretia.module.home.R
 import com.dalretia.module.home.awaitValue
 import com.dalretia.module.home.bean.AdvertiseDetailsPostBean
 import org.junit.After
@@ -14,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** Ads and services: the list (AdvertiseFragment), the details and the enquiry form (AdvertiseDetailsPopup). */
@@ -44,6 +49,20 @@ class AdvertiseTest {
         val message = home.backend.state().table("serviceAdMessages").single()
         assertEquals(ad.id, message.get("serviceAdId").asString)
         assertEquals("李四", message.get("name").asString)
+    }
+
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachAdvertsPageShowsItsPicture() {
+        for (name in listOf("车身广告", "站台广告")) {
+            val list = AppUiScreens.open("/home/AdvertiseFragment")
+            AppUiScreens.waitForText(list, name)
+            AppUiScreens.tap(list, name)
+            AppUiScreens.waitUntil("$name's picture") {
+                (AppUiScreens.top(list) as? AdvertiseDetailsFragment)?.view?.findViewById<ImageView>(R.id.ivPhoto)?.drawable != null
+            }
+        }
     }
 
     @Test

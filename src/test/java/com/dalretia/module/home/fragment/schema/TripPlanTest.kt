@@ -16,6 +16,7 @@ import com.dalretia.module.home.awaitValue
 import com.dalretia.module.home.fragment.schemaSmart.SchemaSmartViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -130,6 +131,54 @@ class TripPlanTest {
         viewModel.initPlan(Schema.Plan(cityHall, square))
         viewModel.smartRoutePlan()
         assertEquals(setOf(1, 2), viewModel.massTransitRoute.awaitValue().map { it.transportMode }.toSet())
+    }
+
+    /** 智行's 偏好 button names the modes kept: on opening, after the other tabs, and after 偏好设置 saves 步行 alone. */
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun thePreferenceButtonNamesTheModesKept() {
+        home.signIn()
+        ShadowChoreographer.setPaused(true)
+        val screen = AppUiScreens.openController("/home/SchemaFragment", Bundle().apply {
+            putParcelable("schema_address_start", cityHall)
+            putParcelable("schema_address_end", square)
+            putInt("schema_type", HomeType.SMART.type)
+        })
+        val planner = screen.get()
+        fun button() = AppUiScreens.text(planner, R.id.btn_custom_setting)
+        // Back on 智行 after the other tabs, its page is made again and asks for the preference again.
+        fun otherTabsAndBack() = listOf("公交", "轻轨", "骑行", "网约车", "智行").forEach { AppUiScreens.tap(planner, it) }
+        AppUiScreens.waitUntil("全部 on 偏好") { button() == "全部" }
+        otherTabsAndBack()
+        AppHarness.idleFor(1000)
+        assertEquals("全部", button())
+
+        AppUiScreens.tap(planner, R.id.btn_custom_setting)
+        AppUiScreens.tap(planner, R.id.rtv_walk)
+        AppUiScreens.tap(planner, R.id.btn_confirm)
+        AppUiScreens.waitUntil("步行 on 偏好") { button() == "步行" }
+        otherTabsAndBack()
+        AppUiScreens.waitUntil("步行 on 偏好 after the tabs; it reads ${button()}") { button() == "步行" }
+        screen.pause().stop().destroy()
+        ShadowChoreographer.setPaused(false)
+    }
+
+    /** 偏好设置: a mode reads chosen after a tap (and 全部, chosen as saved, plain) and plain after a second. */
+    @Test
+    @Config(application = AppApplication::class)
+    fun smartSettingChoicesReadWhetherTheyAreChosen() {
+        home.signIn()
+        val page = AppHarness.openRoute("/home/SchemaSmartSettingFragment")
+        val all = page.findViewById<View>(R.id.rtv_all)
+        val bus = page.findViewById<View>(R.id.rtv_bus)
+        AppHarness.waitUntil { all.isSelected }
+        val chosen = AppHarness.drawnColours(all)
+        val plain = AppHarness.drawnColours(bus)
+        assertNotEquals(plain, chosen)
+        bus.performClick()
+        assertEquals(listOf(plain, chosen), listOf(all, bus).map(AppHarness::drawnColours))
+        bus.performClick()
+        assertEquals(plain, AppHarness.drawnColours(bus))
     }
 
     /** The planner opened on its 轻轨 tab: the map fills the page and the route lies between the tabs and the plan's card. */

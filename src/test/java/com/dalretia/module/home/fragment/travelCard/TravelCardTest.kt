@@ -1,11 +1,15 @@
 package com.dalretia.module.home.fragment.travelCard
 
 import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.CardInformation
 import com.dalretia.maas.common.entity.ShippingAddressEntity
 import com.dalretia.maas.testing.AppHarness
 import com.dalretia.module.home.HomeTesting
+import com.dalretia.module.home.R
 import com.dalretia.module.home.awaitValue
 import com.dalretia.module.home.fragment.travelCard.entityCard.EntityCardRepository
 import com.dalretia.module.home.fragment.travelCard.entityCard.EntityCardViewModel
@@ -13,6 +17,7 @@ import com.dalretia.module.home.fragment.travelCard.freeCard.FreeCardRepository
 import com.dalretia.module.home.fragment.travelCard.freeCard.FreeCardViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +60,30 @@ class TravelCardTest {
         assertEquals("80.00", order.amount)
         val kept = home.backend.state().find("entityCardOrders", "orderNo", order.orderNo)
         assertEquals("张三", kept.getAsJsonObject("receiptInfoDto").get("consigneeName").asString)
+    }
+
+    /** 办卡: the choice tapped and the amount row tapped read chosen, the other of each pair plain. */
+    @Test
+    @Config(application = AppApplication::class)
+    fun theCardsChoicesReadWhichIsChosen() {
+        val page = AppHarness.openRoute("/home/EntityCardFragment")
+        val rows = page.findViewById<RecyclerView>(R.id.rcvRecharge)
+        AppHarness.waitUntil { rows.childCount == 2 }
+        fun drawn(id: Int) = AppHarness.drawnColours(page.findViewById(id))
+        val chosen = drawn(R.id.tvPreloadedRecharge)
+        val plain = drawn(R.id.tvNotRecharge)
+        assertNotEquals(plain, chosen)
+        page.findViewById<View>(R.id.tvNotRecharge).performClick()
+        page.findViewById<View>(R.id.tvInvite).performClick()
+        assertEquals(listOf(plain, chosen, plain, chosen),
+            listOf(R.id.tvPreloadedRecharge, R.id.tvNotRecharge, R.id.tvMailPay, R.id.tvInvite).map(::drawn))
+
+        page.findViewById<View>(R.id.tvPreloadedRecharge).performClick()
+        rows.getChildAt(1).performClick()
+        AppHarness.idleFor(1000)
+        // Each row: its amount's colour and its own background.
+        val rowsDrawn = (0..1).map { i -> rows.getChildAt(i).let { listOf(AppHarness.drawnColours(it.findViewById(R.id.tvMoney))[0], AppHarness.drawnColours(it)[1]) } }
+        assertEquals(listOf(plain, chosen), rowsDrawn)
     }
 
     @Test
