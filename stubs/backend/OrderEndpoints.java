@@ -446,11 +446,11 @@ final class OrderEndpoints {
             if (!usable(coupon, order)) {
                 continue;
             }
-            BigDecimal discount = value(call, coupon, amount).min(amount);
+            BigDecimal worth = value(call, coupon, amount);
             JsonObject bean = new JsonObject();
             bean.add("available", coupon);
-            bean.addProperty("couponMoney", MineEndpoints.money(value(call, coupon, amount)));
-            bean.addProperty("discountMoney", MineEndpoints.money(discount));
+            bean.addProperty("couponMoney", MineEndpoints.money(worth));
+            bean.addProperty("discountMoney", MineEndpoints.money(worth.min(amount)));
             beans.add(bean);
         }
         beans.sort(Comparator.comparing((JsonObject b) -> new BigDecimal(State.text(b, "discountMoney"))).reversed());
