@@ -259,6 +259,12 @@ final class CouponEndpoints {
             JsonObject item = call.state.find(catalogue, "id", State.text(order, "cardCouponId"));
             if (item != null) {
                 grant(call, userId, item, table);
+                // A package's coupons go to the member's coupons, each named by its content and worth its couponMoney.
+                for (JsonElement each : item.has("itemList") ? item.getAsJsonArray("itemList") : new JsonArray()) {
+                    JsonObject coupon = grant(call, userId, each.getAsJsonObject(), "userCoupons");
+                    coupon.addProperty("name", State.text(coupon, "content"));
+                    coupon.addProperty("couponMoney", State.text(each.getAsJsonObject(), "couponMoney"));
+                }
             }
             order.addProperty("handedOver", true);
         }

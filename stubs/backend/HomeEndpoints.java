@@ -407,7 +407,9 @@ final class HomeEndpoints {
         order.addProperty("cardCount", count);
         order.addProperty("rechargeAmount", String.format("%.2f", recharge));
         order.addProperty("rechargeType", call.param("rechargeType"));
-        order.addProperty("receivingMethod", call.param("receivingMethod"));
+        // The app sends the choice's code (EntityCardTakeType: 1 邮寄, 2 预约自取); the order keeps its word.
+        int way = call.intParam("receivingMethod", 0);
+        order.addProperty("receivingMethod", way == 1 ? "邮寄" : way == 2 ? "预约自取" : "");
         order.add("receiptInfoDto", receipt);
         order.addProperty("amount", String.format("%.2f", amount));
         order.addProperty("payStatus", 0);

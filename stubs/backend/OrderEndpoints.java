@@ -447,8 +447,16 @@ final class OrderEndpoints {
                 continue;
             }
             BigDecimal worth = value(call, coupon, amount);
+            // The app's Available reads the held coupon's name as title and its use note as introduction.
+            JsonObject available = coupon.deepCopy();
+            if (coupon.has("name")) {
+                available.addProperty("title", State.text(coupon, "name"));
+            }
+            if (coupon.has("useIllustrate")) {
+                available.addProperty("introduction", State.text(coupon, "useIllustrate"));
+            }
             JsonObject bean = new JsonObject();
-            bean.add("available", coupon);
+            bean.add("available", available);
             bean.addProperty("couponMoney", MineEndpoints.money(worth));
             bean.addProperty("discountMoney", MineEndpoints.money(worth.min(amount)));
             beans.add(bean);

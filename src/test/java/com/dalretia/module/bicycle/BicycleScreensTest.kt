@@ -1,6 +1,7 @@
 package com.dalretia.module.bicycle
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,9 +22,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import com.ypx.imagepicker.bean.ImageItem
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import kotlin.math.abs
 
 /** The bicycle help menu, the fault and violation reports and the return stop application, opened by their routes as BicycleFragment opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +90,29 @@ class BicycleScreensTest {
         assertNotEquals(plain, AppHarness.drawnColours(tag))
         tag.performClick()
         assertEquals(plain, AppHarness.drawnColours(tag))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTappedGridFaultDrawsPlainlyUnlikeTheOthers() {
+        val activity = AppHarness.openRoute("/bicycle/BicycleHelpSettingFragment")
+        AppHarness.topFragment(activity)!!.requireView().findViewById<View>(R.id.rrCarRepair).performClick()
+        AppHarness.waitUntil { AppHarness.topFragment(activity) is BicycleRepairFragment }
+        val view = AppHarness.topFragment(activity)!!.requireView()
+        view.findViewById<EditText>(R.id.edit_input).setText("100001")
+        AppHarness.idle()
+        val grid = view.findViewById<RecyclerView>(R.id.rlDCList)
+        fun box(name: String) = (AppHarness.viewWithText(grid, name)!!.parent as View).findViewById<View>(R.id.photo)
+        (box("链条").parent as View).performClick()
+        AppHarness.idle()
+
+        fun drawn(box: View) = Bitmap.createBitmap(box.width, box.height, Bitmap.Config.ARGB_8888)
+            .also { box.draw(Canvas(it)) }.let { it.getPixel(it.width / 2, it.height / 2) }
+        val chosen = drawn(box("链条"))
+        val plain = drawn(box("踏板"))
+        // Far apart on the screen, not two shades of one colour.
+        val apart = listOf(16, 8, 0).sumOf { abs((chosen shr it and 0xFF) - (plain shr it and 0xFF)) }
+        assertTrue("chosen ${Integer.toHexString(chosen)}, plain ${Integer.toHexString(plain)}", apart > 150)
     }
 
     /** A photo as the album (a device) hands it back. */

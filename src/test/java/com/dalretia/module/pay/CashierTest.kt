@@ -14,17 +14,21 @@ import com.dalretia.maas.ui.AppUiScreens.open
 import com.dalretia.maas.ui.AppUiScreens.row
 import com.dalretia.maas.ui.AppUiScreens.top
 import com.dalretia.maas.ui.AppUiScreens.tap
+import com.dalretia.maas.ui.AppUiScreens.text
 import com.dalretia.maas.ui.AppUiScreens.waitForText
 import com.dalretia.maas.ui.AppUiScreens.waitUntil
 import com.dalretia.module.pay.fragment.PayFailureFragment
 import com.dalretia.module.pay.fragment.PaySuccessFragment
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
@@ -35,6 +39,7 @@ import java.util.Date
 @Config(qualifiers = "w411dp-h891dp")
 class CashierTest {
     private val orderNo = "PK2024010100001"
+    private var ride: ActivityController<*>? = null
 
     @Before
     fun setUp() {
@@ -45,7 +50,12 @@ class CashierTest {
     }
 
     @After
-    fun tearDown() = AppUiScreens.stop()
+    fun tearDown() {
+        // The ride's page is closed while its frames are held, so its banner runs on into no other test.
+        ride?.run { pause().stop().destroy() }
+        ShadowChoreographer.setPaused(false)
+        AppUiScreens.stop()
+    }
 
     private fun openCashier() = open("/pay/PayFragment", Bundle().apply {
         putParcelable("Pay_data", PayFromBean(orderNo, "12.00", TypeConstants.BusinessType.BUS.type!!))
@@ -79,6 +89,119 @@ class CashierTest {
         assertEquals("48.00", State.text(row("users", "userId", USER_ID), "walletAmount"))
         waitUntil("the success page") { top(screen) is PaySuccessFragment }
         waitForText(screen, busOrder)
+    }
+
+    /** Pays what the shown cashier asks from the balance. */
+    private fun payWithBalance(screen: android.app.Activity) {
+        waitForText(screen, "余额支付")
+        tap(screen, com.dalretia.module.pay.R.id.btn_payment)
+        waitUntil("the password popup") { passwordField() != null }
+        typePassword("123456")
+    }
+
+    @Test
+    fun aRideHailingCouponFromTheCentreTakesAFifthOffARide() {
+        // 卡券中心 → 网约车8折券 → 立即领取 places its 1.00 order, paid from its order page.
+        val centre = open("/mine/CardCenterFragment")
+        waitForText(centre, "网约车8折券")
+        tap(centre, "网约车8折券")
+        tap(centre, "立即领取")
+        waitUntil("the coupon order") { row("orders", "cardCouponId", "C2") != null }
+        val couponOrder = open("/mine/OrderDetailCouponFragment", Bundle().apply {
+            putString("orderNo", State.text(row("orders", "cardCouponId", "C2"), "orderNo"))
+        })
+        waitUntil("the order's pay button") { text(couponOrder, com.dalretia.module.mine.R.id.tvPay).isNotEmpty() }
+        tap(couponOrder, com.dalretia.module.mine.R.id.tvPay)
+        payWithBalance(couponOrder)
+        waitUntil("the coupon order to be paid") { top(couponOrder) is PaySuccessFragment }
+
+        // A 29.36 ride left to pay: the coupon takes 5.87 off.
+        val page = unpaidRideHailing()
+        waitForText(page, "-5.87元")
+        tap(page, "支付") // binds the coupon
+        tap(page, "支付")
+        waitForText(page, "余额支付¥23.49")
+        payWithBalance(page)
+        waitUntil("the ride to be paid") { State.text(row("cashierOrders", "orderNo", "NCP1"), "payStatus") == "1" }
+        assertEquals("25.51", State.text(row("users", "userId", USER_ID), "walletAmount"))
+    }
+
+    @Test
+    fun theRidesCouponPopupNamesTheHeldCouponAndItsUseNote() {
+        // The member holds 网约车8折券 as 卡券中心 hands it over; a 29.36 ride is left to pay.
+        AppUiScreens.backend.state().table("userCoupons").add(JsonObject().apply {
+            addProperty("id", "C2"); addProperty("objectId", "C2"); addProperty("userId", USER_ID); addProperty("businessType", "4")
+            addProperty("name", "网约车8折券"); addProperty("useIllustrate", "下单时选择使用"); addProperty("isUse", "0")
+            addProperty("expireTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + 7 * 86_400_000L)))
+        })
+        val page = unpaidRideHailing()
+        waitForText(page, "-5.87元")
+        tap(page, "-5.87元")
+        waitForText(page, "网约车8折券")
+        waitForText(page, "使用规则：下单时选择使用")
+    }
+
+    /** A 29.36 ride-hailing ride left to pay (a copy of the seeded one), opened on its order page. */
+    private fun unpaidRideHailing(): android.app.Activity {
+        AppUiScreens.backend.state().table("orders").add(row("orders", "orderNo", "NC2026120700001").deepCopy().apply {
+            addProperty("orderNo", "NCP1"); addProperty("orderStatus", 2); addProperty("orderAmount", "29.36"); addProperty("orderTotalCost", "29.36"); remove("payTime")
+        })
+        ShadowChoreographer.setPaused(true) // the page's carbon banner animates for ever
+        return AppUiScreens.openController("/mine/OrderDetailNetCarFragment", Bundle().apply { putString("orderNo", "NCP1") })
+            .also { ride = it }.get()
+    }
+
+    /** A 2.80 lite-bike ride left to pay (a copy of the seeded one), opened on its order page. */
+    private fun unpaidBikeRide(): android.app.Activity {
+        AppUiScreens.backend.state().table("orders").add(row("orders", "orderNo", "BK2026120600001").deepCopy().apply {
+            addProperty("orderNo", "BKP1"); addProperty("orderStatus", 2); addProperty("orderAmount", "2.80"); addProperty("payAmount", "2.80"); remove("payTime")
+        })
+        ShadowChoreographer.setPaused(true)
+        return AppUiScreens.openController("/mine/OrderDetailBicycleFragment", Bundle().apply { putString("orderNo", "BKP1") })
+            .also { ride = it }.get()
+    }
+
+    @Test
+    fun aBikeCouponClaimedInTheCentreTakesOneYuanOffARide() {
+        // 卡券中心 → 单车骑行券 → 立即领取: free, held at once.
+        val centre = open("/mine/CardCenterFragment")
+        waitForText(centre, "单车骑行券")
+        tap(centre, "单车骑行券")
+        tap(centre, "立即领取")
+        waitUntil("the coupon") { row("userCoupons", "objectId", "C3") != null }
+
+        val page = unpaidBikeRide()
+        waitForText(page, "-1.00元")
+        tap(page, "支付") // binds the coupon
+        tap(page, "支付")
+        waitForText(page, "余额支付¥1.80")
+        assertEquals("1.80", State.text(row("orders", "orderNo", "BKP1"), "payAmount"))
+    }
+
+    @Test
+    fun aPaidTravelPackagePutsItsCouponsInMyCouponsAndItsBikeCouponIsSpentOnARide() {
+        // 卡券中心 → 卡券包 → 出行卡券包 → 立即购买 opens the cashier for its 6.00.
+        val centre = open("/mine/CardCenterFragment")
+        tap(centre, "卡券包")
+        waitForText(centre, "出行卡券包")
+        tap(centre, "出行卡券包")
+        tap(centre, "立即购买")
+        payWithBalance(centre)
+        waitUntil("the package to be paid") { top(centre) is PaySuccessFragment }
+
+        val mine = open("/mine/CouponFragment")
+        waitForText(mine, "公交立减1元")
+        waitForText(mine, "单车立减1元")
+
+        val page = unpaidBikeRide()
+        waitForText(page, "-1.00元")
+        tap(page, "支付") // binds the coupon
+        tap(page, "支付")
+        waitForText(page, "余额支付¥1.80")
+        payWithBalance(page)
+        waitUntil("the ride to be paid") { State.text(row("cashierOrders", "orderNo", "BKP1"), "payStatus") == "1" }
+        assertEquals("42.20", State.text(row("users", "userId", USER_ID), "walletAmount"))
+        assertEquals("1", State.text(row("userCoupons", "objectId", "P1-2"), "isUse"))
     }
 
     @Test

@@ -38,7 +38,7 @@ class MyCouponsTest {
         mine.getAllInfoList()
         val all = mine.mMineCouponInfoList.awaitValue()
         assertEquals(listOf("出行卡券包"), all.packageList!!.map { it.name })
-        assertEquals(0, all.couponList!!.size)
+        assertEquals(listOf("公交立减1元", "单车立减1元"), all.couponList!!.map { it.name })
 
         centre.queryCardCouponDetail(all.packageList!![0].assetsId, "1")
         val detail = centre.mUseCouponDetailBean.awaitValue()

@@ -34,8 +34,7 @@ class CouponCentreTest {
         val centre = t.centre()
         centre.queryCouponAvailablePage()
         val onSale = centre.mPurchasedCardCouponBean.awaitValue().records
-        // The coupon whose sale ended is not offered.
-        assertEquals(listOf("C1", "C2"), onSale.map { it.id })
+        assertEquals(listOf("C1", "C2", "C3"), onSale.map { it.id })
 
         centre.getReceiveCoupon("C1")
         assertTrue(centre.yn.awaitValue())

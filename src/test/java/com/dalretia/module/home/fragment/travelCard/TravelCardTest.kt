@@ -1,13 +1,17 @@
 package com.dalretia.module.home.fragment.travelCard
 
 import android.app.Application
+import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.CardInformation
 import com.dalretia.maas.common.entity.ShippingAddressEntity
+import com.dalretia.maas.common.utils.AppViewModel
 import com.dalretia.maas.testing.AppHarness
+import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.home.HomeTesting
 import com.dalretia.module.home.R
 import com.dalretia.module.home.awaitValue
@@ -15,6 +19,7 @@ import com.dalretia.module.home.fragment.travelCard.entityCard.EntityCardReposit
 import com.dalretia.module.home.fragment.travelCard.entityCard.EntityCardViewModel
 import com.dalretia.module.home.fragment.travelCard.freeCard.FreeCardRepository
 import com.dalretia.module.home.fragment.travelCard.freeCard.FreeCardViewModel
+import com.dalretia.module.mine.R as MineR
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -84,6 +89,27 @@ class TravelCardTest {
         // Each row: its amount's colour and its own background.
         val rowsDrawn = (0..1).map { i -> rows.getChildAt(i).let { listOf(AppHarness.drawnColours(it.findViewById(R.id.tvMoney))[0], AppHarness.drawnColours(it)[1]) } }
         assertEquals(listOf(plain, chosen), rowsDrawn)
+    }
+
+    /** 实体卡 collected in person: 确认支付, and the detail once paid, read 预约自取 as the choice page words it. */
+    @Test
+    @Config(application = AppApplication::class)
+    fun aCardCollectedInPersonReadsSoOnItsOrder() {
+        home.backend.state().find("users", "userId", "10001").apply { addProperty("realName", "张三"); addProperty("realNameVerifyFlag", 1) }
+        // A fresh start: the page fetches the member (certified) itself.
+        AppViewModel.memberInfo.value = null
+        val page = AppHarness.openRoute("/home/TravelCardFragment")
+        AppHarness.waitUntil { page.findViewById<View>(R.id.tvInvite)?.isShown == true }
+        AppUiScreens.tap(page, R.id.tvNotRecharge)
+        AppUiScreens.tap(page, R.id.tvInvite)
+        page.findViewById<EditText>(R.id.etCardNumber).setText("1")
+        AppUiScreens.tap(page, R.id.tvSubmit)
+        AppUiScreens.waitForText(page, "确认支付")
+        assertEquals("预约自取", AppUiScreens.text(page, MineR.id.tv_receivingMethod))
+
+        val order = home.backend.state().table("entityCardOrders").single().apply { addProperty("payStatus", 1) }
+        val detail = AppHarness.openRoute("/mine/OrderDetailEntityCardFragment", Bundle().apply { putString("orderNo", order.get("orderNo").asString) })
+        AppUiScreens.waitUntil("the detail reads 预约自取") { AppUiScreens.text(detail, MineR.id.tv_receivingMethod) == "预约自取" }
     }
 
     @Test
