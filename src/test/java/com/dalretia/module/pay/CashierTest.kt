@@ -99,6 +99,16 @@ class CashierTest {
         typePassword("123456")
     }
 
+    /** Takes the coupon the ride's page offers ([off]) and pays the [bill] left from the balance. */
+    private fun payWithItsCoupon(page: android.app.Activity, orderNo: String, off: String, bill: String) {
+        waitForText(page, off)
+        tap(page, "支付") // binds the coupon
+        tap(page, "支付")
+        waitForText(page, "余额支付¥$bill")
+        payWithBalance(page)
+        waitUntil("the ride to be paid") { State.text(row("cashierOrders", "orderNo", orderNo), "payStatus") == "1" }
+    }
+
     @Test
     fun aRideHailingCouponFromTheCentreTakesAFifthOffARide() {
         // 卡券中心 → 网约车8折券 → 立即领取 places its 1.00 order, paid from its order page.
@@ -116,13 +126,7 @@ class CashierTest {
         waitUntil("the coupon order to be paid") { top(couponOrder) is PaySuccessFragment }
 
         // A 29.36 ride left to pay: the coupon takes 5.87 off.
-        val page = unpaidRideHailing()
-        waitForText(page, "-5.87元")
-        tap(page, "支付") // binds the coupon
-        tap(page, "支付")
-        waitForText(page, "余额支付¥23.49")
-        payWithBalance(page)
-        waitUntil("the ride to be paid") { State.text(row("cashierOrders", "orderNo", "NCP1"), "payStatus") == "1" }
+        payWithItsCoupon(unpaidRideHailing(), "NCP1", "-5.87元", "23.49")
         assertEquals("25.51", State.text(row("users", "userId", USER_ID), "walletAmount"))
     }
 
@@ -193,13 +197,7 @@ class CashierTest {
         waitForText(mine, "公交立减1元")
         waitForText(mine, "单车立减1元")
 
-        val page = unpaidBikeRide()
-        waitForText(page, "-1.00元")
-        tap(page, "支付") // binds the coupon
-        tap(page, "支付")
-        waitForText(page, "余额支付¥1.80")
-        payWithBalance(page)
-        waitUntil("the ride to be paid") { State.text(row("cashierOrders", "orderNo", "BKP1"), "payStatus") == "1" }
+        payWithItsCoupon(unpaidBikeRide(), "BKP1", "-1.00元", "1.80")
         assertEquals("42.20", State.text(row("users", "userId", USER_ID), "walletAmount"))
         assertEquals("1", State.text(row("userCoupons", "objectId", "P1-2"), "isUse"))
     }
