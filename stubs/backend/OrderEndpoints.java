@@ -176,6 +176,8 @@ final class OrderEndpoints {
             card.addProperty("consigneeName", State.text(receipt, "consigneeName"));
             card.addProperty("consigneePhone", State.text(receipt, "consigneePhone"));
             card.addProperty("shippingAddress", State.text(receipt, "shippingAddress"));
+            // Not sent yet: an empty express number reads 暂无 on the detail.
+            fill(card, "expressNumber", "");
         }
         if (status(card) != CANCELED) {
             card.addProperty("orderStatus", "1".equals(State.text(card, "payStatus")) ? HAS_PAY : UN_PAY);
@@ -494,6 +496,7 @@ final class OrderEndpoints {
         }
         BigDecimal amount = MineEndpoints.amount(order, "orderAmount");
         BigDecimal discount = BigDecimal.ZERO;
+        JsonArray used = new JsonArray();
         String assetsId = call.param("assetsId");
         if (!assetsId.isEmpty()) {
             JsonObject coupon = coupon(call, order, assetsId);
@@ -501,9 +504,22 @@ final class OrderEndpoints {
                 throw ApiError.refuse("优惠券不可用");
             }
             discount = value(call, coupon, amount).min(amount);
+            // The coupon's row as a ride's fee note lists it (CouponBean; couponType 1 优惠券).
+            JsonObject row = new JsonObject();
+            row.addProperty("name", State.text(coupon, "name"));
+            row.addProperty("couponAmount", discount.doubleValue());
+            row.addProperty("couponType", "1");
+            used.add(row);
         }
         order.addProperty("assetsId", assetsId);
         order.addProperty("payAmount", MineEndpoints.money(amount.subtract(discount)));
+        // What the coupon took stays on the order (none once it is taken off): the amount paid, the saving (a
+        // ride-hailing order's reduceAmount) and, on a ride, the coupon's row.
+        order.addProperty("actuallyAmount", amount.subtract(discount).setScale(2, RoundingMode.HALF_UP));
+        order.addProperty("reduceAmount", discount.doubleValue());
+        if (businessType(order) == LITE_BIKE || businessType(order) == POWER_BIKE) {
+            order.add("couponDetail", used);
+        }
         // The cashier's bill, where the order has one already, takes the amount to pay too.
         JsonObject bill = call.state.find("cashierOrders", "orderNo", State.text(order, "orderNo"));
         if (bill != null) {

@@ -126,8 +126,18 @@ class CashierTest {
         waitUntil("the coupon order to be paid") { top(couponOrder) is PaySuccessFragment }
 
         // A 29.36 ride left to pay: the coupon takes 5.87 off.
-        payWithItsCoupon(unpaidRideHailing(), "NCP1", "-5.87元", "23.49")
+        val page = unpaidRideHailing()
+        payWithItsCoupon(page, "NCP1", "-5.87元", "23.49")
         assertEquals("25.51", State.text(row("users", "userId", USER_ID), "walletAmount"))
+
+        // 查看订单 → the paid ride reads what was paid; its 费用说明 lists the saving.
+        waitUntil("the success page") { top(page) is PaySuccessFragment }
+        tap(page, "查看订单")
+        waitUntil("the paid ride") { text(page, com.dalretia.module.mine.R.id.tvEndMoney) == "23.49元" }
+        tap(page, "费用说明")
+        waitForText(page, "23.49")
+        waitForText(page, "卡券优惠")
+        waitForText(page, "-5.87元")
     }
 
     @Test
@@ -180,6 +190,17 @@ class CashierTest {
         tap(page, "支付")
         waitForText(page, "余额支付¥1.80")
         assertEquals("1.80", State.text(row("orders", "orderNo", "BKP1"), "payAmount"))
+
+        // Paid: 查看订单 → the ride reads what was paid; its 费用说明 lists the coupon's row.
+        payWithBalance(page)
+        waitUntil("the success page") { top(page) is PaySuccessFragment }
+        tap(page, "查看订单")
+        waitUntil("the paid ride") { text(page, com.dalretia.module.mine.R.id.tv_orderprice) == "1.80元" }
+        waitForText(page, "支付成功")
+        tap(page, "费用说明")
+        waitForText(page, "1.80")
+        waitForText(page, "单车骑行券")
+        waitForText(page, "1.00元")
     }
 
     @Test
@@ -197,7 +218,14 @@ class CashierTest {
         waitForText(mine, "公交立减1元")
         waitForText(mine, "单车立减1元")
 
-        payWithItsCoupon(unpaidBikeRide(), "BKP1", "-1.00元", "1.80")
+        // The ride's coupon popup names the package's bike coupon with its use note.
+        val page = unpaidBikeRide()
+        waitForText(page, "-1.00元")
+        tap(page, "-1.00元")
+        waitForText(page, "单车立减1元")
+        waitForText(page, "使用规则：骑行结束时抵扣")
+        tap(page, "确定")
+        payWithItsCoupon(page, "BKP1", "-1.00元", "1.80")
         assertEquals("42.20", State.text(row("users", "userId", USER_ID), "walletAmount"))
         assertEquals("1", State.text(row("userCoupons", "objectId", "P1-2"), "isUse"))
     }

@@ -176,6 +176,9 @@ class SchemaSmartFragment : Hilt_SchemaSmartFragment<HomeSchemaSmartFragmentBind
                 if (item.isWalk) {
                     binding.btnDetailsNormal.text = "开始导航"
                     binding.btnDetailsChecked.text = "开始导航"
+                } else {
+                    binding.btnDetailsNormal.text = "查看详情"
+                    binding.btnDetailsChecked.text = "查看详情"
                 }
             }
 

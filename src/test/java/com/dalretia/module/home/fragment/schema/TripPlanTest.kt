@@ -3,6 +3,8 @@ package com.dalretia.module.home.fragment.schema
 import android.app.Application
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.model.LatLng
 import com.dalretia.maas.app.AppApplication
@@ -133,17 +135,22 @@ class TripPlanTest {
         assertEquals(setOf(1, 2), viewModel.massTransitRoute.awaitValue().map { it.transportMode }.toSet())
     }
 
-    /** 智行's 偏好 button names the modes kept: on opening, after the other tabs, and after 偏好设置 saves 步行 alone. */
-    @Test
-    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
-    fun thePreferenceButtonNamesTheModesKept() {
+    /** Signed in, the planner open on 智行 from 市政府 to 淮海广场, its frames paused. */
+    private fun openSmartPlanner(): org.robolectric.android.controller.ActivityController<out android.app.Activity> {
         home.signIn()
         ShadowChoreographer.setPaused(true)
-        val screen = AppUiScreens.openController("/home/SchemaFragment", Bundle().apply {
+        return AppUiScreens.openController("/home/SchemaFragment", Bundle().apply {
             putParcelable("schema_address_start", cityHall)
             putParcelable("schema_address_end", square)
             putInt("schema_type", HomeType.SMART.type)
         })
+    }
+
+    /** 智行's 偏好 button names the modes kept: on opening, after the other tabs, and after 偏好设置 saves 步行 alone. */
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun thePreferenceButtonNamesTheModesKept() {
+        val screen = openSmartPlanner()
         val planner = screen.get()
         fun button() = AppUiScreens.text(planner, R.id.btn_custom_setting)
         // Back on 智行 after the other tabs, its page is made again and asks for the preference again.
@@ -159,6 +166,39 @@ class TripPlanTest {
         AppUiScreens.waitUntil("步行 on 偏好") { button() == "步行" }
         otherTabsAndBack()
         AppUiScreens.waitUntil("步行 on 偏好 after the tabs; it reads ${button()}") { button() == "步行" }
+        screen.pause().stop().destroy()
+        ShadowChoreographer.setPaused(false)
+    }
+
+    /** 智行's plans: once 偏好 keeps 公交 and 网约车, the 12路 plan on a row that showed the walking plan reads 查看详情. */
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun aBusPlanOnTheWalkingPlansRowReadsViewDetails() {
+        val screen = openSmartPlanner()
+        val planner = screen.get()
+        val plans = planner.findViewById<RecyclerView>(R.id.rvSmart)
+        // Each plan shown: its name and the text of its shown button.
+        fun buttons() = (0 until plans.adapter!!.itemCount).mapNotNull { plans.findViewHolderForAdapterPosition(it)?.itemView }
+            .associate { row ->
+                row.findViewById<TextView>(R.id.tv_plan).text.toString() to listOf(R.id.btn_details_normal, R.id.btn_details_checked)
+                    .map { row.findViewById<TextView>(it) }.first { it.visibility == View.VISIBLE }.text.toString()
+            }
+        AppUiScreens.waitUntil("智行's plans") { plans.childCount > 0 }
+        AppHarness.idleFor(1000)
+        // The user scrolls down to the walking plan and back up.
+        plans.scrollToPosition(plans.adapter!!.itemCount - 1)
+        AppHarness.idleFor(1000)
+        assertEquals("开始导航", buttons()["步行"])
+        plans.scrollToPosition(0)
+        AppHarness.idleFor(1000)
+
+        AppUiScreens.tap(planner, R.id.btn_custom_setting)
+        AppUiScreens.tap(planner, R.id.rtv_bus)
+        AppUiScreens.tap(planner, R.id.rtv_net_car)
+        AppUiScreens.tap(planner, R.id.btn_confirm)
+        AppUiScreens.waitUntil("公交 and 网约车's plans") { plans.adapter!!.itemCount == 2 }
+        AppHarness.idleFor(1000)
+        assertEquals(mapOf("网约车" to "查看详情", "12路" to "查看详情"), buttons())
         screen.pause().stop().destroy()
         ShadowChoreographer.setPaused(false)
     }

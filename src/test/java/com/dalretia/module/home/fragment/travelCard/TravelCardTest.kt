@@ -99,7 +99,8 @@ class TravelCardTest {
         // A fresh start: the page fetches the member (certified) itself.
         AppViewModel.memberInfo.value = null
         val page = AppHarness.openRoute("/home/TravelCardFragment")
-        AppHarness.waitUntil { page.findViewById<View>(R.id.tvInvite)?.isShown == true }
+        // The recharge choices show once the recharge list has come.
+        AppHarness.waitUntil { listOf(R.id.tvInvite, R.id.tvNotRecharge).all { page.findViewById<View>(it)?.isShown == true } }
         AppUiScreens.tap(page, R.id.tvNotRecharge)
         AppUiScreens.tap(page, R.id.tvInvite)
         page.findViewById<EditText>(R.id.etCardNumber).setText("1")
@@ -110,6 +111,24 @@ class TravelCardTest {
         val order = home.backend.state().table("entityCardOrders").single().apply { addProperty("payStatus", 1) }
         val detail = AppHarness.openRoute("/mine/OrderDetailEntityCardFragment", Bundle().apply { putString("orderNo", order.get("orderNo").asString) })
         AppUiScreens.waitUntil("the detail reads 预约自取") { AppUiScreens.text(detail, MineR.id.tv_receivingMethod) == "预约自取" }
+    }
+
+    /** 实体卡 by 邮寄, paid and not yet sent: its detail reads 暂无 for the express number, with no 复制. */
+    @Test
+    @Config(application = AppApplication::class)
+    fun aPostedCardNotYetSentReadsNoExpressNumber() {
+        val viewModel = EntityCardViewModel().apply { repository = EntityCardRepository().also { it.mApi = home.api } }
+        viewModel.queryEntityCardEnum()
+        val address = ShippingAddressEntity("1", "江苏省淮安市清江浦区", "健康东路1号", "13800138000", "张三", "", "10001", 1)
+        viewModel.buyEntityCard(viewModel.entityCardTypeList.awaitValue().first(), "1", "0",
+            TypeConstants.EntityCardRechargeType.NO_RECHARGE.type, TypeConstants.EntityCardTakeType.MAIL.type, address)
+        val orderNo = viewModel.orderNo.awaitValue().orderNo
+        home.backend.state().find("entityCardOrders", "orderNo", orderNo).addProperty("payStatus", 1)
+
+        val detail = AppHarness.openRoute("/mine/OrderDetailEntityCardFragment", Bundle().apply { putString("orderNo", orderNo) })
+        AppUiScreens.waitUntil("the detail shows the address") { AppUiScreens.text(detail, MineR.id.tv_shippingAddress).isNotEmpty() }
+        assertEquals("暂无", AppUiScreens.text(detail, MineR.id.tv_expressNumber))
+        assertEquals(View.GONE, detail.findViewById<View>(MineR.id.btn_copy_expressNumber).visibility)
     }
 
     @Test
