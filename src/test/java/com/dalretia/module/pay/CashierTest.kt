@@ -99,14 +99,23 @@ class CashierTest {
         typePassword("123456")
     }
 
-    /** Takes the coupon the ride's page offers ([off]) and pays the [bill] left from the balance. */
-    private fun payWithItsCoupon(page: android.app.Activity, orderNo: String, off: String, bill: String) {
+    /**
+     * Takes the coupon the ride's page offers ([off]) and pays the [bill] left from the balance, up to the success
+     * page (shown once the back end has answered the payment, coupon spent).
+     */
+    private fun payWithItsCoupon(page: android.app.Activity, off: String, bill: String) {
         waitForText(page, off)
         tap(page, "支付") // binds the coupon
         tap(page, "支付")
         waitForText(page, "余额支付¥$bill")
         payWithBalance(page)
-        waitUntil("the ride to be paid") { State.text(row("cashierOrders", "orderNo", orderNo), "payStatus") == "1" }
+        waitUntil("the success page") { top(page) is PaySuccessFragment }
+    }
+
+    /** Paid: the success page's 查看订单 opens the ride, whose [amountId] reads the [paid] amount. */
+    private fun openThePaidRide(page: android.app.Activity, amountId: Int, paid: String) {
+        tap(page, "查看订单")
+        waitUntil("the paid ride") { text(page, amountId) == "${paid}元" }
     }
 
     @Test
@@ -127,13 +136,11 @@ class CashierTest {
 
         // A 29.36 ride left to pay: the coupon takes 5.87 off.
         val page = unpaidRideHailing()
-        payWithItsCoupon(page, "NCP1", "-5.87元", "23.49")
+        payWithItsCoupon(page, "-5.87元", "23.49")
         assertEquals("25.51", State.text(row("users", "userId", USER_ID), "walletAmount"))
 
         // 查看订单 → the paid ride reads what was paid; its 费用说明 lists the saving.
-        waitUntil("the success page") { top(page) is PaySuccessFragment }
-        tap(page, "查看订单")
-        waitUntil("the paid ride") { text(page, com.dalretia.module.mine.R.id.tvEndMoney) == "23.49元" }
+        openThePaidRide(page, com.dalretia.module.mine.R.id.tvEndMoney, "23.49")
         tap(page, "费用说明")
         waitForText(page, "23.49")
         waitForText(page, "卡券优惠")
@@ -185,17 +192,11 @@ class CashierTest {
         waitUntil("the coupon") { row("userCoupons", "objectId", "C3") != null }
 
         val page = unpaidBikeRide()
-        waitForText(page, "-1.00元")
-        tap(page, "支付") // binds the coupon
-        tap(page, "支付")
-        waitForText(page, "余额支付¥1.80")
+        payWithItsCoupon(page, "-1.00元", "1.80")
         assertEquals("1.80", State.text(row("orders", "orderNo", "BKP1"), "payAmount"))
 
-        // Paid: 查看订单 → the ride reads what was paid; its 费用说明 lists the coupon's row.
-        payWithBalance(page)
-        waitUntil("the success page") { top(page) is PaySuccessFragment }
-        tap(page, "查看订单")
-        waitUntil("the paid ride") { text(page, com.dalretia.module.mine.R.id.tv_orderprice) == "1.80元" }
+        // 查看订单 → the ride reads what was paid; its 费用说明 lists the coupon's row.
+        openThePaidRide(page, com.dalretia.module.mine.R.id.tv_orderprice, "1.80")
         waitForText(page, "支付成功")
         tap(page, "费用说明")
         waitForText(page, "1.80")
@@ -225,7 +226,7 @@ class CashierTest {
         waitForText(page, "单车立减1元")
         waitForText(page, "使用规则：骑行结束时抵扣")
         tap(page, "确定")
-        payWithItsCoupon(page, "BKP1", "-1.00元", "1.80")
+        payWithItsCoupon(page, "-1.00元", "1.80")
         assertEquals("42.20", State.text(row("users", "userId", USER_ID), "walletAmount"))
         assertEquals("1", State.text(row("userCoupons", "objectId", "P1-2"), "isUse"))
     }
