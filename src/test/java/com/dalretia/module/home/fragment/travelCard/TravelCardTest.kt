@@ -99,8 +99,11 @@ class TravelCardTest {
         // A fresh start: the page fetches the member (certified) itself.
         AppViewModel.memberInfo.value = null
         val page = AppHarness.openRoute("/home/TravelCardFragment")
-        // The recharge choices show once the recharge list has come.
-        AppHarness.waitUntil { listOf(R.id.tvInvite, R.id.tvNotRecharge).all { page.findViewById<View>(it)?.isShown == true } }
+        // The card types and the recharge list come in either order: the recharge choices show with the list.
+        AppHarness.waitUntil {
+            listOf(R.id.tvInvite, R.id.tvNotRecharge).all { page.findViewById<View>(it)?.isShown == true }
+                && AppUiScreens.text(page, R.id.tvCardType).isNotEmpty()
+        }
         AppUiScreens.tap(page, R.id.tvNotRecharge)
         AppUiScreens.tap(page, R.id.tvInvite)
         page.findViewById<EditText>(R.id.etCardNumber).setText("1")
