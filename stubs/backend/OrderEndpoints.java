@@ -511,11 +511,12 @@ final class OrderEndpoints {
             row.addProperty("couponType", "1");
             used.add(row);
         }
+        String paid = MineEndpoints.money(amount.subtract(discount));
         order.addProperty("assetsId", assetsId);
-        order.addProperty("payAmount", MineEndpoints.money(amount.subtract(discount)));
+        order.addProperty("payAmount", paid);
         // What the coupon took stays on the order (none once it is taken off): the amount paid, the saving (a
         // ride-hailing order's reduceAmount) and, on a ride, the coupon's row.
-        order.addProperty("actuallyAmount", amount.subtract(discount).setScale(2, RoundingMode.HALF_UP));
+        order.addProperty("actuallyAmount", new BigDecimal(paid));
         order.addProperty("reduceAmount", discount.doubleValue());
         if (businessType(order) == LITE_BIKE || businessType(order) == POWER_BIKE) {
             order.add("couponDetail", used);
@@ -523,10 +524,10 @@ final class OrderEndpoints {
         // The cashier's bill, where the order has one already, takes the amount to pay too.
         JsonObject bill = call.state.find("cashierOrders", "orderNo", State.text(order, "orderNo"));
         if (bill != null) {
-            bill.addProperty("amount", MineEndpoints.money(amount.subtract(discount)));
+            bill.addProperty("amount", paid);
         }
         JsonObject bean = new JsonObject();
-        bean.addProperty("payMoney", MineEndpoints.money(amount.subtract(discount)));
+        bean.addProperty("payMoney", paid);
         bean.addProperty("discountMoney", discount.doubleValue());
         return bean;
     }
