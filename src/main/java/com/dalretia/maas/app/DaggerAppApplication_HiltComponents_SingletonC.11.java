@@ -1,4 +1,5 @@
 package com.dalretia.maas.app;
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -137,6 +138,14 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
         public final ActivityComponent2 activityComponent = this;
         public final SingletonCImpl singletonComponent;
         public final ActivityRetainedComponent2 activityRetainedComponent;
+
+        public ActivityComponent2(
+                SingletonCImpl singletonComponent,
+                ActivityRetainedComponent2 activityRetainedComponent,
+                Activity activityParam) {
+            this.singletonComponent = singletonComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
 
         @Override
         public void injectMainActivity(MainActivity activity) {}
