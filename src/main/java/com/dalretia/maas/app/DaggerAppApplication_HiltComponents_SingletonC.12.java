@@ -162,6 +162,15 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
    */
   public final DIMainFragmentModule mainFragmentModule;
 
+  public FragmentComponent2(SingletonComponent2 singletonComponent,
+      ActivityRetainedComponent2 activityRetainedComponent, ActivityComponent2 activityComponent,
+      DIMainFragmentModule mainFragmentModule) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+      this.mainFragmentModule = mainFragmentModule;
+    }
+
   /**
    * An empty body means this fragment type gets no member injection from this component. The
    * method still has to exist because FragmentC declares it. To add an injected field to this
