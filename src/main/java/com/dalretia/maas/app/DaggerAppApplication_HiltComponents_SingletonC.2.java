@@ -450,6 +450,13 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
+    public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
     /**
      * Fills the two API fields of an existing SchemaNetCarRepository and returns the same object,
      * so callers may chain or ignore the result. Both services come from the singleton component,
