@@ -176,6 +176,10 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
      */
     public final SingletonCImpl singletonCImpl;
 
+    public ViewModelComponent2(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
     // Static accessors used by the switching providers to inject view models of a given component.
     public static CertificationSuccessViewModel accessInjectCertificationSuccessViewModel(ViewModelComponent2 component, CertificationSuccessViewModel model) {
       // Forwards to the instance method. The model is filled in place, and the same object comes
