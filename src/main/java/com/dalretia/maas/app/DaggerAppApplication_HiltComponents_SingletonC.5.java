@@ -157,6 +157,10 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
      */
     public final SingletonCImpl singletonCImpl;
 
+    public ViewModelCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
     /**
      * Returns the same instance it was given, which is why callers may ignore the return value.
      */
