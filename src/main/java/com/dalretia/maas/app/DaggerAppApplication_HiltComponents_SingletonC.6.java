@@ -42,6 +42,10 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
      */
     public final SingletonCImpl singletonCImpl;
 
+    public ViewModelCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
     /**
      * Each inject method sets a field on the object it was given and returns that same object, so
      * callers may ignore the return value.
