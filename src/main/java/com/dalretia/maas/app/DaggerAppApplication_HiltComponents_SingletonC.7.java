@@ -63,6 +63,7 @@ import com.dalretia.module.home.fragment.schema.SchemaViewModel;
 import com.dalretia.module.home.fragment.schemaCycling.SchemaCyclingViewModel;
 import com.dalretia.module.home.fragment.schemaLightRail.SchemaLightRailViewModel;
 import com.dalretia.module.home.fragment.schemaNetCar.SchemaNetCarViewModel;
+import com.dalretia.module.home.fragment.schemaNetCar.stop.RecommendStopViewModel;
 import com.dalretia.module.home.fragment.schemaSmart.SchemaSmartViewModel;
 import com.dalretia.module.home.fragment.serviceMenu.ServiceMenuViewModel;
 import com.dalretia.module.home.fragment.travelCard.entityCard.EntityCardViewModel;
@@ -322,6 +323,8 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
     public Provider<CertificationSuccessViewModel> certificationSuccessViewModel;
 
     public Provider<RechargeViewModel> rechargeViewModel;
+
+    public Provider<RecommendStopViewModel> recommendStopViewModel;
 
     public Provider<CollectionViewModel> collectionViewModel;
 
