@@ -311,6 +311,11 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
 
+      ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+      }
+
       /**
        * One Provider class serves every view model binding in this component. The int id picks
        * which view model get() builds, and it must agree with the T the provider is declared as.
