@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-// Emits 0..endValue, waiting `interval` ms before each value.
+// Emits startValue..endValue, waiting `interval` ms before each value.
 fun countDownCoroutines(
     startValue: Int = 0,
     endValue: Int = Int.MAX_VALUE,
@@ -21,9 +21,9 @@ fun countDownCoroutines(
     onStart: (() -> Unit)? = null,
     onFinish: (() -> Unit)? = null
 ): Job = flow {
-    // Values start at 0 regardless of startValue and include endValue, so endValue + 1 ticks are
+    // Values start at startValue and include endValue, so endValue - startValue + 1 ticks are
     // emitted.
-    for (value in 0..endValue) {
+    for (value in startValue..endValue) {
         // The delay comes before each emit, so the first tick arrives one interval after start:
         // endValue 59 at 1000 ms runs 60 s.
         delay(interval)
