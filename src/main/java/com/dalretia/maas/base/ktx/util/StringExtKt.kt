@@ -49,7 +49,7 @@ fun String?.isEmail(): Boolean {
 fun String?.isIncludeEmoji(): Boolean {
     // Spaces also match: ordinary, no-break and ideographic, plus the U+2600–27FF symbol block.
     val p = Pattern.compile(
-        "[\ud83c\udc00-\ud83c\udfff]|[\u2600-\u27ff]|[\u00a0]|[ ]|[\u3000]",
+        "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]|[\u00a0]|[ ]|[\u3000]",
         Pattern.UNICODE_CASE or Pattern.CASE_INSENSITIVE
     )
     return this?.run {
