@@ -188,7 +188,7 @@ abstract class BaseFrameFragment<VB : ViewBinding, VM : BaseViewModel> : Support
     }
 
     private fun observeStateLayout() {
-        mViewModel.stateViewLD.observe(this) {
+        mViewModel.stateViewLD.observe(viewLifecycleOwner) {
             when (it) {
                 StateLayoutEnum.LOADING -> showLoading()
                 StateLayoutEnum.HIDE -> hideLoading()
@@ -375,8 +375,8 @@ abstract class BaseFrameFragment<VB : ViewBinding, VM : BaseViewModel> : Support
     }
 
     private fun registerNetListener() {
-        // Added as a lifecycle observer, so it follows this fragment's lifecycle.
-        lifecycle.addObserver(AutoRegisterNetListener(this))
+        // Added as a lifecycle observer, so it follows this fragment's view lifecycle.
+        viewLifecycleOwner.lifecycle.addObserver(AutoRegisterNetListener(this))
     }
 
     /* eventBus */
