@@ -179,6 +179,9 @@ class AgentManager : LifecycleObserver {
      * reach the current instance. After onDestroy the builder is null and this yields null.
      */
     fun ready() {
+        agentWeb?.webLifeCycle?.onDestroy()
+        agentWeb = null
+
         preAgentWeb = commonBuilder?.createAgentWeb()?.ready()
         agentWeb = preAgentWeb?.get()
 
