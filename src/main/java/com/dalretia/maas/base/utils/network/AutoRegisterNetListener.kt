@@ -9,22 +9,30 @@ import androidx.lifecycle.OnLifecycleEvent
  */
 class AutoRegisterNetListener(listener: NetworkStateChangeListener) : LifecycleObserver {
     private var listener: NetworkStateChangeListener? = listener
+    private var registered = false
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun clean() {
         // removeListener takes no argument, so it does not name this listener. Nulling the field
-        // stops any later register.
-        NetworkStateClient.removeListener()
+        // stops any later register. It is only called while this listener is still registered.
+        if (registered) {
+            NetworkStateClient.removeListener()
+            registered = false
+        }
         listener = null
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun register() {
-        listener?.let { NetworkStateClient.setListener(it) }
+        listener?.let {
+            NetworkStateClient.setListener(it)
+            registered = true
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun unregister() {
         NetworkStateClient.removeListener()
+        registered = false
     }
 }
