@@ -305,20 +305,20 @@ class CustomLayout @JvmOverloads constructor(
 
         // input type
         when (layoutEtInputType) {
-            // Each case ORs its bits into the type the inflated EditText already has instead of
-            // replacing it.
+            // Cases 1, 3 and 5 OR their bits into the type the inflated EditText already has; the
+            // number cases replace it.
             1 -> {
                 etInput.inputType = etInput.inputType or InputType.TYPE_CLASS_TEXT
             }
             2 -> {
-                etInput.inputType = etInput.inputType or InputType.TYPE_CLASS_NUMBER
+                etInput.inputType = InputType.TYPE_CLASS_NUMBER
             }
             3 -> {
                 etInput.inputType = etInput.inputType or InputType.TYPE_CLASS_PHONE
             }
             4 -> {
                 etInput.inputType =
-                    etInput.inputType or InputType.TYPE_NUMBER_FLAG_SIGNED
+                    InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
             }
             5 -> {
                 etInput.inputType = etInput.inputType or InputType.TYPE_TEXT_VARIATION_PASSWORD
