@@ -85,7 +85,7 @@ class RippleView @JvmOverloads constructor(
         super.layout(l, t, r, b)
         // The gradient is rebuilt on every layout so it spans the current horizontal bounds.
         paint.shader = LinearGradient(
-            l.toFloat(), b.toFloat() / 2, r.toFloat(), b.toFloat() / 2,
+            0f, (b - t).toFloat() / 2, (r - l).toFloat(), (b - t).toFloat() / 2,
             intArrayOf(startColor, endColor), null, Shader.TileMode.CLAMP
         )
     }
@@ -153,6 +153,7 @@ class RippleView @JvmOverloads constructor(
         // A non-zero count means a chain is already running. This stops init and
         // onAttachedToWindow from posting two chains.
         if (startedCount != 0) return
+        removeCallbacks(this)
         postNextRipple()
     }
 
@@ -167,5 +168,8 @@ class RippleView @JvmOverloads constructor(
         for (animator in animators) {
             animator.cancel()
         }
+        animators.clear()
+        radii.clear()
+        alphas.clear()
     }
 }
