@@ -44,7 +44,7 @@ class GridItemDecoration private constructor(
             if (position == RecyclerView.NO_POSITION) continue
             if (position % spanCount != spanCount - 1 && verSize > 0) {
                 val right = child.right.toFloat()
-                canvas.drawRect(right, child.top.toFloat(), right + verSize - verSize / spanCount, child.bottom.toFloat(), verPaint)
+                canvas.drawRect(right, child.top.toFloat(), right + verSize, child.bottom.toFloat(), verPaint)
             }
             if (position >= spanCount && horSize > 0) {
                 val top = child.top.toFloat()
