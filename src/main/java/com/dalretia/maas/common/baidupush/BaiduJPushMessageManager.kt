@@ -3,6 +3,8 @@ package com.dalretia.maas.common.baidupush
 import android.content.Context
 import android.media.AudioManager
 import android.media.ToneGenerator
+import android.os.Handler
+import android.os.Looper
 import android.os.Vibrator
 import android.util.Base64
 import com.dalretia.maas.base.BaseApplication
@@ -118,6 +120,7 @@ class BaiduJPushMessageManager {
                             93,
                             2000
                         )
+                        Handler(Looper.getMainLooper()).postDelayed({ toneGenerator.release() }, 2000)
                     }
                 }
                 TypeConstants.JPushType.DDORDER.type -> {
@@ -129,7 +132,7 @@ class BaiduJPushMessageManager {
                 }
             }
         } catch (e: Exception) {
-
+            loge(e.toString())
         }
     }
 }
