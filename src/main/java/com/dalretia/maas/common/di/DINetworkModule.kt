@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 
@@ -78,7 +79,7 @@ class DINetworkModule {
             .cookieJar(object : CookieJar {
                 // Cookies live only in memory, keyed by host, and are lost when the client is
                 // recreated.
-                private val cookiesByHost = mutableMapOf<String, List<Cookie>>()
+                private val cookiesByHost = ConcurrentHashMap<String, List<Cookie>>()
 
                 override fun loadForRequest(url: HttpUrl): List<Cookie> {
                     return cookiesByHost[url.host] ?: listOf()
