@@ -11,6 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Invocation
 
@@ -97,7 +98,11 @@ class EncryptInterceptor : Interceptor{
             return response.newBuilder().build()
         }
 
-        val jsonObject = JSONObject(string)
+        val jsonObject = try {
+            JSONObject(string)
+        } catch (e: JSONException) {
+            return response.newBuilder().build()
+        }
         // For non-200 business codes the other fields are kept; put with null removes the result
         // key.
         if (!"200".contentEquals(jsonObject.optString("code"))){
