@@ -97,18 +97,25 @@ fun ImageView.loadCarIcon(
                 if (driverServiceState == StateConstants.DriverServiceState.Service.state || driverServiceState == StateConstants.DriverServiceState.Rest.state) item.vehicleTypeBusyIcon
                 else item.vehicleTypeFreeIcon
             val loader = Coil.imageLoader(context)
+            val lifecycle = findViewTreeLifecycleOwner()?.lifecycle
+            var observer: LifecycleEventObserver? = null
+            var finished = false
             val req = ImageRequest.Builder(context)
                 .allowHardware(false)
                 .data(imgUrl)
                 .target(object : Target {
                     // On error the current image stays and unit is not called.
                     override fun onError(error: Drawable?) {
+                        finished = true
+                        observer?.let { lifecycle?.removeObserver(it) }
                     }
 
                     override fun onStart(placeholder: Drawable?) {
                     }
 
                     override fun onSuccess(result: Drawable) {
+                        finished = true
+                        observer?.let { lifecycle?.removeObserver(it) }
                         this@loadCarIcon.setImageDrawable(result)
                         unit?.invoke()
                     }
@@ -119,13 +126,15 @@ fun ImageView.loadCarIcon(
             val disposable = loader.enqueue(req)
 
             //LifecycleObserver
-            findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object :
+            val lifecycleObserver = object :
                 LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     // Cancels the load if the screen is destroyed before it finishes.
                     if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
                 }
-            })
+            }
+            observer = lifecycleObserver
+            if (!finished) lifecycle?.addObserver(lifecycleObserver)
         }
     }
 }
