@@ -25,11 +25,11 @@ import okhttp3.Response;
  */
 public class DownloadFileUtil {
     public static DownloadFileUtil instance;
-    public Call call;
+    public volatile Call call;
     public final OkHttpClient httpClient;
-    public boolean downloading;
-    public String filePath;
-    public boolean cancelled;
+    public volatile boolean downloading;
+    public volatile String filePath;
+    public volatile boolean cancelled;
 
     public DownloadFileUtil() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -128,8 +128,8 @@ public class DownloadFileUtil {
             ToastExtKt.toast("找不到该文件！");
             return;
         }
-        // dir and filename are joined with no separator. This is the path cancelDownload deletes.
-        filePath = dir + filename;
+        // The same file that onResponse writes. This is the path cancelDownload deletes.
+        filePath = new File(dir, TextUtils.isEmpty(filename) ? getNameFromUrl(url) : filename).getAbsolutePath();
         // Clears an earlier cancel so it does not stop this new download.
         cancelled = false;
         //构造请求
@@ -158,11 +158,9 @@ public class DownloadFileUtil {
                         is = response.body().byteStream();
                         long total = response.body().contentLength();
                         long sum = 0;
-                        // contentLength is -1 when the server sends no length. available() then
-                        // gives only the bytes readable without blocking.
-                        if (total == -1) {
-                            total = is.available();
-                        }
+                        // contentLength is -1 when the server sends no length. Progress is then
+                        // not reported.
+                        boolean knownLength = total > 0;
                         // Uses filename when it is non-empty, otherwise the last part of the url.
                         File file = new File(savePath, TextUtils.isEmpty(filename) ? getNameFromUrl(url) : filename);
                         fos = new FileOutputStream(file);
@@ -173,12 +171,16 @@ public class DownloadFileUtil {
                             sum += len;
                             downloading = true;
                             // Example: 1024 of 4096 bytes gives 25.
-                            int progress = (int) ((sum * 1.0f / total) * 100);
-                            listener.onDownloading(progress);
+                            if (knownLength) {
+                                int progress = (int) ((sum * 1.0f / total) * 100);
+                                listener.onDownloading(progress);
+                            }
                         }
                         fos.flush();
                         downloading = false;
-                        listener.onDownloadSuccess();
+                        if (!cancelled) {
+                            listener.onDownloadSuccess();
+                        }
                         // 下载完成
                         DownloadFileUtil.this.call = null;
                     } catch (Exception e) {
@@ -199,6 +201,7 @@ public class DownloadFileUtil {
                         }
                     }
                 } else {
+                    response.close();
                     downloading = false;
                     listener.onDownloadFailed();
                 }
