@@ -180,5 +180,18 @@ public class TbsManager {
         if (TbsDownloader.isDownloading()) {
             TbsDownloader.stopDownload();
         }
+        QbSdk.setTbsListener(new TbsListener() {
+            @Override
+            public void onDownloadFinish(int i) {
+            }
+
+            @Override
+            public void onDownloadProgress(int i) {
+            }
+
+            @Override
+            public void onInstallFinish(int i) {
+            }
+        });
     }
 }
