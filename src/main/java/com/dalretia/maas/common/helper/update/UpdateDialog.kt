@@ -282,8 +282,8 @@ class UpdateDialog(
             onDownloadListener(downloadListener)
             build()
         }
+        SpUtils.putString("update_apk_md5", md5)
         if (!TextUtils.isEmpty(md5)) {
-            SpUtils.putString("update_apk_md5", md5)
             //md5只有下载成功后才会去验证
             downloadManager?.setApkMD5(md5)
         }
@@ -305,12 +305,12 @@ class UpdateDialog(
             enableLog(true)
             jumpInstallPage(false)
             showNotification(false)
-            forcedUpgrade(false)
+            forcedUpgrade(true)
             onDownloadListener(forceDownloadListener)
             build()
         }
+        SpUtils.put("update_apk_md5", md5)
         if (!TextUtils.isEmpty(md5)) {
-            SpUtils.put("update_apk_md5", md5)
             //md5只有下载成功后才会去验证
             downloadManager?.setApkMD5(md5)
         }
