@@ -153,7 +153,7 @@ fun BaseMapFragment<*, *>. centerForMapView(point: LatLng) {
                         if (mScreenCenterX != 0 || mScreenCenterY != 0) {
                             targetScreen(Point(mScreenCenterX, mScreenCenterY))
                         }
-                    }.build()))
+                    }.target(point).build()))
 }
 
 fun BaseMapFragment<*, *>. newMapStatusByLatLng(point: LatLng) {
@@ -212,10 +212,10 @@ fun BaseMapFragment<*, *>. newMapStatusByLocation() {
 }
 
 fun BaseMapFragment<*, *>. smoothMoveToLatLng(point: LatLng) {
-    // Both calls target point, but only the setMapStatus call also applies mZoomLevel and the
-    // screen-center offset.
+    // Both calls target point, but only the second animateMapStatus call also applies mZoomLevel
+    // and the screen-center offset.
     mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(point))
-    mBaiduMap?.setMapStatus(
+    mBaiduMap?.animateMapStatus(
             MapStatusUpdateFactory.newMapStatus(
                     MapStatus.Builder().apply {
                         if (mScreenCenterX != 0 || mScreenCenterY != 0) {
@@ -227,7 +227,7 @@ fun BaseMapFragment<*, *>. smoothMoveToLatLng(point: LatLng) {
 }
 fun BaseMapFragment<*, *>. smoothMoveByBoundsToLatLng(point: LatLng) {
     mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(point))
-    mBaiduMap?.setMapStatus(
+    mBaiduMap?.animateMapStatus(
             MapStatusUpdateFactory.newMapStatus(
                     MapStatus.Builder().apply {
                         if (mScreenCenterX != 0 || mScreenCenterY != 0) {
@@ -359,6 +359,7 @@ fun drivingSearch(
             override fun onGetTransitRouteResult(p0: TransitRouteResult?) {}
             override fun onGetMassTransitRouteResult(p0: MassTransitRouteResult?) {}
             override fun onGetDrivingRouteResult(result: DrivingRouteResult?) {
+                this@apply.destroy()
                 // Late results after DESTROYED are dropped. A null lifecycle means the callback is
                 // always eligible.
                 if (lifecycle?.currentState == Lifecycle.State.DESTROYED) {
@@ -403,6 +404,7 @@ fun startDriverRoutePlan(
             override fun onGetTransitRouteResult(p0: TransitRouteResult?) {}
             override fun onGetMassTransitRouteResult(p0: MassTransitRouteResult?) {}
             override fun onGetDrivingRouteResult(result: DrivingRouteResult?) {
+                this@apply.destroy()
                 // Results arriving after the owner is destroyed are dropped before they touch the
                 // overlay. A null lifecycle always delivers.
                 if (lifecycle?.currentState == Lifecycle.State.DESTROYED) {
@@ -449,6 +451,7 @@ fun BaseMapFragment<*, *>. startWalkingRoutPlan(
     RoutePlanSearch.newInstance().apply {
         setOnGetRoutePlanResultListener(object : OnGetRoutePlanResultListener {
             override fun onGetWalkingRouteResult(result: WalkingRouteResult?) {
+                this@apply.destroy()
                 result?.run {
                     when (error) {
                         //起终点地址有歧义
@@ -498,6 +501,7 @@ fun BaseMapFragment<*, *>. startWalkingRoutPlanTwo(
     RoutePlanSearch.newInstance().apply {
         setOnGetRoutePlanResultListener(object : OnGetRoutePlanResultListener {
             override fun onGetWalkingRouteResult(result: WalkingRouteResult?) {
+                this@apply.destroy()
                 result?.run {
                     when (error) {
                         //起终点地址有歧义
@@ -544,6 +548,7 @@ fun BaseMapFragment<*, *>.startBikingRoutPlan(startPoint: LatLng, endPoint: LatL
     RoutePlanSearch.newInstance().apply {
         setOnGetRoutePlanResultListener(object : OnGetRoutePlanResultListener {
             override fun onGetBikingRouteResult(result: BikingRouteResult?) {
+                this@apply.destroy()
                 // 获取骑行线路规划结果
                 result?.run {
                     when (error) {
@@ -734,7 +739,7 @@ fun randomStopPoint(pointList: ArrayList<LatLng>?, point: LatLng){
     val lat = point.latitude
     val lng = point.longitude
     pointList?.clear()
-    ( 1 until  5 ).map {
+    run {
         // The corners are at ±0.001 degrees around point, in the order (-,-), (-,+), (+,+), (+,-).
         pointList?.add(LatLng(
                 lat  -0.001f
