@@ -142,14 +142,14 @@ fun Fragment.showToast(text: String) {
 }
 
 /**
- * Builds a 20-character string: 0..19 is inclusive, giving 20 iterations. nextInt(9) returns 0-8,
+ * Builds a 20-character string: 0..19 is inclusive, giving 20 iterations. nextInt(10) returns 0-9,
  * so each character is one of those digits.
  */
 fun Fragment.getStochasticKey(): String {
     val sb = StringBuilder()
     val random = SecureRandom()
     for (i in 0..19) {
-        sb.append(random.nextInt(9))
+        sb.append(random.nextInt(10))
     }
     return sb.toString()
 }
