@@ -89,11 +89,11 @@ fun View.setOnBicycleClickListener(block: (View) -> Unit, fragment : BaseFragmen
         val token = SpUtils.getString("auth_token", "")
         if (token.isNullOrEmpty()) {
             if (context is SupportActivity) {
-                bindLoginLifecycle((context as FragmentActivity).lifecycle, block)
+                bindLoginLifecycle((context as FragmentActivity).lifecycle) { v -> if (isCertification(fragment)) block(v) }
                 (context as BaseActivity<*, *>).login()
             } else if (context is ViewComponentManager.FragmentContextWrapper && (context as ViewComponentManager.FragmentContextWrapper).baseContext is SupportActivity) {
                 val baseContext = (context as ViewComponentManager.FragmentContextWrapper).baseContext
-                bindLoginLifecycle((baseContext as FragmentActivity).lifecycle, block)
+                bindLoginLifecycle((baseContext as FragmentActivity).lifecycle) { v -> if (isCertification(fragment)) block(v) }
                 ((baseContext) as BaseActivity<*, *>).login()
             } else {
                 ActivityStackManager.currentActivity?.let {
