@@ -74,9 +74,6 @@ fun <T> BaseViewModel.commonApiRequest(
                         val errorCode = json.optString("code")
                         val success = json.optBoolean("success")
                         val message = json.optString("msg")
-                        if (showToast) {
-                            toast(message)
-                        }
                         onError?.invoke(ApiException(errorCode, success, message))
                         if (showToast) {
                             toast(message)
