@@ -46,7 +46,15 @@ class CollectionBuilder : CollectionListener {
         this.onSaveRouteVal = onSaveRouteVal
     }
 
+    fun onSaveFun(onSaveVal: (String, Int, String) -> Unit) {
+        this.onSaveVal = onSaveVal
+    }
+
     override fun multipleLineCar(stationIdList: MutableList<String> , item: AroundStationsMergeResponse) {
         onMultipleLineCarVal.invoke(stationIdList, item)
+    }
+
+    fun onMultipleLineCarFun(onMultipleLineCarVal: (MutableList<String>, AroundStationsMergeResponse) -> Unit) {
+        this.onMultipleLineCarVal = onMultipleLineCarVal
     }
 }
