@@ -255,6 +255,7 @@ class MoveCarMarker(
         polyline = polyLineList.firstOrNull { it is Polyline } as Polyline
         // Cancels any step chain in progress, so a new route stops the current animation.
         handler.removeCallbacksAndMessages(null)
+        moving = false
     }
 
     /**
@@ -366,6 +367,7 @@ class MoveCarMarker(
                     moving = false
                     // 检查是否有待处理的新目标点
                     pendingPoint?.let { pending ->
+                        pendingPoint = null
                         if (mLatLng.equalsContent(
                                 pending
                             )
@@ -668,9 +670,11 @@ class MoveCarMarker(
     fun updateCarIcon(vehicleTypeId: String?, driverServiceState: String?) {
         if (vehicleTypeId.isNullOrEmpty() || driverServiceState.isNullOrEmpty()) return
         if (this.vehicleTypeId == vehicleTypeId && this.driverServiceState == driverServiceState) return
+        this.vehicleTypeId = vehicleTypeId
+        this.driverServiceState = driverServiceState
         LayoutInflater.from(context).inflate(R.layout.common_layout_move_car, null).apply {
             setLayout(this)
-            if (this@MoveCarMarker.vehicleTypeId.isNotEmpty() && !driverServiceState.isNullOrEmpty()) {
+            if (!vehicleTypeId.isNullOrEmpty() && !driverServiceState.isNullOrEmpty()) {
                 val ivCar = findViewById<ImageView>(R.id.ivCar)
                 ivCar!!.loadCarIcon(vehicleTypeId, driverServiceState) {
                     setLayout(this)
