@@ -68,7 +68,7 @@ open class BikingRouteWithLatlogOverlay
         }
         //起点
         order?.singleDevInfo.let {
-            if (it!!.isNotEmpty())
+            if (it != null && it.isNotEmpty())
                 // The start marker sits on the first point and the end marker on the last. With a
                 // single point, both markers land on the same spot.
                 it[0]?.let { firstBike ->
@@ -82,7 +82,7 @@ open class BikingRouteWithLatlogOverlay
         }
         //终点
         order?.singleDevInfo.let {
-            if (it!!.isNotEmpty())
+            if (it != null && it.isNotEmpty())
                 it[it.size - 1]?.let { lastBike ->
                     overlayList.add(
                         MarkerOptions()
