@@ -28,6 +28,8 @@ import me.yokeyword.fragmentation.SupportFragment
  * Description : 通用基类Fragment
  */
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrameFragment<VB, VM>() {
+    private val mLocationListeners = mutableListOf<BDLocationListener>()
+
     /**
      * @param fragmentPath fragment的path
      */
@@ -46,6 +48,12 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrameFra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initNoDataView()
+    }
+
+    override fun onDestroy() {
+        for (listener in mLocationListeners) LocationCollection.removeLocationListener(listener)
+        mLocationListeners.clear()
+        super.onDestroy()
     }
 
     /**
@@ -83,11 +91,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrameFra
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         super.onFragmentResult(requestCode, resultCode, data)
-        // Results are passed to every child fragment; each child must be a SupportFragment for the
-        // cast to hold.
+        // Results are passed to every child fragment that is a SupportFragment; other children
+        // are skipped.
         val list = this.childFragmentManager.fragments
         for (fragment in list) {
-            val supportFragment = fragment as SupportFragment
+            val supportFragment = fragment as? SupportFragment ?: continue
             supportFragment.onFragmentResult(requestCode, resultCode, data)
         }
     }
@@ -140,11 +148,12 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrameFra
                     override fun onReceiveLocation(location: BDLocation) {
                         loge("获取到定位结果后，就移除监听函数")
                         LocationCollection.removeLocationListener(this);
+                        mLocationListeners.remove(this)
                         //结束定位
                         LocationManager.instance.stopLocation()
                         onResult?.invoke(location)
                     }
-                })
+                }.also { mLocationListeners.add(it) })
                 loge("BaseFragment开始定位--LocationManager.instance.startLocation()")
                 //开始定位
                 LocationManager.instance.startLocation()
