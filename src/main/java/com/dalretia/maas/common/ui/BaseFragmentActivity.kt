@@ -67,9 +67,12 @@ class BaseFragmentActivity :
                 parentFragment.popChild()
             }
         } else {
-            // Several top-level fragments: with fewer than two active children the last one is
-            // popped, or the activity finishes if it isn't a SupportFragment.
-            val curFragment: Fragment = supportFragmentManager.fragments.last()
+            // No fragment finishes the activity. Several top-level fragments: with fewer than two
+            // active children the last one is popped, or the activity finishes if it isn't a SupportFragment.
+            val curFragment: Fragment = supportFragmentManager.fragments.lastOrNull() ?: run {
+                finish()
+                return
+            }
             val activeChildFragments: List<Fragment> =
                 FragmentationMagician.getActiveFragments(curFragment.childFragmentManager)
             if (activeChildFragments.size < 2) {
