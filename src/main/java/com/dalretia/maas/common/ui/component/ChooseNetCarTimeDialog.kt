@@ -173,10 +173,10 @@ class ChooseNetCarTimeDialog(context: Context) : BottomSheetDialog(context) {
         var startMin = 0
         if (selectedCal.get(Calendar.DAY_OF_YEAR) == todayYearDay) {
             // Same zero-padded format as the hour wheel entries
-            val hourOfDay = selectedCal.get(Calendar.HOUR_OF_DAY)
+            val hourOfDay = nowCal.get(Calendar.HOUR_OF_DAY)
             val h = "${if (hourOfDay < 10) "0" else ""}${hourOfDay}时"
-            // The hour compared here is the one stored in the selected entry. For today that is
-            // the time the list was built. At 14:37, "14时" yields 37分..59分.
+            // The hour compared here is the current hour at the time this list is built.
+            // At 14:37, "14时" yields 37分..59分.
             if (h == selectedHour) {
                 startMin = nowCal.get(Calendar.MINUTE)
             }
