@@ -122,13 +122,13 @@ class ChooseTravelTimeDialog(context: Context) : BottomSheetDialog(context) {
         val dialog = this
         val calendar = Calendar.getInstance()
         // Seven entries: today, then the six following days. Each keeps the time of day at
-        // creation, which buildMinuteItems relies on.
+        // creation.
         val dateList = mutableListOf<DateTime>(DateTime(calendar.time))
         for (i in 1 until 7) {
             calendar.add(Calendar.DAY_OF_MONTH, 1)
             dateList.add(DateTime(calendar.time))
         }
-        binding.wvDate.setOnWheelChangedListener(object : OnWheelChangedListener {
+        val dateListener = object : OnWheelChangedListener {
             override fun onWheelScrolled(view: WheelView?, offset: Int) {
 
             }
@@ -168,7 +168,8 @@ class ChooseTravelTimeDialog(context: Context) : BottomSheetDialog(context) {
             override fun onWheelLoopFinished(view: WheelView?) {
 
             }
-        })
+        }
+        binding.wvDate.setOnWheelChangedListener(dateListener)
         // Hour and minute wheels are filled here for the first date, matching what onWheelSelected
         // does for later picks.
         binding.wvDate.setData(dateList)
@@ -177,6 +178,7 @@ class ChooseTravelTimeDialog(context: Context) : BottomSheetDialog(context) {
         binding.wvHour.setData(hoursList)
         val minuteList = dialog.buildMinuteItems(dateTime, hoursList[0])
         binding.wvMinute.setData(minuteList)
+        dateListener.onWheelSelected(binding.wvDate, 0)
     }
 
     /**
@@ -220,12 +222,11 @@ class ChooseTravelTimeDialog(context: Context) : BottomSheetDialog(context) {
         val dateCalendar = Calendar.getInstance()
         dateCalendar.time = dateValue
         val day = dateCalendar.get(Calendar.DAY_OF_YEAR)
-        val hour = dateCalendar.get(Calendar.HOUR_OF_DAY)
+        val hour = now.get(Calendar.HOUR_OF_DAY)
         // Hour items are zero-padded, so compare against the same format
         val hourLabel = if (hour < 10) "0${hour}时" else "${hour}时"
-        // The hour compared is the one stored in the DateTime, which for today's entry is the time
-        // the dialog was built. So minutes start at the current minute only under today's first
-        // hour item; e.g. at 14:35 "14时" gives "35分".."59分".
+        // The hour compared is the current hour when this list is built, so minutes start at the
+        // current minute only under today's current hour; e.g. at 14:35 "14时" gives "35分".."59分".
         val start = if (day == nowDay && hourLabel == hourString) now.get(Calendar.MINUTE) else 0
         for (i in start until 60) {
             resultList.add(buildString {
