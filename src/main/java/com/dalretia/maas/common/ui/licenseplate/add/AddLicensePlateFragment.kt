@@ -65,9 +65,9 @@ class AddLicensePlateFragment :
         hideSystemInputMethod(mBinding.editLicensePlate)
         kingKeyboard.disableShowSoftInput(mBinding.editLicensePlate)
         kingKeyboard.setCurrentEditText(mBinding.editLicensePlate)
-        // Past the first character the keyboard uses type 1029, so "AB" (length 2) opens 1029 and
-        // "" or "A" opens 1028, the type registered in setupKeyboard.
-        if (textLength > 1) {
+        // From the first character on the keyboard uses type 1029, so "A" (length 1) opens 1029 and
+        // "" opens 1028, the type registered in setupKeyboard.
+        if (textLength > 0) {
             kingKeyboard.setKeyBoradType(1029)
         } else {
             kingKeyboard.setKeyBoradType(1028)
