@@ -68,7 +68,7 @@ class InputPwdPopup(context: Activity, code: String, money: String?) :
                         }
                     }
                 })
-                moneyPop!!.text = "金额: " + money + "元"
+                moneyPop!!.text = "金额: " + (money ?: "") + "元"
             }
         }
         maxWidth((getScreenWidth(context) * 0.8).toInt())
