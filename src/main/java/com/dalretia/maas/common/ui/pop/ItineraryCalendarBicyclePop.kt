@@ -87,9 +87,9 @@ class ItineraryCalendarBicyclePop(
             timeView?.text =
                 "约${it.probablyMinute?.let { v ->
                     DateUtils.getDateFormatString(
-                        DateUtils.getMinute(Date(), v).time, "HH:mm"
+                        DateUtils.getMinute(setOffDate ?: Date(), v).time, "HH:mm"
                     )
-                } ?: DateUtils.getDateFormatString(Date().time, "HH:mm")}到"
+                } ?: DateUtils.getDateFormatString((setOffDate ?: Date()).time, "HH:mm")}到"
             transitRouteLine.arriveTime = timeView?.text.toString()
         }
 
