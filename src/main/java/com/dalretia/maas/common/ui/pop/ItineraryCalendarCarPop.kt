@@ -166,21 +166,21 @@ class ItineraryCalendarCarPop(
             this.trafficLightView?.setText((routeLine.trafficLightNumber ?: "") + "个红绿灯")
             this.timeView?.setText(
                 if (routeLine.probablyMinute != null) {
-                    // The arrival time is derived from the current clock and probablyMinute, not
-                    // from schemaSetOffDate, and is stored on the route as "HH:mm".
+                    // The arrival time is derived from schemaSetOffDate and probablyMinute, and is
+                    // stored on the route as "HH:mm".
                     routeLine.arriveTime =
                         DateUtils.getDateFormatString(
                             DateUtils.getMinute(
-                                Date(),
+                                schemaSetOffDate ?: Date(),
                                 routeLine.probablyMinute.toInt()
                             ).time, "HH:mm"
                         )
                     "约" + routeLine.arriveTime + "到"
                 } else {
-                    // Without an estimate, the arrival time shown and stored is simply the current
+                    // Without an estimate, the arrival time shown and stored is simply the departure
                     // time.
                     routeLine.arriveTime =
-                        DateUtils.getDateFormatString(Date().time, "HH:mm")
+                        DateUtils.getDateFormatString((schemaSetOffDate ?: Date()).time, "HH:mm")
                     "约" + routeLine.arriveTime + "到"
                 }
             )

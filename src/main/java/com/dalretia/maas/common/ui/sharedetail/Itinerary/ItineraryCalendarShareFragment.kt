@@ -45,6 +45,7 @@ class ItineraryCalendarShareFragment :
             tvEndLocation.text = transitRouteLine.onDestination
 
             tvTimeOne.text = transitRouteLine.travelTime
+            val setOff = DateUtils.getStringDateToDate(transitRouteLine.travelTime, "yyyy-MM-dd HH:mm:ss") ?: Date()
 
             //路线
             if (transitRouteLine.isBusLightRailType) {
@@ -63,17 +64,18 @@ class ItineraryCalendarShareFragment :
                 tvTrafficLight.text = transitRouteLine.instructions?.get(1) ?: ""
                 tvTime.apply {
                     this?.let {
-                        // Arrival time in HH:mm, taken from DateUtils.getMinute on now and
-                        // probablyMinute. Without probablyMinute it shows the current time.
+                        // Arrival time in HH:mm, taken from DateUtils.getMinute on the departure
+                        // (travelTime, or now if unset) and probablyMinute. Without probablyMinute it
+                        // shows the departure.
                         this.text =
                             "约${
                                 if (transitRouteLine.probablyMinute != null) DateUtils.getDateFormatString(
                                     DateUtils.getMinute(
-                                        Date(),
+                                        setOff,
                                         transitRouteLine.probablyMinute.toInt()
                                     ).time, "HH:mm"
                                 ) else DateUtils.getDateFormatString(
-                                    Date().time,
+                                    setOff.time,
                                     "HH:mm"
                                 )
                             }到"
@@ -96,11 +98,11 @@ class ItineraryCalendarShareFragment :
                             "约${
                                 if (transitRouteLine.probablyMinute != null) DateUtils.getDateFormatString(
                                     DateUtils.getMinute(
-                                        Date(),
+                                        setOff,
                                         transitRouteLine.probablyMinute.toInt()
                                     ).time, "HH:mm"
                                 ) else DateUtils.getDateFormatString(
-                                    Date().time,
+                                    setOff.time,
                                     "HH:mm"
                                 )
                             }到"
