@@ -64,8 +64,8 @@ class QuickLoginFragment :
 
     override fun initObserve() {
         mViewModel.mLoginInfoBean.observe(this) {
-            // Any response code containing "200" counts as success. A null code throws here.
-            when (it.code!!.contains("200")) {
+            // Only the response code "200" counts as success.
+            when (it.code == "200") {
                 true -> {
                     // An empty access token on success goes to phone login in "binding" mode with
                     // wechatOpenId. That field is set only by the WeChat path, so after one-click

@@ -27,7 +27,7 @@ class QuickLoginViewModel @Inject constructor(
             },
             isLoading = true,
             onSuccess = {
-                if (it.code.contains("200")) {
+                if (it.code == "200") {
                     if (it.result == null) {
                         // A success code with no result still posts a bean, so observers always
                         // get a callback.

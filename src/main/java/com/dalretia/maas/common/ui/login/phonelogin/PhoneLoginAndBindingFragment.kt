@@ -56,8 +56,7 @@ class PhoneLoginAndBindingFragment : Hilt_PhoneLoginAndBindingFragment<CommonFra
 
         //登录成功
         mQuickLoginViewModel.mLoginInfoBean.observe(this) {
-            // A null code throws here instead of showing the message.
-            if (it.code!!.contains("200")) {
+            if (it.code == "200") {
                 loginSuccess()
             } else {
                 it.msg.toast()
