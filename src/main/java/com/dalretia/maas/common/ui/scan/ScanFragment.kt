@@ -105,23 +105,26 @@ class ScanFragment : Hilt_ScanFragment<ScanFragmentBinding, ScanViewModel>(),
     }
 
     private fun onGalleryClick(it: View) {
-        // Only COMMON picks an image from the album; every other type, WELFARE included, opens the
-        // manual vehicle-code dialog.
-        if (mScanType == TypeConstants.ScanCodeType.COMMON.type) {
+        // COMMON and WELFARE pick an image from the album; every other type opens the manual
+        // vehicle-code dialog.
+        if (mScanType == TypeConstants.ScanCodeType.COMMON.type || mScanType == TypeConstants.ScanCodeType.WELFARE.type) {
             pickAlbumNotCrop(1, null, unit = { list ->
                 if (list.isNotEmpty()) {
                     // A picked item is either a content Uri, decoded through the content resolver,
                     // or a file path, parsed straight to a Result and sent through the normal scan
                     // callback.
                     if (list[0].isUriPath) {
-                        val bitmap = BitmapFactory
-                            .decodeStream(
-                                requireActivity()
-                                    .contentResolver
-                                    .openInputStream(list[0].uri)
-                            )
+                        val bitmap = requireActivity()
+                            .contentResolver
+                            .openInputStream(list[0].uri)
+                            .use { stream -> BitmapFactory.decodeStream(stream) }
                         val qrCode = CodeUtils.parseQRCode(bitmap)
-                        handleScanContent(qrCode)
+                        if (mScanType == TypeConstants.ScanCodeType.WELFARE.type) {
+                            AppViewModel.welfareScanResult.value = qrCode
+                            pop()
+                        } else {
+                            handleScanContent(qrCode)
+                        }
                     } else {
                         val result = CodeUtils.parseQRCodeResult(list[0].path)
                         onScanResultCallback(result)
@@ -258,6 +261,8 @@ class ScanFragment : Hilt_ScanFragment<ScanFragmentBinding, ScanViewModel>(),
                 // 代驾
                 if (mScanType == 1) {
                     toast("不支持该二维码")
+                    startScan()
+                    return@parseQrCode
                 }
 
                 AppViewModel.designatedDriverId.value = driverId
@@ -286,10 +291,11 @@ class ScanFragment : Hilt_ScanFragment<ScanFragmentBinding, ScanViewModel>(),
                     .show()
             },
             {
-                // A null message shows nothing, and the camera is not restarted here.
+                // A null message shows nothing; the camera is restarted to scan again.
                 if (it != null) {
                     showToast(it)
                 }
+                startScan()
             }
         )
     }
