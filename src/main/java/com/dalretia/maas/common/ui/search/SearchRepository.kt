@@ -28,10 +28,10 @@ class SearchRepository @Inject constructor(private val apiService: CommonApiServ
     fun replaceAddress(address: AddressModel) {
         val savedAddresses = getSavedAddresses()
         // The list is read before the delete, and the transaction rolls the delete back if saving
-        // fails. Any saved entry sharing either longitude or latitude with the new one is dropped.
+        // fails. Any saved entry sharing both longitude and latitude with the new one is dropped.
         LitePal.runInTransaction {
             LitePal.deleteAll<AddressModel>()
-            savedAddresses.filterNot { it.longitude == address.longitude || it.latitude == address.latitude }
+            savedAddresses.filterNot { it.longitude == address.longitude && it.latitude == address.latitude }
                 .toMutableList().apply {
                     add(0, address)
                     // The rows were just deleted, so clearing the saved state makes saveAll insert
