@@ -52,7 +52,12 @@ class LocationChooseViewModel @Inject constructor() :
 
 
     override fun onDestroy(owner: LifecycleOwner) {
+        // The GeoCoder lives as long as this view model and is released in onCleared.
+    }
+
+    override fun onCleared() {
         geoCoder.destroy()
+        super.onCleared()
     }
 
     override fun onGetGeoCodeResult(geoCodeResult: GeoCodeResult?) {
