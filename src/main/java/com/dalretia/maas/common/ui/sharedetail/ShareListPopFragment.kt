@@ -90,12 +90,15 @@ class ShareListPopFragment : Hilt_ShareListPopFragment<FragmentShareListPopBindi
 	}
 
 	/**
-	 * Moments sharing always sends right away, with no delay for any type.
+	 * Moments sharing sends right away, except for the net-car type, which waits 200ms for the
+	 * screenshot.
 	 */
 	private fun onWeChatCircleClick(view: View) {
 		screenPicBitmap()
 		mSharecontent.shareType = ShareType.WECHAT_FRIENDS
-		shareToWeChat(mSharecontent)
+		if (businessType == SharePhotoType.NET_CAR.type) {
+			mView?.postDelayed({ shareToWeChat(mSharecontent) }, 200)
+		} else shareToWeChat(mSharecontent)
 	}
 
 	/**
@@ -104,7 +107,9 @@ class ShareListPopFragment : Hilt_ShareListPopFragment<FragmentShareListPopBindi
 	 */
 	private fun onSinaClick(view: View) {
 		screenPicBitmap()
-		shareToSina(mSharecontent)
+		if (businessType == SharePhotoType.NET_CAR.type) {
+			mView?.postDelayed({ shareToSina(mSharecontent) }, 200)
+		} else shareToSina(mSharecontent)
 	}
 
 	/**
@@ -201,7 +206,7 @@ class ShareListPopFragment : Hilt_ShareListPopFragment<FragmentShareListPopBindi
 	override fun initObserve() {
 		// Every bitmap posted to mScreanPic replaces the image in the shared content that the
 		// share buttons send.
-		AppViewModel.mScreanPic.observeForever {
+		AppViewModel.mScreanPic.observe(viewLifecycleOwner) {
 			mscreenBitMap = it
 			mSharecontent.imageUrl = mscreenBitMap
 		}
