@@ -68,8 +68,8 @@ class NetCarShareFragment
     }
 
     override fun initObserve() {
-        // Every value set on mStartScrean triggers a new map snapshot and merge.
-        AppViewModel.mStartScrean.observeForever {
+        // Every value set on mStartScrean while this view is active triggers a new map snapshot and merge.
+        AppViewModel.mStartScrean.observe(viewLifecycleOwner) {
             snapshotMap()
         }
     }
