@@ -143,7 +143,7 @@ class CommonConfirmDialog {
                         tvRight?.text = this@CommonConfirmDialog.rightString
                     }
                     // 是否显示单个按钮
-                    if (isSingleBottom) {
+                    if (this@CommonConfirmDialog.singleBottom) {
                         tvLeft?.visibility = GONE
                         vLine?.visibility = GONE
                         // With the left button gone, the right button also takes the dialog's
