@@ -8,7 +8,7 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer{
 
     @Override
     public void transformPage(View view, float position) {
-        if (position <= 1) {
+        if (position >= -1 && position <= 1) {
             // Between -1 and 1 the scale runs from 0.8 up to 1 at the centre. For example,
             // position 0.5 gives about 0.9.
             float scaleFactor = 0.8f + (1 - Math.abs(position)) * 0.19999999f;
@@ -22,7 +22,7 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer{
 
             view.setScaleY(scaleFactor);
         } else {
-            // Pages to the right beyond 1 are held at 0.8.
+            // Pages beyond 1 on either side are held at 0.8.
             view.setScaleX(0.8f);
             view.setScaleY(0.8f);
         }
