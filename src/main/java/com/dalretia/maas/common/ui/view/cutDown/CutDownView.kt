@@ -53,11 +53,16 @@ class CutDownView(mContext: Context, attrSet: AttributeSet) : TextView(mContext,
 
   fun setCutDown(mTime: Long) {
     if (countdown >= mTime) {
-      countdown = countdown
+      countdown -= mTime.toInt()
     }
   }
 
   fun sendVerifyCode() {
     handler.postDelayed(countDownTask, 0)
+  }
+
+  override fun onDetachedFromWindow() {
+    handler.removeCallbacks(countDownTask)
+    super.onDetachedFromWindow()
   }
 }
