@@ -26,6 +26,8 @@ class AffixAdapter(layoutResId: Int) :
             holder.setImageResource(R.id.ivIcon, R.mipmap.common_icon_pdf)
         } else if (FileUtil.isImageFile(fileName)) {
             holder.setImageResource(R.id.ivIcon, R.mipmap.common_icon_jpg)
+        } else {
+            holder.setImageDrawable(R.id.ivIcon, null)
         }
         holder.setText(R.id.tvTitle, fileName)
     }
