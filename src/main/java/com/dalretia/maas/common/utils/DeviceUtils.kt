@@ -80,7 +80,7 @@ object DeviceUtils {
                 Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             val SERIAL = Build.SERIAL
             //使用硬件信息拼凑随机号
-            if (SERIAL != Build.UNKNOWN) {
+            if (SERIAL != null) {
                 val deviceUuid: String
                 try {
                     // The high bits hold the ANDROID_ID hash. The low bits combine the pseudoId
