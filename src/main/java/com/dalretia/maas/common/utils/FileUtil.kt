@@ -57,8 +57,7 @@ object FileUtil {
             // 创建流，按照byte数组字节读取
             val buf = BufferedInputStream(FileInputStream(file))
             // 将文件内容读取到字节数组中
-            buf.read(bytes, 0, bytes.size)
-            buf.close()
+            buf.use { it.read(bytes, 0, bytes.size) }
         } catch (e: IOException) {
         }
 
@@ -139,11 +138,11 @@ object FileUtil {
             var pos = -1
             // Reads 1024-byte chunks until read returns -1. pos holds the count actually read, so
             // a short last chunk is copied exactly.
-            while (-1 != buf.read(buffer, 0, 1024).also { pos = it }) {
-                output.write(buffer, 0, pos) //写入字节数组
+            buf.use { //关闭缓冲输入流
+                while (-1 != buf.read(buffer, 0, 1024).also { pos = it }) {
+                    output.write(buffer, 0, pos) //写入字节数组
+                }
             }
-
-            buf.close() //关闭缓冲输入流
             output.toByteArray()
         } catch (e: IOException) {
             // Any read failure returns null rather than a partial array.
@@ -378,7 +377,7 @@ object FileUtil {
             return false
         }
         val p = Pattern.compile(
-            ".+(\\.docs|\\.docx).*"
+            ".+(\\.doc|\\.docx).*"
         )
         val m = p.matcher(url.lowercase(Locale.getDefault()))
         return m.find()
@@ -432,8 +431,7 @@ object FileUtil {
             // Any existing content is overwritten. Returns true only after both write and close
             // succeed, and false on an IOException.
             val outputStream = FileOutputStream(file)
-            outputStream.write(data)
-            outputStream.close()
+            outputStream.use { it.write(data) }
             result = true
         } catch (e: IOException) {
         }
