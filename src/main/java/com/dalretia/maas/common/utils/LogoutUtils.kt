@@ -25,7 +25,7 @@ object LogoutUtils {
 
         if (!hasToken) return
 
-        // Skips calls that arrive while another logout is inside the lock.
+        // Skips calls that arrive while another logout is still in progress.
         if (loggingOut) return
 
         synchronized(LogoutUtils::class.java) {
@@ -40,12 +40,14 @@ object LogoutUtils {
 
                 // 回到首页、清除本地数据、首页切回首页标签
                 if (activity is BaseActivity<*, *>) {
-                    // This posted work may run after loggingOut has been reset below.
+                    // loggingOut is reset once this posted work has finished.
                     activity.runOnUiThread {
                         activity.popToHome()
                         clearLocalData()
                         AppViewModel.mainIndex.value = 0
+                        loggingOut = false
                     }
+                    return
                 }
             }
             loggingOut = false
