@@ -70,6 +70,7 @@ class AsrManager {
             return
         }
         // This adapter becomes the one release() unregisters.
+        eventManager?.unregisterListener(eventAdapter)
         eventAdapter = RecogEventAdapter(recogListener)
         eventManager?.registerListener(eventAdapter)
     }
