@@ -38,13 +38,14 @@ object WeChatPayImp {
     ) {
         // Set before the checks, so it stays 3 even when the method returns early.
         WeChatUtil.TYPEWeChat = 3
-        mIWXAPI =WeChatUtil.getWXAPI()!!
+        val api = WeChatUtil.getWXAPI()
         // A null req reports onError(0) and a toast, and the stored callback is left unchanged.
-        if (req == null || mIWXAPI == null) {
+        if (req == null || api == null) {
             mpayCallback?.onError(0)
             toast("请安装微信!")
             return
         }
+        mIWXAPI = api
         // Stored before the install check, so it is kept even when notSupport is reported.
         payCallback = mpayCallback
         if (WeChatUtil.isWXAppInstalledAndSupported(mIWXAPI)) {
@@ -63,12 +64,13 @@ object WeChatPayImp {
     ) {
         val request = WXLaunchMiniProgram.Req()
         WeChatUtil.TYPEWeChat = 3
-        mIWXAPI =WeChatUtil.getWXAPI()!!
-        if (mIWXAPI == null) {
+        val api = WeChatUtil.getWXAPI()
+        if (api == null) {
             mpayCallback?.onError(0)
             toast("请安装微信!")
             return
         }
+        mIWXAPI = api
         payCallback = mpayCallback
         request.userName = "YOUR_MINI_PROGRAM_ID" // 填小程序原始id
         request.miniprogramType = 0
@@ -82,12 +84,13 @@ object WeChatPayImp {
     ) {
         val request = WXLaunchMiniProgram.Req()
         WeChatUtil.TYPEWeChat = 3
-        mIWXAPI =WeChatUtil.getWXAPI()!!
-        if (mIWXAPI == null) {
+        val api = WeChatUtil.getWXAPI()
+        if (api == null) {
             mpayCallback?.onError(0)
             toast("请安装微信!")
             return
         }
+        mIWXAPI = api
         payCallback = mpayCallback
         request.userName = "YOUR_PAY_MINI_PROGRAM_ID" // 填小程序原始id
         // Example: orderNo A1 and orderNum 2 give
