@@ -65,7 +65,7 @@ object BitmapUtil {
                 val imageUrl = java.net.URL(imageUrl)
                 // This runs on the calling thread. On the main thread Android rejects the network
                 // call, and that error also ends up as null here.
-                bitmap = BitmapFactory.decodeStream(imageUrl.openStream())
+                bitmap = imageUrl.openStream().use { BitmapFactory.decodeStream(it) }
             } else {
                 bitmap = BitmapFactory.decodeFile(imageUrl)
             }
@@ -178,7 +178,7 @@ object BitmapUtil {
     fun scaleDown(imageUri: URI, maxImageSize: Float, filter: Boolean): Bitmap? {
         try {
             val file = File(URI(imageUri.toString()))
-            val bitmap = BitmapFactory.decodeFile(imageUri.path)
+            val bitmap = BitmapFactory.decodeFile(imageUri.path) ?: return null
             // The ratio is file size in bytes divided by maxImageSize, and both sides are divided
             // by it. A 2,000,000-byte 4000x3000 file with a limit of 500,000 gives ratio 4, so the
             // result is 1000x750. A ratio below 1 enlarges the image.
@@ -189,7 +189,7 @@ object BitmapUtil {
             return rotateBitmapByDegree(newBitmap, getBitmapDegree(file.absolutePath))
         } catch (e: URISyntaxException) {
         } catch (e: OutOfMemoryError) {
-            scaleDown(imageUri, maxImageSize / 2, filter)
+            return scaleDown(imageUri, maxImageSize / 2, filter)
         }
         return null
     }
