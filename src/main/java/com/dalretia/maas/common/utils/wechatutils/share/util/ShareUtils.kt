@@ -103,7 +103,7 @@ object ShareUtils {
 
             val scaledBitmap: Bitmap? =
                 Bitmap.createScaledBitmap(bitmap, desWidth, desHeight, true)
-            if (scaledBitmap != null) {
+            if (scaledBitmap != null && scaledBitmap !== bitmap) {
                 bitmap.recycle()
                 bitmap = scaledBitmap
             }
@@ -116,7 +116,7 @@ object ShareUtils {
                     (bitmap.height - height) shr 1,
                     width, height
                 )
-                if (cropBitmap == null) {
+                if (cropBitmap == null || cropBitmap === bitmap) {
                     return bitmap
                 }
                 bitmap.recycle()
