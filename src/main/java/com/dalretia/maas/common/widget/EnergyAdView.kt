@@ -5,6 +5,7 @@ import ads.ktx.toString
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View.GONE
+import android.view.View.VISIBLE
 
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.LinearEasing
@@ -226,10 +227,11 @@ class EnergyAdView @JvmOverloads constructor(
             this.visibility = GONE
             return
         }
-        // textValue is an Int, so the division truncates before formatting: 1999 gives 1, 2500
-        // gives 2. Exactly 1000 takes the next branch and shows "1kg"; 250 shows "250g".
+        this.visibility = VISIBLE
+        // textValue is a Double, so the fraction is kept for the one-decimal formatting.
+        // Exactly 1000 takes the next branch and shows "1kg"; 250 shows "250g".
         val realText = if (value > 1000) {
-            val textValue = value / 1000
+            val textValue = value / 1000.0
             "${textValue.toString(1)}kg"
         } else if (value == 1000) {
             "1kg"
