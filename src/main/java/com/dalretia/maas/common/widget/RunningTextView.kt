@@ -31,7 +31,7 @@ class RunningTextView(context: Context, attrs: AttributeSet) :
      * 初始化线程池、数字格式和Handler
      */
     private fun initTimer() {
-        executor = Executors.newFixedThreadPool(2)
+        executor = Executors.newCachedThreadPool()
         format = DecimalFormat("0.0")
         // Handler() binds to the looper of the constructing thread, so the view must be built on
         // the main thread. Each message shows the current value, adds the step carried in obj, and
