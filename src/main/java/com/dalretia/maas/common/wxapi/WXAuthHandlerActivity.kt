@@ -93,8 +93,8 @@ open class WXAuthHandlerActivity : Activity(), IWXAPIEventHandler {
                     // 19 is the response type of a launched mini program
                     if(resp.type == 19){
                         val payInfo = (resp as WXLaunchMiniProgram.Resp).extMsg
-                        // extMsg must hold an integer string; toInt() throws otherwise.
-                        payCallback!!.payResult(payInfo.toInt())
+                        // extMsg is passed on only when it holds an integer string.
+                        payInfo?.toIntOrNull()?.let { payCallback?.payResult(it) }
                     }
                 }else{
                     shareCallback?.onComplete(resp)
@@ -120,7 +120,16 @@ open class WXAuthHandlerActivity : Activity(), IWXAPIEventHandler {
 
         fun fetchOpenId(code: String?,activity: WXAuthHandlerActivity) {
             // With no token, codeCallBack is never called.
-            val accessToken = WechatApiService.getAccessToken("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", code) ?: return
+            val accessToken = try {
+                WechatApiService.getAccessToken("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", code)
+            } catch (e: Exception) {
+                activity.loginCallback?.onError(e)
+                return
+            }
+            if (accessToken == null) {
+                activity.loginCallback?.onError(Exception("Access token not received"))
+                return
+            }
             activity.loginCallback?.codeCallBack(accessToken.openid)
         }
 
