@@ -166,7 +166,7 @@ fun AppPagingLazyColumn(
             // The default isEmpty is read from itemCount on every call, but the loading check
             // below runs first, so the empty view does not flash during the first refresh.
             AppLazyColumn(
-                modifier, state, contentPadding, verticalSpacing, false, verticalArrangement, horizontalAlignment,
+                modifier, state, contentPadding, verticalSpacing, reverseLayout, verticalArrangement, horizontalAlignment,
                 flingBehavior,
                 userScrollEnabled, items.loadState.refresh is LoadState.Loading, loadingContent, isEmpty, emptyContent
             ) {
