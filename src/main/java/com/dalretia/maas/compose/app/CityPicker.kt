@@ -463,7 +463,7 @@ public fun CityPicker(
     val listState = rememberLazyListState()
     Box(modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         LazyColumn(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             state = listState,
             contentPadding = contentPadding
         ) {
@@ -518,9 +518,9 @@ public fun CityPicker(
         // letter row begins.
         val offset = LocalDensity.current.run { 6.dp.toPx() }
         val density = LocalDensity.current
-        // The step per letter is 8dp + 14dp = 22dp, while each drawn letter box is 14dp tall. At
-        // density 2, y = 100px gives floor((100 - 12) / 44) = 2, which is 'C'.
-        val symbolSize = with(density) { 8.dp.toPx() + 14.dp.toPx() }
+        // The step per letter is 14dp, matching each drawn letter box. At
+        // density 2, y = 100px gives floor((100 - 12) / 28) = 3, which is 'D'.
+        val symbolSize = with(density) { 14.dp.toPx() }
         // Letter index bar: dragging or tapping jumps to the section header of that letter.
         Column(
             Modifier
@@ -531,7 +531,7 @@ public fun CityPicker(
                 .background(Color.Black.copy(alpha = 0.08f), CircleShape)
                 .padding(vertical = 12.dp)
                 .align(Alignment.CenterEnd)
-                .pointerInput(Unit) {
+                .pointerInput(candidateCities) {
                     // This fires only for drags. Single taps are handled by each letter's
                     // clickable. The position is relative to the area inside the 12dp vertical
                     // padding.
@@ -539,16 +539,15 @@ public fun CityPicker(
                         if (change.position.y - offset > 0 && change.position.y <= size.height) {
                             // The bounds check above keeps this non-negative. The content holds 26
                             // rows of 14dp, which is 364dp, so the index reaches at most
-                            // floor((364 - 6) / 22) = 16.
+                            // floor((364 - 6) / 14) = 25.
                             val index = floor((change.position.y - offset) / symbolSize).toInt()
                             val char = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"[index]
-                            // The header is looked up in cityNames, not in candidateCities. The
-                            // positions therefore match the list only when it shows cityNames
-                            // unfiltered.
-                            val targetIndex = cityNames.indexOf(char.toString())
+                            // The header is looked up in candidateCities, so the positions match
+                            // the list as displayed.
+                            val targetIndex = candidateCities.indexOf(char.toString())
                             // indexOf returns -1 for I, O, U and V, so dragging over those letters
                             // does not scroll.
-                            if (targetIndex != index && targetIndex >= 0) scope.launch {
+                            if (targetIndex >= 0) scope.launch {
                                 listState.scrollToItem(targetIndex)
                             }
                         }
@@ -563,9 +562,9 @@ public fun CityPicker(
                         .fillMaxWidth()
                         .height(14.dp)
                         .clickable {
-                            // Like the drag path, this uses positions from cityNames. A letter
+                            // Like the drag path, this uses positions from candidateCities. A letter
                             // with no header entry gives -1 and is ignored.
-                            val targetIndex = cityNames.indexOf(it.toString())
+                            val targetIndex = candidateCities.indexOf(it.toString())
                             if (targetIndex >= 0) scope.launch {
                                 listState.scrollToItem(targetIndex)
                             }
