@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -284,9 +285,9 @@ fun AdsContent(
         }
 
         // 每3秒自动翻到下一页，最后一页后回到第一页
-        coroutineScope.launch {
-            // Repeats until rememberCoroutineScope's scope is cancelled when AdsContent leaves the
-            // composition.
+        LaunchedEffect(pagerState, finalAds.size) {
+            // Repeats until the effect is cancelled when AdsContent leaves the composition or the
+            // page count changes.
             repeat(Int.MAX_VALUE) {
                 // Pause between page turns, in milliseconds.
                 delay(3000)
