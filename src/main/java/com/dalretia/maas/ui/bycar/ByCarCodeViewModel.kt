@@ -249,22 +249,24 @@ class ByCarCodeViewModel @Inject constructor(
             },
         ) {
             // Status 1 is the only status that goes on to fetch the QR code. Both branches replace
-            // the whole state, so minAmount, qrCodeData and errorCode fall back to their defaults.
+            // the whole state except minAmount, so qrCodeData and errorCode fall back to their defaults.
             if (it.cardStatus == 1) {
-                provinceCodeMutableState.update { _ ->
+                provinceCodeMutableState.update { state ->
                     ProvinceCodeUiState(
                         codeType = 1,
                         status = it.cardStatus,
                         statusDesc = it.cardStatusDesc ?: "",
+                        minAmount = state.minAmount,
                     )
                 }
                 // Sets loading again and clears errorCode before the QR request starts.
                 loadProvinceQrCode()
             } else {
-                provinceCodeMutableState.update { _ ->
+                provinceCodeMutableState.update { state ->
                     ProvinceCodeUiState(
                         status = it.cardStatus,
-                        statusDesc = it.cardStatusDesc ?: ""
+                        statusDesc = it.cardStatusDesc ?: "",
+                        minAmount = state.minAmount,
                     )
                 }
             }
