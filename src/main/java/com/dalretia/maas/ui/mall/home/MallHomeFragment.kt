@@ -101,7 +101,7 @@ class MallHomeFragment : Hilt_MallHomeFragment<MallHomeViewModel>() {
                                 colors = listOf(
                                     Color(0xFFCCDEFF),
                                     Color(0xFFEFF5FF),
-                                    Color(0xE7EFFF)
+                                    Color(0xFFE7EFFF)
                                 ),
                                 end = Offset.Infinite
                             )
