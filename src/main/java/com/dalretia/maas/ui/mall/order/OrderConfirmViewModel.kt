@@ -119,9 +119,9 @@ class OrderConfirmViewModel @Inject constructor(
 
     fun setPayMethod(method:Int){
         mutablePayMethod.value = method
-        // The price depends on the pay method, so it is recomputed here. This call also raises the
-        // quantity by one.
-        updateOrderQty(minus = false, plus = true)
+        // The price depends on the pay method, so it is recomputed here. The quantity is raised
+        // only from its starting 0 to 1, and is left as it is after that.
+        updateOrderQty(plus = mutableOrderQty.value == 0)
     }
 
     fun setShippingAddress(address:ShippingAddressEntity){
@@ -131,7 +131,7 @@ class OrderConfirmViewModel @Inject constructor(
     fun updateOrderQty(minus:Boolean = false, plus:Boolean = false){
         // Minus is ignored once the quantity is 1, so it never drops below 1 this way. The
         // quantity starts at 0, so a plus call is needed to reach 1.
-        if (mutableOrderQty.value > 1 || plus){
+        if (plus || (minus && mutableOrderQty.value > 1)){
             mutableOrderQty.update {qty ->
                 if (minus) qty - 1 else qty + 1
             }
