@@ -286,7 +286,7 @@ fun AddressItem(
                     .drawWithContent {
                         drawCircle(
                             color = Color(0xffDDDDDD),
-                            style = Stroke(8.dp.value)
+                            style = Stroke(8.dp.toPx())
                         )
                     }
             )
