@@ -200,7 +200,7 @@ class BicycleRepairFragment :
             uploadPhotoList.clear()
             upPhotoNumber = 0
             if (listPhoto.isNotEmpty()) {
-                mViewModel.changeStateView(isError = true)
+                mViewModel.changeStateView(isLoading = true)
                 // Photos upload one at a time. Each result in mUpLoadResult adds a URL, moves
                 // upPhotoNumber on, and calls this again until every photo is sent.
                 uploadNextPhoto()

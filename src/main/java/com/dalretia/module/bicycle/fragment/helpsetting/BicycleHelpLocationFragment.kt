@@ -117,6 +117,12 @@ class BicycleHelpLocationFragment : Hilt_BicycleHelpLocationFragment<BicycleHelp
 
     override fun isInterruptOnTouch(): Boolean = false
 
+    override fun onDestroyView() {
+        geoCoder?.destroy()
+        geoCoder = null
+        super.onDestroyView()
+    }
+
     override fun initObserve() {
         mViewModel.applyCarPoint.observe(this) {
             if (it) {
@@ -157,7 +163,7 @@ class BicycleHelpLocationFragment : Hilt_BicycleHelpLocationFragment<BicycleHelp
 
                 upPhotoNumber = 0
                 if (listPhoto.isNotEmpty()) {
-                    mViewModel.changeStateView(isError = true)
+                    mViewModel.changeStateView(isLoading = true)
                     uploadPhotos()
                 } else {
                     submitApply()
