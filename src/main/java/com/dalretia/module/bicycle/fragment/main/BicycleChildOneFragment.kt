@@ -123,7 +123,7 @@ class BicycleChildOneFragment : Hilt_BicycleChildOneFragment<BicycleChildOneFrag
 
         //计价规则
         rlGl.setOnClickListener {
-            val type = if (!requireParentFragment.ynBicycle) "15" else "7593"
+            val type = if (requireParentFragment.ynBicycle) "15" else "7593"
             start(
                 ARouter.getInstance().build("/common/CommonWebViewFragment")
                     .withString(
