@@ -341,7 +341,7 @@ class BicycleFragment : Hilt_BicycleFragment<BicycleFragmentBinding, MainViewMod
                     } else {
                         // Bike markers carry their bean under "bean", put there by
                         // showNearBicycleMarkers. Its carId becomes the shared selected car.
-                        bean = p0?.extraInfo?.getSerializable("bean") as NearBicycleBean
+                        bean = p0?.extraInfo?.getSerializable("bean") as? NearBicycleBean
 
                         bean?.let {
                             AppViewModel.bicycleCarId.value = it.carId
@@ -746,7 +746,8 @@ class BicycleFragment : Hilt_BicycleFragment<BicycleFragmentBinding, MainViewMod
      */
     fun sureOpen(){
         mBicycleState = BicycleGoingState.HAVE_ORDER.state
-        loadRootFragment(R.id.flContainer, currentChildFragment())
+        val child = currentChildFragment()
+        if (!bicycleChildTwoFragment.isAdded) loadRootFragment(R.id.flContainer, child)
     }
 
     /**
@@ -762,7 +763,7 @@ class BicycleFragment : Hilt_BicycleFragment<BicycleFragmentBinding, MainViewMod
     }
 
     fun sys(){
-        BicycleGoingState.CONFIRM_UNLOCK.state
+        mBicycleState = BicycleGoingState.CONFIRM_UNLOCK.state
         refreshMap()
         showBigShowArea()
     }
