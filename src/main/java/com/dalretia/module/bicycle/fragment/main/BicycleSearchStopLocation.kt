@@ -256,9 +256,11 @@ class BicycleSearchStopLocation :
                 }
                 // Runs on the Timer's own thread, not the main thread. ynWalk goes back to false
                 // one second (1000 ms) after being set.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
                         ynWalk = false
+                        timer.cancel()
                     }
                 }, 1000)
 
@@ -310,6 +312,7 @@ class BicycleSearchStopLocation :
                     var it = data.getParcelable<Address.SearchResult>("result")
                     it ?: return
                     endlatLng = it.latlng
+                    bean = it
                     endlatLng?.let { itEnd ->
                         mViewModel.queryStopCar(itEnd.longitude, itEnd.latitude)
                     }
@@ -412,9 +415,11 @@ class BicycleSearchStopLocation :
 
 
         }
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 ynWalk = false
+                timer.cancel()
             }
         }, 1000)
 
