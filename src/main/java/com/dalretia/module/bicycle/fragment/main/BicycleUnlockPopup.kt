@@ -12,6 +12,7 @@ class BicycleUnlockPopup(context: Context, fragment: BicycleFragment) :
 
     lateinit var tvTitle: TextView
     private var progressBar: ContentLoadingProgressBar? = null
+    @Volatile
     private var progress: Int = 0
     var thread: Thread? = null
 
@@ -67,6 +68,19 @@ class BicycleUnlockPopup(context: Context, fragment: BicycleFragment) :
     fun start() {
         progressBar?.progress=0
         progress=0
+        if (thread != null && thread?.isAlive != true) {
+            thread = Thread {
+                while (true) {
+                    try {
+                        Thread.sleep(1000)
+                        if (progress > 100) break
+                        handler.postDelayed(progressRunnable, 0)
+                    } catch (e: InterruptedException) { }
+                }
+            }.apply {
+                start()
+            }
+        }
     }
 
     /**
