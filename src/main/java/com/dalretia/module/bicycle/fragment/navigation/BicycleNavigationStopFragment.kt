@@ -187,6 +187,12 @@ class BicycleNavigationStopFragment :
         }
     }
 
+    override fun onDestroyView() {
+        mCoder?.destroy()
+        mCoder = null
+        super.onDestroyView()
+    }
+
     private fun showStops() {
         isPenaltyFlagBean?.let {
             it.stopInfo.forEach { stopInfo ->
