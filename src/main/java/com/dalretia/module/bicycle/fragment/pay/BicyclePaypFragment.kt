@@ -21,7 +21,7 @@ class BicyclePaypFragment :
     var orderState: Int = 0
 
     @JvmField
-    @Autowired(name = "orderDetailPayStatus")
+    @Autowired(name = "orderType")
     var orderType: String? = null
 
     /**
