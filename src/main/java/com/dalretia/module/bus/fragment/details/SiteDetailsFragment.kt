@@ -125,8 +125,10 @@ class SiteDetailsFragment : Hilt_SiteDetailsFragment<SiteDetailsFragmentBinding,
                 }
                 // 显示同名站点数量
                 if (!it.sameNameStations.isNullOrEmpty()) {
-                    // When there are no same-name stations, the previous text is left as it was.
+                    // When there are no same-name stations, the text is cleared.
                     mBinding.tvSameNumber.text = "本站共有${it.sameNameStations.size}个同名站台"
+                } else {
+                    mBinding.tvSameNumber.text = ""
                 }
                 queryRealTimeArrival(it)
 
@@ -601,11 +603,10 @@ class SiteDetailsFragment : Hilt_SiteDetailsFragment<SiteDetailsFragmentBinding,
      */
     private fun startRefreshTimer() {
         // A Timer that has been cancelled cannot schedule again, so the stop paths set the field
-        // to null and a fresh Timer is built here. Each call adds one more task to the existing
-        // Timer. Cancelling the Timer is what stops all of them.
-        if (refreshTimer == null) {
-            refreshTimer = Timer()
-        }
+        // to null and a fresh Timer is built here. A call while a Timer already exists does
+        // nothing. Cancelling the Timer is what stops its task.
+        if (refreshTimer != null) return
+        refreshTimer = Timer()
         // The task runs on the Timer's own background thread, not the main thread. It starts
         // immediately and then repeats every 3000 ms.
         refreshTimer?.schedule(object : TimerTask() {
