@@ -107,6 +107,7 @@ class BusLineViewModel @Inject constructor(
 
     /*实时车辆刷新定时器*/
     private var refreshTimer: Timer? = null
+    private var isStopped = false
 
     internal val getOnReminderSource = MutableLiveData<Reminder>(null)
 
@@ -200,7 +201,7 @@ class BusLineViewModel @Inject constructor(
             applyLineDetail()
             searchBusPoi()
             refreshRealtimeArrive()
-            startRealtimeTimer()
+            if (!isStopped) startRealtimeTimer()
         })
     }
 
@@ -239,18 +240,15 @@ class BusLineViewModel @Inject constructor(
 
         // 异步更新直接数据
         stationItemsSource.postValue(stations.orEmpty().map {
-            // postValue keeps only the latest pending value, so if several stations carry a remind
-            // id, the last one in list order is kept.
-            if (it.upRemindId.isNullOrEmpty().not()) this.getOnReminderSource.postValue(
+            // If several stations carry a remind id, the last one in list order is kept.
+            if (it.upRemindId.isNullOrEmpty().not()) this.getOnReminderSource.value =
                 Reminder(
                     it.upRemindId, it.stationId, "是否要替换[${it.stationName}]的上车提醒"
                 )
-            )
-            if (it.downRemindId.isNullOrEmpty().not()) this.getOffReminderSource.postValue(
+            if (it.downRemindId.isNullOrEmpty().not()) this.getOffReminderSource.value =
                 Reminder(
                     it.downRemindId, it.stationId, "是否要替换[${it.stationName}]的下车提醒"
                 )
-            )
             LineStationItem(it).apply {
                 // Identity comparison works because selectedStation is taken from this same list.
                 isCurrent = selectedStation === it
@@ -561,6 +559,7 @@ class BusLineViewModel @Inject constructor(
 
     override fun onResume(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onResume(owner)
+        isStopped = false
         startRealtimeTimer()
     }
 
@@ -581,6 +580,7 @@ class BusLineViewModel @Inject constructor(
         super<DefaultLifecycleObserver>.onStop(owner)
 
         // Stops the periodic refresh while stopped. onResume creates a new timer.
+        isStopped = true
         refreshTimer?.let {
             it.purge()
             it.cancel()
