@@ -279,9 +279,9 @@ class BusMainFragment : Hilt_BusMainFragment<BusMainFragmentBinding, BusMainView
      */
     private fun refreshCollectionRealTime(collectionBeans: List<CollectionBean>?) {
         val list = arrayListOf<RealTimeArrivalMoreRequest>()
-        val lineList = arrayListOf<LineId>()
         collectionBeans?.let {
             for (bean in collectionBeans) {
+                val lineList = arrayListOf<LineId>()
                 // Each collected line is queried for both direction 1 and direction 2.
                 lineList.add(LineId(bean.lineId, 1))
                 lineList.add(LineId(bean.lineId, 2))
@@ -399,16 +399,17 @@ class BusMainFragment : Hilt_BusMainFragment<BusMainFragmentBinding, BusMainView
     }
 
     private fun startTimer() {
-        if (null == task) {
-            task = Timer()
-        }
+        // A call while a Timer already runs does nothing, so a resume without a stop adds no
+        // second task.
+        if (null != task) return
+        task = Timer()
         // Runs once at once (delay 0) and then every REFRESH_INTERVAL ms on the Timer's own
         // thread, not the main thread. A cancelled Timer cannot schedule again, which is why every
         // cancel also sets task to null so the next call builds a new one.
         task?.schedule(object : TimerTask() {
             override fun run() {
                 mViewModel.syncServerTime()
-                refreshAdapterData()
+                activity?.runOnUiThread { refreshAdapterData() }
             }
         }, 0, REFRESH_INTERVAL)
     }
