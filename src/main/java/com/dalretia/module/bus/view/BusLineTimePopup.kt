@@ -123,7 +123,7 @@ class BusLineTimePopup(
 
         // The adapter gets a new list holding the same Station objects, so flag changes made
         // through stationList show up in the adapter.
-        busLineTimePopupAdapter = BusLineTimePopupAdapter(lineDetail.stationList!!.toMutableList(), stationName)
+        busLineTimePopupAdapter = BusLineTimePopupAdapter(lineDetail.stationList.orEmpty().toMutableList(), stationName)
 
         timeRecyclerView.adapter = busLineTimePopupAdapter
         // A click clears every flag and then selects only the clicked position. This works because
