@@ -101,9 +101,9 @@ class AcceptOrderFragment :
                             val duration = BigDecimal(data.duration)
                                 .divide(BigDecimal(60), 0, BigDecimal.ROUND_UP).toString()
 
-                            // The route result arrives later. This re-shows the panel even if the
-                            // user already tapped "continue waiting" in the meantime.
-                            mBinding.rlCancelResponsibility.isVisible = true
+                            // The route result arrives later. If the user already closed the
+                            // panel in the meantime, the result is dropped.
+                            if (!mBinding.rlCancelResponsibility.isVisible) return@drivingSearch
                             mBinding.tvCancelResponsibility.text =
                                 "司机距您${distance}公里，预计${duration}分钟后到达\n提醒：本次取消行程需要支付${
                                     it.orderTotalCost.ifEmpty { "0.00" }
