@@ -485,7 +485,7 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
                 }
                 NetCarAcceptOrderState.ARRIVE_DESTINATION -> {
                     val paddingBottom = mViewModel.mPaddingBottom.value!!
-                    showGoPassengerRoute(paddingBottom)
+                    showArriveDestinationRoute(paddingBottom)
                 }
                 else -> {}
             }
@@ -1113,6 +1113,7 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
                 mViewModel.mNetCarOrder.value?.let { order ->
                     if (order.businessStatus != BusinessStatus.WAIT_DEPART.state) {
                         manager.removeFromMap();
+                        return@startDriverRoutePlan
                     }
                 }
 
