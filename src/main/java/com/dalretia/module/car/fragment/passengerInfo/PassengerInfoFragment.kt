@@ -32,8 +32,8 @@ class PassengerInfoFragment :
     var mPassengerInfo: PassengerInfo? = null
 
     /**
-     * Defaults to Passenger. Only the two tab clicks change it, and it becomes the type in the
-     * returned result.
+     * Defaults to Passenger. The earlier passenger's type and the two tab clicks change it, and
+     * it becomes the type in the returned result.
      */
     private var relationType: Int = TypeConstants.RelationType.Passenger.type
 
@@ -62,10 +62,12 @@ class PassengerInfoFragment :
                 // A type matching neither constant leaves both tabs in their layout state.
                 when (type) {
                     TypeConstants.RelationType.Passenger.type -> {
+                        relationType = type
                         tvPassenger.isSelected = true
                         tvCaller.isSelected = false
                     }
                     TypeConstants.RelationType.Caller.type -> {
+                        relationType = type
                         tvPassenger.isSelected = false
                         tvCaller.isSelected = true
                     }
@@ -175,20 +177,22 @@ class PassengerInfoFragment :
         val cursor = requireContext().contentResolver
             .query(uri, columns, null, null, null)
 
-        if (cursor != null && cursor.moveToFirst()) {
-            val nameIndex =
-                cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
-            // Spaces are removed, so "138 0013 8000" becomes "13800138000"; the name is stripped
-            // the same way.
-            val name = cursor.getString(nameIndex).trim().replace(" ", "")
-            mBinding.etName.setText(name)
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                val nameIndex =
+                    cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
+                // Spaces are removed, so "138 0013 8000" becomes "13800138000"; the name is stripped
+                // the same way.
+                val name = cursor.getString(nameIndex).trim().replace(" ", "")
+                mBinding.etName.setText(name)
 
-            val numberIndex =
-                cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
-            val phoneNumber = cursor.getString(numberIndex).trim().replace(" ", "")
-            mBinding.etPhoneNumber.setText(phoneNumber)
-
-            cursor.close()
+                val numberIndex =
+                    cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                val phoneNumber = cursor.getString(numberIndex).trim().replace(" ", "")
+                mBinding.etPhoneNumber.setText(phoneNumber)
+            }
+        } finally {
+            cursor?.close()
         }
     }
 
