@@ -59,7 +59,9 @@ class ServiceMuneChildAdapter(
             if (item.isDrag) {
                 holder.setGone(R.id.item_servicce_mune_child_del, false)
                 holder.setGone(R.id.item_servicce_mune_child_seleted, true)
+                holder.setGone(R.id.item_servicce_mune_child_add, true)
             } else {
+                holder.setGone(R.id.item_servicce_mune_child_del, true)
                 // The map is keyed by menuId. The selected mark and the add button are shown
                 // exclusively of each other.
                 if (datalist1.containsKey(item.menuId)) {
