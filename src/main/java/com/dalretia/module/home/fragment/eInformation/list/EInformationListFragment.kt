@@ -100,7 +100,7 @@ class EInformationListFragment : Hilt_EInformationListFragment<HomeFragmentEInfo
         }
 
         // 根据刷新状态切换列表、加载中和空视图
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only changes in refresh state pass through, so an append that alone reaches the end
             // does not re-run this block until the next refresh change.
             itemAdapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
