@@ -427,12 +427,14 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
         bundle.putParcelable("schema_address_start", address)
         bundle.putString(
             "schema_net_car_type",
-            if (appointmentTime == null) TypeConstants.NetCarOrderType.NOW.type
+            if (!hasAppointment || appointmentTime == null) TypeConstants.NetCarOrderType.NOW.type
             else TypeConstants.NetCarOrderType.RESERVATION.type
         )
-        // The time is only added when one was chosen.
+        // The time is only added when one was chosen and the reserve option is selected.
         appointmentTime?.let {
-            bundle.putSerializable("schema_net_car_time", it)
+            if (hasAppointment) {
+                bundle.putSerializable("schema_net_car_time", it)
+            }
         }
         bundle.putInt("schema_type", homeType.type)
         startSupportActivity("/bus/BusMainFragment", bundle)
@@ -621,10 +623,11 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
 
     /**
      * Returns true when the click is treated as handled. It returns false for markers without
-     * extraInfo in the light rail, ride-hailing and bus modes, for other home types, and when
-     * parking asks for login first.
+     * extraInfo (such as the centre pin), for other home types, and when parking asks for login
+     * first.
      */
     private fun onMarkerClick(marker: Marker): Boolean {
+        if (marker.extraInfo == null) return false
         when (homeType) {
             TypeConstants.HomeType.LIGHT_RAIL -> {
                 if (marker.extraInfo == null) return false
@@ -1678,10 +1681,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
 
         setMyLocationMode(MyLocationConfiguration.LocationMode.FOLLOWING)
 
-        // Returning true consumes every marker click, so the map's default marker handling never
-        // runs.
+        // Marker clicks go to onMarkerClick, whose result decides whether the click is consumed.
         mBaiduMap.setOnMarkerClickListener {
-            true
+            onMarkerClick(it)
         }
 
     }
@@ -2312,7 +2314,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                 updateCurrentLatLng()
                 val location = LocationManager.instance.mLocation
                 if (location == null) {
-                    mViewModel.getQueryList("33.556497", "119.119935", "2", "1000", "1")
+                    mViewModel.getQueryList("119.119935", "33.556497", "2", "1000", "1")
                 } else {
                     mViewModel.getQueryList(
                         location.longitude.toString(),
@@ -2646,9 +2648,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
     override fun onReceiveLocation(location: BDLocation) {
         super.onReceiveLocation(location)
 
-        // Location updates are acted on only in SMART mode while the page is visible and not
+        // Location updates are acted on only in CYCLING mode while the page is visible and not
         // hidden.
-        if (isSupportVisible && !isHidden && mCurrentState == HomeType.SMART){
+        if (isSupportVisible && !isHidden && mCurrentState == HomeType.CYCLING){
             if (isRouteSearching) {
                 // Without currentLatLng2, a fixed coordinate pair is queried instead.
                 if (currentLatLng2 == null) {
@@ -2782,10 +2784,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                 // Both addresses must carry a latlng, because the !! throws otherwise.
                 putParcelable("schema_address_start", Schema.Address(start.name, start.address, start.latlng!!))
                 putParcelable("schema_address_end", Schema.Address(end.name, end.address, end.latlng!!))
-                // A null appointmentTime means NOW, otherwise RESERVATION. The time itself is
-                // attached only when hasAppointment is also true, so RESERVATION can be sent
-                // without a time.
-                if (appointmentTime == null) {
+                // RESERVATION is sent only when hasAppointment is true and appointmentTime is set,
+                // otherwise NOW. The time itself is attached only when hasAppointment is also true.
+                if (!hasAppointment || appointmentTime == null) {
                     NetCarOrderType.NOW.type.let {
                         putString("schema_net_car_type", it)
                     }
