@@ -253,11 +253,11 @@ class HomeNetCarSimpleFragment :
             )
         )
 
-        // The order type follows whether a date was chosen, not which tab is selected. The time is
-        // attached only when a date exists and the reservation tab is active.
+        // The order type is a reservation only when a date exists and the reservation tab is
+        // active. The time is attached only when a date exists and the reservation tab is active.
         bundle.putString(
             "schema_net_car_type",
-            if (mNetCarReservationDate == null) {
+            if (mNetCarReservationDate == null || !isReservationMode) {
                 TypeConstants.NetCarOrderType.NOW.type
             } else {
                 TypeConstants.NetCarOrderType.RESERVATION.type
