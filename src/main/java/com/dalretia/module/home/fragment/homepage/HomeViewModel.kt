@@ -246,6 +246,12 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
         busLineSearch.setOnGetBusLineSearchResultListener(this)
     }
 
+    override fun onCleared() {
+        poiSearch.destroy()
+        busLineSearch.destroy()
+        super.onCleared()
+    }
+
 
     /**
      * 取消收藏
