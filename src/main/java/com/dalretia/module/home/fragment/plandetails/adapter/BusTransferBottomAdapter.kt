@@ -94,8 +94,8 @@ class BusTransferBottomAdapter(val activity: Activity,data: MutableList<TransitB
 
                         //公交地铁
                         val detailList = detail.stopInfo
-                        // With no stops, no sub list, height reset or expand listener is set for
-                        // this row.
+                        // With no stops, the row is reset to its collapsed state and no expand
+                        // listener is set.
                         if(detailList.isNotEmpty()){
                             val recyclerViewTemp = holder.getView<RecyclerView>(R.id.rv_bus_list)
                             // The sub adapter gets its own mutable copy of the stop list.
@@ -149,6 +149,15 @@ class BusTransferBottomAdapter(val activity: Activity,data: MutableList<TransitB
                                     )
                                 }
                             }
+                        } else {
+                            val tvLine = holder.getView<TextView>(R.id.tv_line)
+                            tvLine.layoutParams = tvLine.layoutParams.apply { this.height = DisplayUtil.dip2px(94f) }
+                            val flLine = holder.getView<FrameLayout>(R.id.fl_line)
+                            flLine.layoutParams = flLine.layoutParams.apply { this.height = DisplayUtil.dip2px(106f) }
+                            holder.getView<RecyclerView>(R.id.rv_bus_list).visibility = View.GONE
+                            holder.getView<LinearLayout>(R.id.ll_time_show).visibility = View.GONE
+                            holder.setImageResource(R.id.iv_bottom_arrow, R.mipmap.icon_bottom_down)
+                            holder.getView<RelativeLayout>(R.id.rl_bottom_arrow).setOnClickListener(null)
                         }
 
                     }
