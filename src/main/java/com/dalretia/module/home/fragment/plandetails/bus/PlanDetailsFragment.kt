@@ -417,8 +417,8 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<PlanDetailsFragmentBinding,
                 btnRemind.setOnClickListener {
                     activity?.let {
                         val line = busRouteAllPlan?.get(planPosition)?:return@setOnClickListener
-                        line.onStation = mAddressStart?.display().toString()
-                        line.onDestination = mAddressEnd?.display().toString()
+                        line.onStation = mAddressStart?.display()?.toString() ?: ""
+                        line.onDestination = mAddressEnd?.display()?.toString() ?: ""
                         XPopup.Builder(requireContext())
                                 .asCustom(ItineraryCalendarBusLightRailPop(it,line,activityViewModel.mCalendarTime.value).apply {
                                     onPopDismiss { transitRouteLine ->
@@ -435,8 +435,8 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<PlanDetailsFragmentBinding,
                 //分享点击
                 btnShare.setOnClickListener {
                     val routeSchema = busRouteAllPlan?.get(planPosition)?:return@setOnClickListener
-                    routeSchema.onStation = mAddressStart?.display().toString()
-                    routeSchema.onDestination = mAddressEnd?.display().toString()
+                    routeSchema.onStation = mAddressStart?.display()?.toString() ?: ""
+                    routeSchema.onDestination = mAddressEnd?.display()?.toString() ?: ""
                     // Falls back to the current time when no calendar time has been picked, and
                     // formats it to the second.
                     val date = activityViewModel.mCalendarTime.value ?: Date()

@@ -73,9 +73,8 @@ class LightRailFragment : Hilt_LightRailFragment<HomeLightrailTripDetailsFragmen
 
         btnShare.setOnClickListener {
             schemaViewModel().lightRailTransitRoute.value?.let { route ->
-                // "null" is kept when the plan has no starting or terminal address
-                route.onStation = schemaViewModel().plan.value?.starting?.display().toString()
-                route.onDestination = schemaViewModel().plan.value?.terminal?.display().toString()
+                route.onStation = schemaViewModel().plan.value?.starting?.display() ?: ""
+                route.onDestination = schemaViewModel().plan.value?.terminal?.display() ?: ""
                 AppNavigation.Share.navigationToItinerary(this@LightRailFragment, route)
             }
         }

@@ -103,9 +103,9 @@ class NetCarDetailsFragment : Hilt_NetCarDetailsFragment<NetCarDetailsFragmentBi
         val mTransitRouteLine = mTransitRouteLine ?: return
         // Fills the start and end labels from the shared plan before the popup reads the route
         // line.
-        mTransitRouteLine.onStation = activityViewModel.plan.value?.starting?.display().toString()
+        mTransitRouteLine.onStation = activityViewModel.plan.value?.starting?.display() ?: ""
         mTransitRouteLine.onDestination =
-            activityViewModel.plan.value?.terminal?.display().toString()
+            activityViewModel.plan.value?.terminal?.display() ?: ""
 
         val builder = XPopup.Builder(requireContext())
         val pop = ItineraryCalendarCarPop(
@@ -126,9 +126,9 @@ class NetCarDetailsFragment : Hilt_NetCarDetailsFragment<NetCarDetailsFragmentBi
 
     private fun shareItinerary(view: View) {
         val mTransitRouteLine = mTransitRouteLine ?: return
-        mTransitRouteLine.onStation = activityViewModel.plan.value?.starting?.display().toString()
+        mTransitRouteLine.onStation = activityViewModel.plan.value?.starting?.display() ?: ""
         mTransitRouteLine.onDestination =
-            activityViewModel.plan.value?.terminal?.display().toString()
+            activityViewModel.plan.value?.terminal?.display() ?: ""
 
         // With no calendar time, the share uses the current moment.
         val date = activityViewModel.mCalendarTime.value ?: Date()
