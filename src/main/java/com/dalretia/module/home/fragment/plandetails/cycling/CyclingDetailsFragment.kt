@@ -218,7 +218,7 @@ class CyclingDetailsFragment :
             // 获取能量值
             mViewModel.fetchTravelEnergyValue(it.energyType())
             // 发送当前路线
-            mViewModel.mMassTransitRouteLine.postValue(it)
+            sharedViewModel.mMassTransitRouteLine.postValue(it)
         }
     }
     /**
@@ -320,10 +320,8 @@ class CyclingDetailsFragment :
         // 设置加入日历表单的数据
         activity?.let { activity ->
             mTransitRouteLine?.let { line ->
-                line.onStation = sharedViewModel.plan.value?.starting?.display().toString()
-                // If the plan or its endpoint is null, toString() turns the null result into the
-                // text "null".
-                line.onDestination = sharedViewModel.plan.value?.terminal?.display().toString()
+                line.onStation = sharedViewModel.plan.value?.starting?.display() ?: ""
+                line.onDestination = sharedViewModel.plan.value?.terminal?.display() ?: ""
                 val builder = XPopup.Builder(requireContext())
                 val pop = ItineraryCalendarBicyclePop(
                     activity,
@@ -346,8 +344,8 @@ class CyclingDetailsFragment :
      */
     private fun onShareClick(view: View) {
         mTransitRouteLine?.let { line ->
-            line.onStation = sharedViewModel.plan.value?.starting?.display().toString()
-            line.onDestination = sharedViewModel.plan.value?.terminal?.display().toString()
+            line.onStation = sharedViewModel.plan.value?.starting?.display() ?: ""
+            line.onDestination = sharedViewModel.plan.value?.terminal?.display() ?: ""
             // Without a chosen calendar time, the current time is shared, e.g. "2024-05-01
             // 08:30:00" in this format.
             line.travelTime = (
