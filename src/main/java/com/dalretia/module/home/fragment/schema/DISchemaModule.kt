@@ -74,7 +74,7 @@ class DISchemaModule {
 
                     override fun getTabSelectedIcon(): Int = resArray[index]
 
-                    override fun getTabUnselectedIcon(): Int = 0
+                    override fun getTabUnselectedIcon(): Int = resArray[index]
                 })
             }
         }
