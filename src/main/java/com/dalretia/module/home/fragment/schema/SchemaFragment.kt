@@ -409,8 +409,8 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
             return
         }
 
-        // Requests inside the window are dropped, not delayed, so a tab switch right after a plan
-        // change runs no new plan.
+        // Requests inside the window are dropped, not delayed; a tab switch clears the window
+        // first so the new tab is always planned.
         lastPlanTime = now
         mBaiduMap.clear()
         // Drops marker references from the cleared map so a late cost result cannot attach info
@@ -547,6 +547,7 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
         mSchemaType = if (position == 4) HomeType.NET_CAR.type else HomeType.getState(position).type
         mBinding.viewPager.setCurrentItem(position, false)
         mFragmentList[position].setData(null)
+        lastPlanTime = 0
         replanRoute()
     }
 
