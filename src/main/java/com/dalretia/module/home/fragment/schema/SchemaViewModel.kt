@@ -135,6 +135,11 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
         routePlanSearch.setOnGetRoutePlanResultListener(this)
     }
 
+    override fun onCleared() {
+        routePlanSearch.destroy()
+        super.onCleared()
+    }
+
     /**
      * 公交换乘
      */
@@ -237,6 +242,7 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
                 isLoading = false,
                 showToast = true,
                 onSuccess = {
+                    loadingLiveData.value = true
                     lightRailTransitRoute.value = it
                 },
                 request = {
@@ -399,15 +405,17 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
 
 
     /**
-     * Only starting and terminal are passed, so every other Plan field, such as departureDate and
-     * departureTime, takes its constructor default instead of being copied. This path skips
+     * Starting and terminal are swapped and departureDate and departureTime are carried over; any
+     * other Plan field takes its constructor default instead of being copied. This path skips
      * initPlan's same-location check.
      */
     fun transformStartEndLocation() {
         planLiveData.value?.let { plan ->
             planLiveData.value = Schema.Plan(
                 starting = plan.terminal,
-                terminal = plan.starting
+                terminal = plan.starting,
+                departureDate = plan.departureDate,
+                departureTime = plan.departureTime
             )
         }
     }
