@@ -56,10 +56,14 @@ class RecommendStopViewModel @Inject constructor() : BaseViewModel(), OnGetGeoCo
     }
 
     /**
-     * Called through the fragment's lifecycle, which registers this in initObserve; frees the
-     * GeoCoder.
+     * Called through the fragment's lifecycle, which registers this in initObserve; the GeoCoder
+     * is freed in onCleared.
      */
     override fun onDestroy(owner: LifecycleOwner) {
+    }
+
+    override fun onCleared() {
+        super.onCleared()
         geoCoder.destroy()
     }
 
