@@ -95,6 +95,7 @@ class SchemaSmartSettingFragment :
         btnConfirm.setOnClickListener {
             // Codes are added in button order, not numeric order: walk plus bus gives "6,1".
             val list = mutableListOf<Int>()
+            selectedNames.clear()
             selectedPreference = if (rtvAll.isSelected) {
                 selectedNames.add("全部")
                 "0"
@@ -165,6 +166,7 @@ class SchemaSmartSettingFragment :
         }
 
         mViewModel.saveUserPreferenceLiveData.observe(this) {
+            if (it != true) return@observe
 
             // Re-plans with the activity's current travel tactics when there are any, otherwise
             // with the no-argument call.
