@@ -108,6 +108,9 @@ class FreeCardApplyFragment : Hilt_FreeCardApplyFragment<HomeFreeCardApplyFragme
 
     private fun applyCardType(type: FreeCardTypeEntity) {
         selectedCardType = type
+        selectedHandlingArea = null
+        mBinding.tvAreaName.text = null
+        uploadPosition = -1
 
         mBinding.tvCardType.text = type.typeName
 
