@@ -109,9 +109,9 @@ class TravelCardFragment : Hilt_TravelCardFragment<HomeTravelCardFragmentBinding
             if (it == null) {
                 return@observe
             }
-            // Runs on every non-null memberInfo emission, so tabs and adapter are set up again
-            // each time.
-            if (checkCertification()) {
+            // Runs on every non-null memberInfo emission, but tabs and adapter are set up only
+            // while the pager has no adapter yet.
+            if (mBinding.vpTravelCard.adapter == null && checkCertification()) {
                 setupTabs()
                 setupViewPager()
             }
