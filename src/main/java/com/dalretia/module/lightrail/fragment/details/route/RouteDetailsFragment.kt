@@ -168,7 +168,6 @@ class RouteDetailsFragment :
         }
 
         mViewModel.lineMapPath.observe(this) { path ->
-            Thread.sleep(1000)
             val routeOverlay = LightRailTransitRouteOverlay(requireContext(), mBaiduMap)
             // Clears earlier overlays before drawing, so only the latest path is shown.
             this@RouteDetailsFragment.mBaiduMap.clear()
