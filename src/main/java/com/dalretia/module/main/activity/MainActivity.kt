@@ -36,6 +36,7 @@ import me.yokeyword.fragmentation.SupportHelper
 @Route(path = "/main/MainActivity")
 class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     private var lastBackPressTime = 0L
+    private var processObserver: DefaultLifecycleObserver? = null
 
     private val mainViewModel by lazy {
         ViewModelProvider(this).get(MainViewModel::class.java)
@@ -105,12 +106,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     "app进入后台".loge()
                     LocationManager.getInstance().onDestroy()
                 }
-            }
+            }.also { processObserver = it }
         )
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        processObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        processObserver = null
         LocationManager.getInstance().onDestroy()
         PushUtils.unRegisterToken(this, {})
 
