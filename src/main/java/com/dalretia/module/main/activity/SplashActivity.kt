@@ -31,6 +31,7 @@ import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 import org.litepal.LitePal
 
@@ -333,6 +334,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, EmptyViewModel>() {
         }
     }
 
+
+    override fun onDestroy() {
+        if (scopeLazy.isInitialized()) {
+            scope.cancel()
+        }
+        countDownJob = null
+        super.onDestroy()
+    }
 
     /**
      * 退出App
