@@ -22,7 +22,7 @@ class CarbonEmissionPopularAdapter : BaseQuickAdapter<CarbonVideoPlayer,BaseView
         val request = ImageRequest.Builder(photo.context)
             .data(url)
             .target(photo)
-        RoundedCornersTransformation(8f)
+            .transformations(RoundedCornersTransformation(8f))
         imageLoader.enqueue(request.build())
 
         holder.setText(R.id.tvTime, TimeUtils.fNumToDate(item.duration))
@@ -32,11 +32,13 @@ class CarbonEmissionPopularAdapter : BaseQuickAdapter<CarbonVideoPlayer,BaseView
         holder.setText(R.id.tvIntroduction,item.introduction)
 
         // When createTime contains a space, only the text before the first space is shown, so "A
-        // B" shows "A". Without a space, the view is not set.
+        // B" shows "A". Without a space, the view is cleared.
         val split = item.createTime.split(" ")
 
         if (split.size >= 2){
             holder.setText(R.id.createTime,split[0])
+        } else {
+            holder.setText(R.id.createTime,"")
         }
 
     }

@@ -20,8 +20,7 @@ class PopularAdapter: BaseQuickAdapter<CarbonVideoPlayer, BaseViewHolder>(R.layo
             val request = ImageRequest.Builder(it.context)
                 .data(url)
                 .target(it)
-            // not applied to the request
-            RoundedCornersTransformation(8f )
+                .transformations(RoundedCornersTransformation(8f))
             // Coil replaces any earlier request on the same ImageView, so a recycled row ends up
             // showing this item's cover rather than the old one.
             imageLoader.enqueue(request.build())
