@@ -92,9 +92,8 @@ class CardVoucherTypeAdapter(
     }
 
     /**
-     * Only rows whose specialPrice is non-null reach the price text. An empty specialPrice picks
-     * the zero amount; otherwise originalPrice is read with !!, so a null originalPrice throws at
-     * this point.
+     * Only rows whose specialPrice is non-null reach the price text. An empty specialPrice or a
+     * null originalPrice picks the zero amount; otherwise originalPrice is used.
      */
     fun setTextPrice(
         isShowText: Boolean,
@@ -104,7 +103,7 @@ class CardVoucherTypeAdapter(
         item.specialPrice?.apply {
             val priceDesc =
                 (if (isEmpty()) "￥" + 0.toString().toString(2)
-                else "￥" + (item.originalPrice!!.toString(2)))
+                else "￥" + (item.originalPrice?.toString(2) ?: 0.toString().toString(2)))
             if (priceDesc.isEmpty()) 0.toString().toString(2)
 
         }
@@ -459,14 +458,15 @@ class CardVoucherTypeAdapter(
                     holder.setGone(R.id.ll_money, true)
                 }
                 holder.setText(R.id.tvTitle, item.name)
+                // Recycled holders already contain the icons of the previous pack. Clearing
+                // first stops icons from piling up across binds, and empties the row for a null
+                // businessType.
+                shopImage.removeAllViews()
                 item.businessType?.apply {
                     // businessType holds a comma-separated list of business type codes for a pack.
                     // For example, two codes joined by a comma give two icons.
                     val logoList = split(",")
 
-                    // Recycled holders already contain the icons of the previous pack. Clearing
-                    // first stops icons from piling up across binds.
-                    shopImage.removeAllViews()
                     for (i in logoList.indices) {
 
                         // With a null parent, the root of item_mine_img gets no LayoutParams from
@@ -538,8 +538,8 @@ class CardVoucherTypeAdapter(
             //优惠券失效
             invalidCouponType -> {
                 // Expired coupons use the same business mapping as active ones but with the
-                // invalid icons. A LITE_BIKE code has no branch here, so its logo and icon are not
-                // set.
+                // invalid icons. LITE_BIKE shares the bike icon with POWER_BIKE, as in active
+                // coupons.
                 item.businessType?.apply {
                     when (this) {
                         TypeConstants.BusinessType.POWER_BIKE.type.toString() -> {
@@ -564,6 +564,14 @@ class CardVoucherTypeAdapter(
                             holder.setImageResource(
                                 R.id.iv_type_business,
                                 R.mipmap.common_light_invalidcoupon
+                            )
+                        }
+                        TypeConstants.BusinessType.LITE_BIKE.type.toString() -> {
+                            holder.setText(R.id.tvlogo, "小单车")
+                            setTextPrice(true, holder, item)
+                            holder.setImageResource(
+                                R.id.iv_type_business,
+                                R.mipmap.common_bike_invalidcoupon
                             )
                         }
                         TypeConstants.BusinessType.ONLINE_CAR.type.toString() -> {
@@ -672,12 +680,12 @@ class CardVoucherTypeAdapter(
                 var shopImage: LinearLayout = holder.getView(R.id.ll_hori_scroll)
 
                 holder.setText(R.id.tvTitle, item.name)
+                // Clearing before adding prevents icons from a recycled row being kept alongside
+                // the new ones, or in place of none.
+                shopImage.removeAllViews()
                 item.businessType?.apply {
                     val logoList = split(",")
 
-                    // Clearing before adding prevents icons from a recycled row being kept
-                    // alongside the new ones.
-                    shopImage.removeAllViews()
                     for (i in logoList.indices) {
 
                         val skuView = LayoutInflater.from(context).inflate(R.layout.item_mine_img, null)
