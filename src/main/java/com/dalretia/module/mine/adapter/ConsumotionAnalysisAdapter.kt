@@ -77,10 +77,11 @@ class ConsumotionAnalysisAdapter :
             }
             /* 兑换商品 */
             BusinessType.GOODS_EXCHANGE.type -> {
-                // This branch sets only the label; iv_logo is left as it is.
+                // This branch sets the label and clears iv_logo.
                 holder.setText(
                     R.id.tv_name, "${BusinessType.GOODS_EXCHANGE.text}（${item.amountRate}、${item.consumeCount}笔）"
                 )
+                holder.setImageDrawable(R.id.iv_logo, null)
             }
             /* VIP */
             BusinessType.VIP.type -> {
