@@ -14,7 +14,7 @@ class CouponAdapter :
     BaseQuickAdapter<PurchasedCardCouponBean, BaseViewHolder>(R.layout.mine_item_wallet_coupon) {
     override fun convert(holder: BaseViewHolder, item: PurchasedCardCouponBean) {
         // businessType is matched as text against the string form of each BusinessType code, so
-        // the strings must match exactly. Codes outside these six bind nothing at all.
+        // the strings must match exactly. Codes outside these six bind the text with no icon.
         when(item.businessType) {
             BusinessType.POWER_BIKE.type.toString() -> {
                 holder.setImageResource(R.id.iv,R.mipmap.mine_wallte_ddc)
@@ -48,6 +48,12 @@ class CouponAdapter :
             }
             BusinessType.E_PARK.type.toString() -> {
                 holder.setImageResource(R.id.iv,R.mipmap.mine_wallte_tcc)
+                holder.setText(R.id.tvTittle,item.name)
+                holder.setText(R.id.tvContent,item.content)
+                holder.setText(R.id.tvBt,"去使用")
+            }
+            else -> {
+                holder.setImageDrawable(R.id.iv,null)
                 holder.setText(R.id.tvTittle,item.name)
                 holder.setText(R.id.tvContent,item.content)
                 holder.setText(R.id.tvBt,"去使用")
