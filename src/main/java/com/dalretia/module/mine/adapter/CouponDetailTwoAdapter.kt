@@ -34,10 +34,7 @@ class CouponDetailTwoAdapter : BaseQuickAdapter<Item, BaseViewHolder>(R.layout.m
                 holder.setBackgroundResource(R.id.ivPhoto, R.mipmap.mine_wallte_xdc)
             }
         }
-        // Only the last row, by layoutPosition against data.size, hides tvX. Other rows keep the
-        // layout's default visibility.
-        if (holder.layoutPosition == data.size - 1) {
-            holder.setGone(R.id.tvX, true)
-        }
+        // Only the last row, by layoutPosition against data.size, hides tvX. Other rows show it.
+        holder.setGone(R.id.tvX, holder.layoutPosition == data.size - 1)
     }
 }
