@@ -35,10 +35,11 @@ class CouponInvalidDetailTwoAdapter :
                 holder.setBackgroundResource(R.id.ivPhoto, R.mipmap.mine_bg_invalidcoupon_zxc)
             }
         }
-        // Only the last row, by layoutPosition against data.size, hides tvX. Other rows keep the
-        // layout's default visibility.
+        // Only the last row, by layoutPosition against data.size, hides tvX. Other rows show it.
         if (holder.layoutPosition == data.size - 1) {
             holder.setGone(R.id.tvX, true)
+        } else {
+            holder.setGone(R.id.tvX, false)
         }
     }
 }
