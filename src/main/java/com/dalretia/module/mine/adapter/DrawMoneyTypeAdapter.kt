@@ -104,8 +104,9 @@ class DrawMoneyTypeAdapter(type: String = "1") :
             var editText = holder.getView<EditText>(R.id.edit_recharge)
             editText.hint = toString(item.withdrawAmount, 2)
             editText.filters = arrayOf(lengthFilter)
+            (editText.getTag(R.id.edit_recharge) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
             //编辑监听
-            editText.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -127,7 +128,9 @@ class DrawMoneyTypeAdapter(type: String = "1") :
                     }
 
                 }
-            })
+            }
+            editText.addTextChangedListener(watcher)
+            editText.setTag(R.id.edit_recharge, watcher)
         }else {
             holder.setText(R.id.tv_draw_money, "¥"+item.activityAmount)
             holder.setText(R.id.tv_giving_money, "¥"+item.givingAmount)
