@@ -9,9 +9,11 @@ class InvalidCouponDetailAdapter : BaseQuickAdapter<UserpackageInfo, BaseViewHol
 
     override fun convert(holder: BaseViewHolder, item: UserpackageInfo) {
         val content = item.content
-        // Null content skips setText and leaves tvContent with whatever text it already had.
+        // Null content clears tvContent.
         if (content != null) {
             holder.setText(R.id.tvContent, content)
+        } else {
+            holder.setText(R.id.tvContent, "")
         }
     }
 }
