@@ -43,14 +43,15 @@ class JourneyBicycleProvider(override val itemViewType: Int, override val layout
         // A null light count leaves only the unit text, with no number.
         helper.setText(R.id.tvTrafficLight, "${item.trafficLightNumber ?: ""}个红绿灯")
         helper.setText(R.id.tvArriveTime, " ${item.displayTime()} ")
-        // Arrival label is the current clock time shifted by probablyMinute through
-        // DateUtils.getMinute and shown as HH:mm; with no estimate it shows the current time.
+        // Arrival label is the departure (travelTime, or now if unset) shifted by probablyMinute
+        // through DateUtils.getMinute and shown as HH:mm; with no estimate it shows the departure.
+        val setOff = DateUtils.getStringDateToDate(item.travelTime, "yyyy-MM-dd HH:mm:ss") ?: Date()
         if (item.probablyMinute != null) {
             helper.setText(
                 R.id.tvTime1,
                 "约${DateUtils.getDateFormatString(
                     DateUtils.getMinute(
-                        Date(),
+                        setOff,
                         item.probablyMinute.toInt()
                     ).time, "HH:mm"
                 )}到"
@@ -58,7 +59,7 @@ class JourneyBicycleProvider(override val itemViewType: Int, override val layout
         } else
             helper.setText(
                 R.id.tvTime1,
-                "约${DateUtils.getDateFormatString(Date().time, "HH:mm")}到"
+                "约${DateUtils.getDateFormatString(setOff.time, "HH:mm")}到"
             )
         val remindType = item.remindType
         // remindType holds minute counts as strings; null or empty shows the default label, and a
@@ -71,9 +72,9 @@ class JourneyBicycleProvider(override val itemViewType: Int, override val layout
             "15" -> helper.setText(R.id.tvTimeEdit, remindOptions[2])
             "30" -> helper.setText(R.id.tvTimeEdit, remindOptions[3])
             "60" -> helper.setText(R.id.tvTimeEdit, remindOptions[4])
-            "1440" -> helper.setText(R.id.tvTimeEdit, remindOptions[5])
-            "2880" -> helper.setText(R.id.tvTimeEdit, remindOptions[6])
-            "4320" -> helper.setText(R.id.tvTimeEdit, remindOptions[7])
+            "1440" -> helper.setText(R.id.tvTimeEdit, remindOptions[6])
+            "2880" -> helper.setText(R.id.tvTimeEdit, remindOptions[7])
+            "4320" -> helper.setText(R.id.tvTimeEdit, remindOptions[8])
         }
         // A remindMode outside 1 to 3 sets no text.
         when (item.remindMode) {
