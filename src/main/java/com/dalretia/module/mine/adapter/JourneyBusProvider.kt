@@ -50,9 +50,9 @@ class JourneyBusProvider(override val itemViewType: Int, override val layoutId: 
             "15" -> helper.setText(R.id.tvTimeEdit, remindOptions[2])
             "30" -> helper.setText(R.id.tvTimeEdit, remindOptions[3])
             "60" -> helper.setText(R.id.tvTimeEdit, remindOptions[4])
-            "1440" -> helper.setText(R.id.tvTimeEdit, remindOptions[5])
-            "2880" -> helper.setText(R.id.tvTimeEdit, remindOptions[6])
-            "4320" -> helper.setText(R.id.tvTimeEdit, remindOptions[7])
+            "1440" -> helper.setText(R.id.tvTimeEdit, remindOptions[6])
+            "2880" -> helper.setText(R.id.tvTimeEdit, remindOptions[7])
+            "4320" -> helper.setText(R.id.tvTimeEdit, remindOptions[8])
         }
         // A remindMode outside 1 to 3 sets no text.
         when (item.remindMode) {
