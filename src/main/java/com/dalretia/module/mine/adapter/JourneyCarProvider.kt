@@ -42,21 +42,22 @@ class JourneyCarProvider(override val itemViewType: Int, override val layoutId: 
         helper.setText(R.id.tvProcess, "全程${item.distance.toSimpleDistanceDisplayStyle()}")
         // A null light count leaves only the unit text, with no number.
         helper.setText(R.id.tvTrafficLight, "${item.trafficLightNumber ?: ""}个红绿灯")
-        // Arrival label is the current clock time shifted by probablyMinute through
-        // DateUtils.getMinute and shown as HH:mm; with no estimate it shows the current time.
+        // Arrival label is the departure (travelTime, or now if unset) shifted by probablyMinute
+        // through DateUtils.getMinute and shown as HH:mm; with no estimate it shows the departure.
+        val setOff = DateUtils.getStringDateToDate(item.travelTime, "yyyy-MM-dd HH:mm:ss") ?: Date()
         helper.setText(
             R.id.tvTime1,
             if (item.probablyMinute != null) {
                 "约${
                     DateUtils.getDateFormatString(
                         DateUtils.getMinute(
-                            Date(),
+                            setOff,
                             item.probablyMinute.toInt()
                         ).time, "HH:mm"
                     )
                 }到"
             } else
-                "约${DateUtils.getDateFormatString(Date().time, "HH:mm")}到"
+                "约${DateUtils.getDateFormatString(setOff.time, "HH:mm")}到"
         )
         helper.setText(R.id.tvPrice, " ${item.price}-${item.maxPrice} ")
         val remindType = item.remindType
@@ -70,9 +71,9 @@ class JourneyCarProvider(override val itemViewType: Int, override val layoutId: 
             "15" -> helper.setText(R.id.tvTimeEdit, remindOptions[2])
             "30" -> helper.setText(R.id.tvTimeEdit, remindOptions[3])
             "60" -> helper.setText(R.id.tvTimeEdit, remindOptions[4])
-            "1440" -> helper.setText(R.id.tvTimeEdit, remindOptions[5])
-            "2880" -> helper.setText(R.id.tvTimeEdit, remindOptions[6])
-            "4320" -> helper.setText(R.id.tvTimeEdit, remindOptions[7])
+            "1440" -> helper.setText(R.id.tvTimeEdit, remindOptions[6])
+            "2880" -> helper.setText(R.id.tvTimeEdit, remindOptions[7])
+            "4320" -> helper.setText(R.id.tvTimeEdit, remindOptions[8])
         }
         // A remindMode outside 1 to 3 sets no text.
         when (item.remindMode) {
