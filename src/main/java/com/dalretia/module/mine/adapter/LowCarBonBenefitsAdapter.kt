@@ -28,7 +28,7 @@ class LowCarBonBenefitsAdapter :
         ivPhoto.load(item.images)
         val tvExchange = holder.getView<RTextView>(R.id.tvExchange)
         holder.setText(R.id.tvName, item.name)
-        if (item.growthScore == null)
+        if (item.carbonScore == null)
             holder.setText(R.id.tvRemove, "减排量：${0}kg")
         else
             holder.setText(R.id.tvRemove, "减排量：${item.carbonScore}kg")
