@@ -166,7 +166,8 @@ class MineCardAdapter : BaseDelegateMultiAdapter<CouponTypeList, BaseViewHolder>
                 loge("businessType------- ${item.businessType}")
                 // businessType is a comma-separated list, and each entry gets its own icon, so
                 // "1,3" gives two icons. A null businessType skips the whole block and leaves the
-                // icon row untouched.
+                // icon row empty.
+                (mLin as LinearLayout).removeAllViews()
                 item.businessType?.run {
                     val words = this.split(",")
                     with(mLin as LinearLayout) {
