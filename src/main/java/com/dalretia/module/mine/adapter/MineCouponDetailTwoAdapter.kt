@@ -44,9 +44,7 @@ class MineCouponDetailTwoAdapter :
 
         // The separator is hidden only on the last row, which is found by comparing layoutPosition
         // with data.size.
-        if (helper.layoutPosition == data.size - 1) {
-            helper.setGone(R.id.tvX, true)
-        }
+        helper.setGone(R.id.tvX, helper.layoutPosition == data.size - 1)
 
     }
 }
