@@ -144,11 +144,13 @@ class MushEnergyAdapter : BaseQuickAdapter<MushEnergyBean, BaseViewHolder>(R.lay
         // Only positions 1 and 3 get a 50px top offset.
         when (getItemPosition(mData)) {
             1, 3 -> subItem.setPadding(0, 50, 0, 0)
+            else -> subItem.setPadding(0, 0, 0, 0)
         }
         // Binding starts the animation only for MUSH_INANI and MUSH_OUTANI, always with a null
         // replaceData. A MUSH_EXCESSIVEANI item is only shown here, not animated.
         when (mData.mushType) {
             MushAnimaType.MUSH_INANI, MushAnimaType.MUSH_OUTANI -> {
+                if (mData.mushType == MushAnimaType.MUSH_INANI) subItem.alpha = 1.0f
                 getAnimationSet(subItem, getItemPosition(mData), mData, null)
             }
 
