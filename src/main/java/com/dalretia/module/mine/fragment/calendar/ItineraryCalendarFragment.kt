@@ -141,6 +141,11 @@ class ItineraryCalendarFragment :
                 toast("您已选择一条行程日历编辑中，请确认后再选择")
         } else {
             selectPosition(id)
+            if (editMode) {
+                selectedId = (journeyAdapter.data[id] as TransitRouteLine).id
+                remindType = (journeyAdapter.data[id] as TransitRouteLine).remindType
+                remindMode = (journeyAdapter.data[id] as TransitRouteLine).remindMode
+            }
         }
     }
 
@@ -427,9 +432,9 @@ class ItineraryCalendarFragment :
             mBinding.tvShare.makeVisible()
             mBinding.tvSubmit.makeGone()
             journeyAdapter.setList(it)
-            // The previous index is kept across reloads. An index past the end of the new list, or
-            // -1, leaves every row unselected.
-            selectPosition(selectedPosition)
+            // The previous index is kept across reloads. An index past the end of the new list
+            // becomes -1, and -1 leaves every row unselected.
+            selectPosition(if (selectedPosition < journeyAdapter.data.size) selectedPosition else -1)
             // An empty result overrides the visibility set above: bar and details hidden,
             // placeholder shown.
             if (journeyAdapter.data.size == 0) {
