@@ -79,7 +79,7 @@ class CarbonEmissionRecordFragment :
                             listOf,
                             it.records[i].completeTime
                         )
-                        recordAdapter.data.add(crabonEmissionTimeItem)
+                        recordAdapter.addData(crabonEmissionTimeItem)
                     }
                 } else {
                     val listOf = arrayListOf<CrabonEmissionItem>()
@@ -88,7 +88,7 @@ class CarbonEmissionRecordFragment :
                         listOf,
                         it.records[i].completeTime
                     )
-                    recordAdapter.data.add(crabonEmissionTimeItem)
+                    recordAdapter.addData(crabonEmissionTimeItem)
                 }
             }
         } else {
@@ -147,7 +147,7 @@ class CarbonEmissionRecordFragment :
       * 如果数据加载完毕，底部添加“已经全部加载完毕”提示。反之，移除该提示
       */
         if (it.total != 0) {
-            if (recordAdapter.data.size >= it.total) {
+            if (recordAdapter.data.sumOf { item -> item.records.size } >= it.total) {
                 //隐藏刷新数据
                 mBinding.slRefresh.setNoMoreData(true)
                 //添加底部视图
