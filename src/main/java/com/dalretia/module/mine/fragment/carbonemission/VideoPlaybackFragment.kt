@@ -58,12 +58,12 @@ class VideoPlaybackFragment :
         // The player's own back button is hidden, so leaving goes only through ivBack.
         videoPlayer.backButton.visibility = View.GONE
 
-        val orientationUtils = OrientationUtils(activity, videoPlayer)
+        orientationUtils = OrientationUtils(activity, videoPlayer)
 
         // Fullscreen toggling goes through OrientationUtils, built from the host activity and this
         // player.
         videoPlayer.fullscreenButton.setOnClickListener {
-            orientationUtils.resolveByClick()
+            orientationUtils?.resolveByClick()
         }
 
     }
