@@ -109,7 +109,7 @@ class CouponTypeViewModel @Inject constructor() : BaseViewModel() {
                 repository.getAllInfoList()
             },
             onError = {
-                mMineCouponInfoList = MutableLiveData()
+                refresh.value = 1
             },
             onSuccess = {
                 mMineCouponInfoList.value = it
