@@ -71,8 +71,8 @@ class BuyCouponDetailFragment :
             }
             money = if (!couponDetailPackageBean.specialPrice.isNullOrEmpty()) {
                 couponDetailPackageBean.specialPrice.toString()
-            } else if (!couponDetailPackageBean.specialPrice.isNullOrEmpty()) {
-                couponDetailPackageBean.specialPrice.toString()
+            } else if (!couponDetailPackageBean.originalPrice.isNullOrEmpty()) {
+                couponDetailPackageBean.originalPrice.toString()
             } else {
                 "0"
             }
