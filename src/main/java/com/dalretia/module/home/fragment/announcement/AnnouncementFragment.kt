@@ -26,6 +26,7 @@ class AnnouncementFragment :
     Hilt_AnnouncementFragment<HomeAnnouncementFragmentBinding, AnnouncementViewModel>() {
 
     private val listAdapter = AnnouncementListAdapter(R.layout.home_announcement_item)
+    private var loadedPage = 0
 
     override val mViewModel: AnnouncementViewModel by lazy {
         ViewModelProvider(this).get(AnnouncementViewModel::class.java)
@@ -61,9 +62,8 @@ class AnnouncementFragment :
         }
 
         slRefresh.setOnLoadMoreListener {
-            // Relies on page already holding a value from the initial load; a null page here would
-            // throw.
-            mViewModel.page.value = mViewModel.page.value!! + 1
+            // Each load-more asks for the page after the last one that loaded.
+            mViewModel.page.value = loadedPage + 1
         }
 
         slRefresh.setEnableRefresh(true)
@@ -99,6 +99,7 @@ class AnnouncementFragment :
     inner class AnnouncementListObserver : Observer<AnnouncementListBean> {
         override fun onChanged(bean: AnnouncementListBean) {
             val page = mViewModel.page.value
+            loadedPage = page ?: 1
             // Only the first page replaces the list; later pages are appended
             if (page == 1) {
                 if (bean.records.isNullOrEmpty()) {

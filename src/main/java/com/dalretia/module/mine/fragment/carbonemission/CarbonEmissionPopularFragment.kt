@@ -23,6 +23,7 @@ class CarbonEmissionPopularFragment : Hilt_CarbonEmissionPopularFragment<CarbonE
     }
 
     private val popularAdapter = CarbonEmissionPopularAdapter()
+    private var loadedPage = 0
 
     override fun initRequestData() {
     }
@@ -56,6 +57,7 @@ class CarbonEmissionPopularFragment : Hilt_CarbonEmissionPopularFragment<CarbonE
                 mBinding.slRefresh.finishLoadMore()
             }
             carbonVideoPlayerList.observe(this@CarbonEmissionPopularFragment){
+                loadedPage = currentPage.value ?: 1
                 // Page 1 replaces the list and an empty page 1 shows the retry view; later pages
                 // append.
                 if (currentPage.value ==1){
@@ -110,9 +112,8 @@ class CarbonEmissionPopularFragment : Hilt_CarbonEmissionPopularFragment<CarbonE
                 mViewModel.currentPage.value = 1
             }
             setOnLoadMoreListener {
-                // Relies on currentPage having been set to 1 in initView before any load-more can
-                // fire.
-                mViewModel.currentPage.value = mViewModel.currentPage.value!! + 1
+                // Each load-more asks for the page after the last one that loaded.
+                mViewModel.currentPage.value = loadedPage + 1
             }
 
             setEnableRefresh(true)

@@ -45,6 +45,7 @@ class CouponTypeFragment :
 
     private var fragmentParam: String? = null
     lateinit var mCardVoucherTypeAdapter: CardVoucherTypeAdapter
+    private var loadedPage = 0
 
     var couponType = ""
     /**
@@ -196,8 +197,8 @@ class CouponTypeFragment :
             mViewModel.page.value = 1
         }
         mBinding.slRefresh.setOnLoadMoreListener {
-            // Relies on page already holding a value. A null here throws.
-            mViewModel.page.value = mViewModel.page.value!! + 1
+            // Each load-more asks for the page after the last one that loaded.
+            mViewModel.page.value = loadedPage + 1
         }
         mBinding.slRefresh.setEnableRefresh(true)
         mBinding.slRefresh.setEnableLoadMore(true)
@@ -219,6 +220,7 @@ class CouponTypeFragment :
         // Old footers are cleared first so an "all shown" footer from an earlier response never
         // survives a new one.
         mCardVoucherTypeAdapter.removeAllFooterView()
+        loadedPage = mViewModel.page.value ?: 1
 
         val data = mData.records
         // Page 1 replaces the rows and any later page appends.

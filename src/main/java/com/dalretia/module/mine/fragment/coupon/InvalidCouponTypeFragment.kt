@@ -31,6 +31,7 @@ class InvalidCouponTypeFragment :
     var businessTyped: String? = null
 
     lateinit var mCardVoucherTypeAdapter: CardVoucherTypeAdapter
+    private var loadedPage = 0
 
     private val viewModelLazy = lazy {
         ViewModelProvider(this).get(CouponTypeViewModel::class.java)
@@ -103,9 +104,8 @@ class InvalidCouponTypeFragment :
             mViewModel.page.value = 1
         }
         mBinding.slRefresh.setOnLoadMoreListener {
-            // Relies on page already being set, which the last line of initView does before the
-            // user can load more.
-            mViewModel.page.value = mViewModel.page.value!! + 1
+            // Each load-more asks for the page after the last one that loaded.
+            mViewModel.page.value = loadedPage + 1
         }
         mBinding.slRefresh.setEnableRefresh(true)
         mBinding.slRefresh.setEnableLoadMore(true)
@@ -164,6 +164,7 @@ class InvalidCouponTypeFragment :
         // Clears any earlier end-of-list footer before this page's data decides whether one is
         // needed again.
         mCardVoucherTypeAdapter.removeAllFooterView()
+        loadedPage = mViewModel.page.value ?: 1
         // Page 1 replaces the whole list, and later pages are appended to it.
         if (mViewModel.page.value == 1) {
             if (mData.records.isEmpty()) { //列表为空的时候

@@ -25,6 +25,7 @@ import me.yokeyword.fragmentation.SupportFragment
 class CouponCenterTypeFragment:Hilt_CouponCenterTypeFragment<MineFragmentCouponCenterTypeBinding, CouponCenterViewModel>() {
     lateinit var couponCenterTypeAdapter: CardVoucherTypeAdapter
     private var categoryName:String?=null
+    private var loadedPage = 0
 
 
     /**
@@ -35,6 +36,7 @@ class CouponCenterTypeFragment:Hilt_CouponCenterTypeFragment<MineFragmentCouponC
 
      private fun onPageLoaded(mPurchasedCardCouponBean: PageCommonBean<PurchasedCardCouponBean>){
         couponCenterTypeAdapter.removeAllFooterView()
+        loadedPage = mViewModel.page.value ?: 1
         // Any page after the first is appended; page 1 replaces the list or shows the empty view.
         if (mViewModel.page.value!=1){
             couponCenterTypeAdapter.addData(mPurchasedCardCouponBean.records)
@@ -220,9 +222,8 @@ class CouponCenterTypeFragment:Hilt_CouponCenterTypeFragment<MineFragmentCouponC
             mViewModel.page.value = 1
         }
         mBinding.slRefresh.setOnLoadMoreListener {
-            // This assumes page already holds a value. Each load-more asks the view model for the
-            // next page.
-            mViewModel.page.value = mViewModel.page.value!! + 1
+            // Each load-more asks the view model for the page after the last one that loaded.
+            mViewModel.page.value = loadedPage + 1
         }
         mBinding.slRefresh.setEnableRefresh(true)
         mBinding.slRefresh.setEnableLoadMore(true)

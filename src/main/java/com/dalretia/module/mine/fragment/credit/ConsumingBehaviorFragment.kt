@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ConsumingBehaviorFragment : Hilt_ConsumingBehaviorFragment<MineConsumingBehaviorFragmentBinding, CreditViewModel>() {
     var consumingBehaviorListAdapter = ConsumingExpensesRecordAdapter()
+    private var loadedPage = 0
     override val mViewModel: CreditViewModel by lazy {
         ViewModelProvider(this).get(CreditViewModel::class.java)
     }
@@ -43,8 +44,8 @@ class ConsumingBehaviorFragment : Hilt_ConsumingBehaviorFragment<MineConsumingBe
             mViewModel.page.value = 1
         }
         slRefresh.setOnLoadMoreListener {
-            // Relies on `page` being set already. `initView` sets it to 1 below.
-            mViewModel.page.value = mViewModel.page.value!! + 1;
+            // Each load-more asks for the page after the last one that loaded.
+            mViewModel.page.value = loadedPage + 1;
         }
         slRefresh.setEnableRefresh(true)
         slRefresh.setEnableLoadMore(true)
@@ -63,6 +64,7 @@ class ConsumingBehaviorFragment : Hilt_ConsumingBehaviorFragment<MineConsumingBe
             mViewModel.queryConsumeRecordList()
         }
         mViewModel.consumingBehaviorBean.observe(this) {
+            loadedPage = mViewModel.page.value ?: 1
             // Page 1 replaces the list and any other page appends to it, so results must arrive in
             // page order.
             if (mViewModel.page.value==1) {

@@ -21,6 +21,7 @@ class ConsumingBehaviorListFragment : Hilt_ConsumingBehaviorListFragment<MineCon
     private val viewModel: CreditViewModel by lazy { ViewModelProvider(this)[CreditViewModel::class.java] }
     var type=0
     var consumingBehaviorListAdapter=ConsumingBehaviorListAdapter()
+    private var loadedPage = 0
 
     override fun initObserve() {
         // Every page assignment re-runs the query, even a repeat of 1, because LiveData notifies
@@ -35,6 +36,7 @@ class ConsumingBehaviorListFragment : Hilt_ConsumingBehaviorListFragment<MineCon
         }
 
         viewModel.creditListBean.observe(this){
+            loadedPage = viewModel.page.value ?: 1
             // Page 1 replaces the list; later pages append to it.
             if (viewModel.page.value==1){
                 if (it.records.isNullOrEmpty()){
@@ -139,8 +141,8 @@ class ConsumingBehaviorListFragment : Hilt_ConsumingBehaviorListFragment<MineCon
             viewModel.page.value=1
         }
         slRefresh.setOnLoadMoreListener {
-            // Relies on page having been set, which initView does first.
-            viewModel.page.value = viewModel.page.value!!+1
+            // Each load-more asks for the page after the last one that loaded.
+            viewModel.page.value = loadedPage + 1
         }
         slRefresh.setEnableRefresh(true) //是否开启下拉刷新功能
         slRefresh.setEnableLoadMore(true) //是否开启上拉加载功能

@@ -38,6 +38,7 @@ import me.yokeyword.fragmentation.SupportFragment
 class MushGrowthTaskFragment : Hilt_MushGrowthTaskFragment<MineMushGrowthTaskFragmentBinding, MushRoomViewModel>() {
 
     lateinit var mMushRoomAdapter: MushRoomAdapter
+    private var loadedPage = 0
 
     /**
      * Scoped to this fragment, so the list and page state live as long as this fragment instance.
@@ -72,6 +73,7 @@ class MushGrowthTaskFragment : Hilt_MushGrowthTaskFragment<MineMushGrowthTaskFra
 
         //积分任务
         mViewModel.mMushRoomGrowthJobListBean.observe(this, Observer {
+            loadedPage = mViewModel.growthJobCurrentPage.value ?: 1
             // Whether a response is appended or replaces the list depends on the page value when
             // the response arrives, not when it was requested. A pull-to-refresh during a
             // load-more changes how that older response is applied.
@@ -128,9 +130,8 @@ class MushGrowthTaskFragment : Hilt_MushGrowthTaskFragment<MineMushGrowthTaskFra
             mViewModel.growthJobCurrentPage.value = 1
         }
         slRefresh.setOnLoadMoreListener {
-            // The `!!` relies on the page being set to 1 in this method before the first load-more
-            // can fire.
-            mViewModel.growthJobCurrentPage.value = mViewModel.growthJobCurrentPage.value!! + 1
+            // Each load-more asks for the page after the last one that loaded.
+            mViewModel.growthJobCurrentPage.value = loadedPage + 1
         }
         slRefresh.setEnableRefresh(true) //是否启用下拉刷新功能
         slRefresh.setEnableLoadMore(true) //是否启用上拉加载功能

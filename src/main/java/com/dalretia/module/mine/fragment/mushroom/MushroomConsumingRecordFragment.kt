@@ -24,8 +24,10 @@ class MushroomConsumingRecordFragment : Hilt_MushroomConsumingRecordFragment<Min
     }
     var list:List<CategoryX> = arrayListOf<CategoryX>()
     var consummingShopRecordAdapter = MushroomConsummingRecordAdapter()
+    private var loadedPage = 0
     override fun initObserve() {
         mViewModel.consumingRecordBean.observe(this) {
+            loadedPage = mViewModel.pageIndex.value ?: 1
             // Any page after the first is appended. Page 1 replaces the list, or shows the empty
             // view when it has no records.
             if (mViewModel.pageIndex.value != 1) {
@@ -94,8 +96,8 @@ class MushroomConsumingRecordFragment : Hilt_MushroomConsumingRecordFragment<Min
             mViewModel.pageIndex.value = 1
         }
         slRefresh.setOnLoadMoreListener{
-            // Non-null because pageIndex is set to 1 at the end of initView.
-            mViewModel.pageIndex.value = mViewModel.pageIndex.value!! + 1
+            // Each load-more asks for the page after the last one that loaded.
+            mViewModel.pageIndex.value = loadedPage + 1
         }
         slRefresh.setEnableRefresh(true)
         slRefresh.setEnableLoadMore(true)

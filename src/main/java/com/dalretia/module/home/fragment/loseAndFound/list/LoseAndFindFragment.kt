@@ -29,6 +29,7 @@ class LoseAndFindFragment :
         ViewModelProvider(this).get(LoseAndFindViewModel::class.java)
     }
     private var adapter = LoseAndFoundAdapter()
+    private var loadedPage = 0
 
     override fun HomeLoseAndFoundFragmentBinding.initView() {
         setupList()
@@ -58,8 +59,8 @@ class LoseAndFindFragment :
 
         mBinding.slRefresh.run {
             setOnRefreshListener { mViewModel.page.value = 1 }
-            // The !! relies on page already being set, which happens at the end of this method.
-            setOnLoadMoreListener { mViewModel.page.value = mViewModel.page.value!! + 1 }
+            // Each load-more asks for the page after the last one that loaded.
+            setOnLoadMoreListener { mViewModel.page.value = loadedPage + 1 }
             setEnableRefresh(true)
             setEnableLoadMore(true)
             setEnableAutoLoadMore(true)
@@ -80,6 +81,7 @@ class LoseAndFindFragment :
             }
 
             data.observe(this@LoseAndFindFragment) { obj ->
+                loadedPage = page.value ?: 1
                 if (page.value != null && page.value!! == 1) {
                     if (obj.records.isNullOrEmpty()) {
                         adapter.run {
