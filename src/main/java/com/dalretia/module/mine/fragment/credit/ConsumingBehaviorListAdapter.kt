@@ -37,8 +37,8 @@ class ConsumingBehaviorListAdapter : BaseQuickAdapter<CreditListItem, BaseViewHo
             // branch below repeats this check except COUPON.
             if (TypeConstants.BusinessType.ONLINE_CAR.type != null && businessType == TypeConstants.BusinessType.ONLINE_CAR.type) {
                 holder.setGone(R.id.rr_view, false)
-                // Null, empty or "1" shows real-time and "2" shows reserved. Any other value sets
-                // no text, so a recycled row keeps its previous tag.
+                // Null, empty or "1" shows real-time and "2" shows reserved. Any other value hides
+                // the tag.
                 if (item.onlineCarType.isNullOrEmpty()) {
                     holder.setText(R.id.rr_view,"实时")
                 } else {
@@ -46,6 +46,8 @@ class ConsumingBehaviorListAdapter : BaseQuickAdapter<CreditListItem, BaseViewHo
                         holder.setText(R.id.rr_view,"实时")
                     } else if (item.onlineCarType == "2") {
                         holder.setText(R.id.rr_view,"预约")
+                    } else {
+                        holder.setGone(R.id.rr_view, true)
                     }
                 }
             }else{
