@@ -81,9 +81,9 @@ class ConsumingEquititesShopDetailFragment :
             mBinding.tvChoose.isVisible = false
             mBinding.tvAddress1.text = item?.name ?: ""
             mBinding.tvAddress2.text = item?.mobile ?: ""
-            // Address and detail are joined with no separator. When detail is empty, tvAddress3 is
-            // not updated and keeps its earlier text.
-            if (!item?.addressDetail.isNullOrEmpty()) mBinding.tvAddress3.text = item?.address + (item?.addressDetail?:"")
+            // Address and detail are joined with no separator. tvAddress3 is always replaced, even
+            // when detail is empty.
+            mBinding.tvAddress3.text = (item?.address ?: "") + (item?.addressDetail ?: "")
         }
         mViewModel.consumingEquititesLQ.observe(this, {
             // Only the exact string "SUCCESS" counts as success. Any other value shows the failure
