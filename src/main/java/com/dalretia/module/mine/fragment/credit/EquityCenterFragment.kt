@@ -76,6 +76,11 @@ class EquityCenterFragment :
             // Counts every right received, before grouping, so rights that fall into "other" are
             // included.
             mBinding.tvNumber.text = "${mDate.size}项权益"
+            mDate1 = mutableListOf()
+            mDate2 = mutableListOf()
+            mDate3 = mutableListOf()
+            mDate4 = mutableListOf()
+            mDateAll = mutableListOf()
             // Group the rights by business type
             for (i in mDate) {
                 // businessType is a string, so each constant's type goes through toString() before
