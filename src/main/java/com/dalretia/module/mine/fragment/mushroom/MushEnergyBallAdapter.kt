@@ -166,6 +166,7 @@ class MushEnergyBallAdapter :
         binding.tvEnergyScore.text = item.score.toString() + "g"
         binding.tvEnergyname.text = item.behaviorName
         if (item.mushType == MUSH_INANI || item.mushType == MUSH_OUTANI) {
+            if (item.mushType == MUSH_INANI) holder.itemView.alpha = 1f
             getAnimationSet(holder.itemView, holder.bindingAdapterPosition, item, null)
         } else if (item.mushType == MUSH_NOMALANI) {
             // Recycled views may still hold alpha 0 from an outgoing animation, so normal items
