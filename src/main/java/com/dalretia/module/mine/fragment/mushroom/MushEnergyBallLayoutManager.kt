@@ -27,10 +27,10 @@ class MushEnergyBallLayoutManager : RecyclerView.LayoutManager() {
     override fun onItemsRemoved(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
         // 每次删除后后面的元素前移，所以始终删除起始位置
         repeat(itemCount) {
-            itemRects.removeAt(positionStart)
+            if (positionStart < itemRects.size) itemRects.removeAt(positionStart)
             // Child index equals adapter position only because onLayoutChildren adds children in
             // position order.
-            removeViewAt(positionStart)
+            if (positionStart < childCount) removeViewAt(positionStart)
         }
     }
 
@@ -60,8 +60,8 @@ class MushEnergyBallLayoutManager : RecyclerView.LayoutManager() {
                     Rect(l, t, l + vw, t + vh)
                 } else {
                     // 随机布局
-                    val l = Random.nextInt(0, width - vw)
-                    val t = Random.nextInt(0, height - vh)
+                    val l = Random.nextInt(0, maxOf(1, width - vw))
+                    val t = Random.nextInt(0, maxOf(1, height - vh))
                     Rect(l, t, l + vw, t + vh)
                 }
                 itemRects.add(index, rect)
