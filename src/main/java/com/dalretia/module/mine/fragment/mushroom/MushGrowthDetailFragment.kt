@@ -29,6 +29,7 @@ class MushGrowthDetailFragment : Hilt_MushGrowthDetailFragment<MineMushGrowthDet
         ViewModelProvider(this)[MushRoomViewModel::class.java]
     }
     private var adapter = MushGrowthDetailAdapter()
+    private var loadedPage = 0
 
     var mushEmissionTimeItemDate: ArrayList<MushEmissionTimeItem> = arrayListOf()
 
@@ -48,8 +49,8 @@ class MushGrowthDetailFragment : Hilt_MushGrowthDetailFragment<MineMushGrowthDet
                 mViewModel.currentPage.value = 1
             }
             setOnLoadMoreListener {
-                // This assumes currentPage already holds a value. Otherwise !! throws.
-                mViewModel.currentPage.value = mViewModel.currentPage.value!!.plus(1)
+                // Each load-more asks for the page after the last one that loaded.
+                mViewModel.currentPage.value = loadedPage + 1
             }
             setEnableRefresh(true)
             setEnableLoadMore(true)
@@ -90,6 +91,7 @@ class MushGrowthDetailFragment : Hilt_MushGrowthDetailFragment<MineMushGrowthDet
         }
 
         mViewModel.mMushRoomScoreDetails.observe(this) {
+            loadedPage = mViewModel.currentPage.value ?: 1
             // The first-page grouping buffer is cleared on every response so earlier results are
             // not mixed in.
             mushEmissionTimeItemDate.clear()
@@ -113,13 +115,13 @@ class MushGrowthDetailFragment : Hilt_MushGrowthDetailFragment<MineMushGrowthDet
                             val time = arrayListOf<MushRoomScoreDetailsBean>()
                             time.add(it.records[i])
                             val crabonEmissionTimeItem = MushEmissionTimeItem(time, it.records[i].completeTime)
-                            adapter.data.add(crabonEmissionTimeItem)
+                            adapter.addData(crabonEmissionTimeItem)
                         }
                     } else {
                         val time = arrayListOf<MushRoomScoreDetailsBean>()
                         time.add(it.records[i])
                         val crabonEmissionTimeItem = MushEmissionTimeItem(time, it.records[i].completeTime)
-                        adapter.data.add(crabonEmissionTimeItem)
+                        adapter.addData(crabonEmissionTimeItem)
                     }
                 }
             } else if (it.records.isNullOrEmpty()) {
@@ -162,7 +164,7 @@ class MushGrowthDetailFragment : Hilt_MushGrowthDetailFragment<MineMushGrowthDet
             }
             // A total of 0 leaves the footer and the no-more-data state as they were.
             if (it.total != 0) {
-                if (adapter.data.size >= it.total) {
+                if (adapter.data.sumOf { item -> item.records.size } >= it.total) {
                     mBinding.slRefresh.setNoMoreData(true)
                     val view = layoutInflater.inflate(R.layout.common_footeview_text, null)
                     view.findViewById<TextView>(R.id.tvContent).text = "已经全部加载完毕"
