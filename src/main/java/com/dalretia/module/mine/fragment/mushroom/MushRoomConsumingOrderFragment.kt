@@ -92,10 +92,12 @@ class MushRoomConsumingOrderFragment :
             view.mBinding.tvChoose.visibility = View.GONE
             view.mBinding.tvAddress1.text = data?.name ?: ""
             view.mBinding.tvAddress2.text = data?.mobile ?: ""
-            // The address line changes only when addressDetail is non-empty, so otherwise it keeps
-            // its earlier text. A null address still reveals the block, with empty name and phone.
-            if(!TextUtils.isEmpty(data?.addressDetail))
-                view.mBinding.tvAddress3.text = data?.address+data?.addressDetail
+            // The address line adds addressDetail only when it is non-empty, otherwise it shows the
+            // address alone. A null address still reveals the block, with empty name and phone.
+            view.mBinding.tvAddress3.text = if(!TextUtils.isEmpty(data?.addressDetail))
+                data?.address+data?.addressDetail
+            else
+                data?.address ?: ""
         }
     }
     override fun initObserve() {
