@@ -452,9 +452,10 @@ class MushRoomFragment : Hilt_MushRoomFragment<MineMushRoomFragmentBinding, Mush
                 // A shorter server list means the tapped ball was taken. Only the item at
                 // mPosition, set by the last tap, is removed so the other balls keep animating;
                 // otherwise the whole list is replaced.
-                if (mMushEnergyAdapter.data.size > mAllLists.size) {
+                if (mMushEnergyAdapter.data.size > mAllLists.size && mPosition in mMushEnergyAdapter.data.indices) {
                     mMushEnergyAdapter.data.removeAt(mPosition)
                     mMushEnergyAdapter.notifyItemRemoved(mPosition)
+                    mPosition = -1
                 } else {
                     mMushEnergyAdapter.setNewInstance(mAllLists)
                 }
