@@ -68,7 +68,7 @@ class OrderListFragment : Hilt_OrderListFragment<MineOrderListFragmentBinding, O
         recyclerview.layoutManager = LinearLayoutManager(context)
         recyclerview.adapter = itemAdapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             itemAdapter.loadStateFlow.distinctUntilChangedBy { it.refresh }.collectLatest { loadStates ->
                 contentLoading.isVisible = loadStates.refresh is LoadState.Loading && itemAdapter.itemCount < 1
                 if (loadStates.refresh is LoadState.Error) {
