@@ -115,7 +115,7 @@ class OrderMoneyBicycleDetailFragment : Hilt_OrderMoneyBicycleDetailFragment<Min
 
                 // Only positive amounts get a row, so zero or negative charges are left out of the
                 // breakdown.
-                list.clear()
+                list = ArrayList()
                 if (it.ridingAmount > 0) {
                     list.add(OrderMoneyDetailBean("骑行费用", it.ridingAmount.toString(2)))
                 }

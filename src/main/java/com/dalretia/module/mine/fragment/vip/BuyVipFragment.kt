@@ -341,7 +341,7 @@ class BuyVipFragment : Hilt_BuyVipFragment<MineFragmentBuyVipBinding, BuyVipView
     override fun initObserve() {
         mViewModel.vipProducts.observe(this, Observer { products ->
             if (products != null && products.size > 0) {
-                mList.clear()
+                mList = arrayListOf()
                 mList.addAll(products)
                 vipProductAdapter?.setNewInstance(mList)
                 // The hint is filled for the first product as soon as the list loads.
