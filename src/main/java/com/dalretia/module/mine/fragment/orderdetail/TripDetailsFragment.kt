@@ -90,6 +90,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment<TripFragmentBicycleDetailBi
         // Rows are appended in this fixed display order and the whole list is handed to the
         // adapter on each emission.
         mOrderDetailViewModel.mBicycleOrder.observe(this, Observer {
+            list = ArrayList()
             list.add(OrderMoneyDetailBean("车辆编号", "${it.carNumber}"))
             list.add(OrderMoneyDetailBean("开始时间", "${it.startTime}"))
             list.add(OrderMoneyDetailBean("结束时间", "${it.endTime}"))
