@@ -181,6 +181,7 @@ class AmountObjectionFragment :
 
     fun getSelectedReasonIds():ArrayList<String>{
         val select = arrayListOf<String>()
+        if (!::mReasonList.isInitialized) return select
 
         for (i in mReasonList.indices){
             if (mReasonList[i].select){
