@@ -169,7 +169,14 @@ class OrderDetailBicycleFragment :
     private fun drawRoute(paddingBottom: Int) {
         mViewModel.mBicycleOrder.value?.let {
             mBaiduMap.clear()
-            biKingRout(1, it)
+            if (it.singleDevInfo == null || it.singleDevInfo.size < 2) {
+                biKingRout(1, it)
+            } else {
+                val bikingRouteWithLatlogOverlay = BikingRouteWithLatlogOverlay(mBaiduMap)
+                bikingRouteWithLatlogOverlay.setData(it)
+                bikingRouteWithLatlogOverlay.addToMap()
+                bikingRouteWithLatlogOverlay.zoomToSpanPaddingBounds(200, 0, 200, paddingBottom)
+            }
         }
     }
 
