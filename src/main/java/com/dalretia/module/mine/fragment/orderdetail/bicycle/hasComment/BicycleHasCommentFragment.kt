@@ -212,8 +212,8 @@ class BicycleHasCommentFragment :
     }
 
     fun onCopyOrderNoClick(view: View) {
-        // Throws if no order was injected. A null orderNo gets a toast instead of a copy.
-        val orderNo = mOrder!!.orderNo
+        // A missing order or a null orderNo gets a toast instead of a copy.
+        val orderNo = mOrder?.orderNo
         if (orderNo == null) {
             "订单号为空不能复制".toast()
         } else {

@@ -181,7 +181,7 @@ class BicycleWaitCommentFragment :
         }
 
         tvCopy.setOnClickListener {
-            if (mOrder!!.orderNo == null) {
+            if (mOrder?.orderNo == null) {
                 toast("订单号为空不能复制")
             } else {
                 copyText(requireContext(), mOrder!!.orderNo!!)
