@@ -268,7 +268,7 @@ class NetCarRefundFragment : Hilt_NetCarRefundFragment<MineNetCarRefundFragmentB
         mBinding.rvEvaluationTag.run {
             layoutManger.let { layoutManager = it }
             adapter = mEvaluationAdapter
-            addItemDecoration(GridDecoration(this@NetCarRefundFragment.dp2px(8f), 4, 3))
+            if (itemDecorationCount == 0) addItemDecoration(GridDecoration(this@NetCarRefundFragment.dp2px(8f), 4, 3))
         }
 
     }
