@@ -117,8 +117,9 @@ class UpdatePaySettingPassWordFragment : Hilt_UpdatePaySettingPassWordFragment<C
 
         })
         tvLogin.setOnClickListener {
-            // Only equality is checked here, not the 6-character length. Texts that match are
+            // Nothing is sent until ynGo is true, then equality is checked. Texts that match are
             // posted as they are.
+            if (!ynGo) return@setOnClickListener
             if (edtPassword.text.toString() != edtPasswordAgain.text.toString()) {
                 ToastUtils.show("两次密码输入不一致")
             } else {
