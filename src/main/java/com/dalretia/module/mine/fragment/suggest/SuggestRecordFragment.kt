@@ -35,6 +35,8 @@ class SuggestRecordFragment: Hilt_SuggestRecordFragment<MineFragmentSuggestRecor
 
     var adapter: SuggestRecordAdapter = SuggestRecordAdapter()
 
+    private var loadedPage = 0
+
     override fun MineFragmentSuggestRecordBinding.initView() {
         mBinding.rv.also {
             it.layoutManager = LinearLayoutManager(it.context)
@@ -46,9 +48,9 @@ class SuggestRecordFragment: Hilt_SuggestRecordFragment<MineFragmentSuggestRecor
             mViewModel.page.value = 1
         }
         slRefresh.setOnLoadMoreListener {
-            // Relies on page already being set to 1 at the end of initView. Load-more before that
-            // would throw on the null.
-            mViewModel.page.value = mViewModel.page.value!! + 1
+            // Asks for the page after the last one that loaded, so a page that did not load is
+            // asked for again.
+            mViewModel.page.value = loadedPage + 1
         }
         slRefresh.setEnableRefresh(true)
         slRefresh.setEnableLoadMore(true)
@@ -87,6 +89,7 @@ class SuggestRecordFragment: Hilt_SuggestRecordFragment<MineFragmentSuggestRecor
         }
         // Page 1 replaces the list or shows the empty view. Later pages append.
         mViewModel.advicePageList.observe(this) { data ->
+            loadedPage = mViewModel.page.value ?: loadedPage
             if (mViewModel.page.value == 1) {
                 if (data.records.isNullOrEmpty()) {
                     val view = layoutInflater.inflate(R.layout.common_no_data, null)
