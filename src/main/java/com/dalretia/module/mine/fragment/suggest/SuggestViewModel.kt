@@ -91,8 +91,8 @@ class SuggestViewModel @Inject constructor(): BaseViewModel() {
     //反馈列表查询
     fun loadAdvicePage(){
         // currentPage is sent as the text of page.value, so set page before calling, or the text
-        // "null" is sent. An empty result sets dateNull and an error sets refresh, so observers
-        // can tell the two apart.
+        // "null" is sent. An empty result also sets dateNull, so observers can tell it apart from
+        // an error; every result sets refresh.
         commonApiRequest(
             request = {
                 val map = mapOf(
@@ -103,12 +103,14 @@ class SuggestViewModel @Inject constructor(): BaseViewModel() {
             },
             onEmpty = {
                 dateNull.value = 1
+                refresh.value = 1
             },
             onError = {
                 refresh.value = 1
             },
             onSuccess = {
                 advicePageList.value  = it
+                refresh.value = 1
             }
         )
     }
