@@ -149,8 +149,16 @@ class AvatarSelectFragment :
 
                     // Any sex value other than GIRL goes to the boys list.
                     if (sex == TypeConstants.AvatarType.GIRL.type) {
-                        // With no saved avatar, only the first girl is marked. The preview and
-                        // currentThumbnailLink are left unchanged.
+                        // With no saved avatar, only the first girl is marked, and she becomes the
+                        // current pick shown in the preview.
+                        val markFirst = TextUtils.isEmpty(currentThumbnailLink) && girls.size == 0
+                        if (markFirst) {
+                            currentThumbnailLink = thumbnailLink
+                            mBinding.ivSelectIcon.load(hdLink) {
+                                error(R.mipmap.avatar_default)
+                                placeholder(R.mipmap.avatar_default)
+                            }
+                        }
                         girls.add(
                             AvatarBean(
                                 id,
@@ -159,7 +167,7 @@ class AvatarSelectFragment :
                                 thumbnailLink,
                                 createTime,
                                 enableFlag,
-                                if (TextUtils.isEmpty(currentThumbnailLink) && girls.size == 0) true else hasSelected
+                                if (markFirst) true else hasSelected
                             )
                         )
                     } else {
