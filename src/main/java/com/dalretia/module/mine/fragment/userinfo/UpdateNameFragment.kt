@@ -75,9 +75,9 @@ class UpdateNameFragment :
                 if (trim.isEmpty()) {
                     toast("昵称不能为空")
                 } else {
-                    // Length is checked on the untrimmed text, and that text is what gets sent.
-                    // For example, " ab " counts as 4 characters.
-                    var inputStr = mBinding.etNickName.text.toString()
+                    // Length is checked on the trimmed text, and that text is what gets sent.
+                    // For example, " ab " counts as 2 characters.
+                    var inputStr = trim
                     if (inputStr.length < 2 || inputStr.length > 32) {
                         toast("昵称长度必须为2-32个字符!")
                     } else {
