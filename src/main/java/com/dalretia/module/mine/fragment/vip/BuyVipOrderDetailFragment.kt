@@ -85,6 +85,7 @@ class BuyVipOrderDetailFragment : Hilt_BuyVipOrderDetailFragment<MineFragmentVip
         mBinding.tvVipMoney.text = "${entity.orderAmount}元"
         // Every branch sets each button's visibility itself, because this method runs again after
         // reloads and the order may move from awaiting payment to another status.
+        countDownJob?.cancel()
         when (entity.orderStatus) {
             // awaiting payment
             2 -> {
@@ -169,6 +170,7 @@ class BuyVipOrderDetailFragment : Hilt_BuyVipOrderDetailFragment<MineFragmentVip
                 mBinding.tvCancelPay.visibility = View.GONE
                 mBinding.tvPay.visibility = View.GONE
                 mBinding.tvCloseOrder.visibility = View.GONE
+                mBinding.llJf.visibility = View.VISIBLE
                 mBinding.llExpireDate.visibility = View.GONE
                 mBinding.llValidDate.visibility = View.GONE
                 mBinding.ivPayStatus.visibility = View.INVISIBLE
