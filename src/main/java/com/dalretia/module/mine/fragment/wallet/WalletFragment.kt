@@ -114,6 +114,7 @@ class WalletFragment : Hilt_WalletFragment<MineFragmentWalletBinding,WalletViewM
         // the adapter.
         mCouponTypeViewModel.mMineCouponInfoList.observe(this, Observer {
             //初始化券列表
+            mCouponTypeList = ArrayList()
             if (it.couponList != null) {
                 for (i in it.couponList!!.indices) {
                     if (i == 0) {
