@@ -68,12 +68,18 @@ class WalletTypeFragment : Hilt_WalletTypeFragment<MineFragmentWalletTypeBinding
      * Stays -1 until a response with a nonzero total arrives.
      */
     var total = -1
+
+    /**
+     * The last page whose response arrived; load more asks for the page after it.
+     */
+    private var loadedPage = 0
     /**
      * Page 1 replaces the list, or clears it and shows the empty view; later pages append. If
      * there are 25 records, three pages of 10 reach data.size 25, which disables load more and
      * shows the end footer.
      */
     fun setAdapter(mData: PageCommonBean<MemberWalletDetailBean>) {
+        loadedPage = mViewModel.page.value ?: 1
         consumeAdapter.run {
             removeAllFooterView()
             if (mViewModel.page.value == 1) {
@@ -135,8 +141,8 @@ class WalletTypeFragment : Hilt_WalletTypeFragment<MineFragmentWalletTypeBinding
                 mViewModel.page.value = 1
             }
             setOnLoadMoreListener {
-                // Relies on page having been set to 1 in initView before load more can fire.
-                mViewModel.page.value = mViewModel.page.value!! + 1
+                // Asks for the page after the last one that arrived.
+                mViewModel.page.value = loadedPage + 1
             }
             setEnableRefresh(true)
             setEnableLoadMore(true)
