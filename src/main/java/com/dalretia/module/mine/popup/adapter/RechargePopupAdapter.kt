@@ -54,6 +54,8 @@ class RechargePopupAdapter : BaseQuickAdapter<PayCashierBean, BaseViewHolder>(R.
         // R.id.view is made visible on the last row only.
         if (holder.adapterPosition == data.size - 1){
             holder.setVisible(R.id.view,true)
+        } else {
+            holder.setVisible(R.id.view,false)
         }
     }
 
