@@ -292,7 +292,7 @@ class ParkIngFragment :
             if (i2 == i1) {
                 distanceList[i2].ynChoose = true
                 mBinding.tvKm.text = distanceList[i2].content
-                mBinding.tvType.setTextColor(resources.getColor(R.color.common_FF3272F5))
+                mBinding.tvKm.setTextColor(resources.getColor(R.color.common_FF3272F5))
                 val drawable = resources.getDrawable(R.mipmap.bottom_sj)
                 // 设置图像大小
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
@@ -427,6 +427,8 @@ class ParkIngFragment :
                         val value = ads.ktx.toString(distance.toDouble() / 1000.0, 2)
                         mBinding.tvKmDistance.text = value + "KM"
                     }
+                } else {
+                    mBinding.tvKmDistance.text = ""
                 }
                 mBinding.tvAllNumber.text = parkingBean!!.carSpaceSize
                 // mapview has to run first, because the InfoWindow below is built from the viewmap
