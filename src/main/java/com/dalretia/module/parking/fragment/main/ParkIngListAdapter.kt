@@ -25,6 +25,8 @@ class ParkIngListAdapter(layoutResId: Int) :
             } else {
                 holder.setText(R.id.tvKm,"${toString(distance.toDouble() / 1000,2)}KM")
             }
+        } else {
+            holder.setText(R.id.tvKm,"")
         }
         holder.setText(R.id.tv3,"总车位："+item.carSpaceSize)
         holder.setText(R.id.tv4,item.desc)
