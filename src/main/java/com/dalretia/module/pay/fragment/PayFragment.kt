@@ -114,6 +114,7 @@ class PayFragment : Hilt_PayFragment<PayFragmentBinding,PayMoneyViewModel>() {
         Thread { runAlipay(sign!!) }.start()
     }
     var getPayStateTime = 0
+    private var isResultHandled = false
 
     @SuppressLint("SetTextI18n")
     override fun initObserve() {
@@ -291,6 +292,10 @@ class PayFragment : Hilt_PayFragment<PayFragmentBinding,PayMoneyViewModel>() {
     }
 
     private fun handlePayResult(orderStatus: String?) {
+        if (isResultHandled) return
+        if (payBean?.businessType == 20 || orderStatus == "0" || orderStatus == "1") {
+            isResultHandled = true
+        }
         mViewModel.stateViewLD.value=StateLayoutEnum.HIDE
         "支付完成".loge()
         // Business type 20 posts 6001 and closes for every status, success or not.
