@@ -127,6 +127,16 @@ class BusLineTest {
     }
 
     @Test
+    fun aReminderSetBeforeReadsSetWhenTheLineOpensAgain() {
+        val screen = openLine()
+        waitUntil("the line") { text(screen, R.id.tvLineName) == "12路" }
+        tap(screen, R.id.tvBoardingRemind)
+        waitUntil("the reminder at 市政府站") { text(screen, R.id.tvBoardingRemind) == "取消提醒" }
+        val again = openLine()
+        waitUntil("the reminder read as set") { text(again, R.id.tvLineName) == "12路" && text(again, R.id.tvBoardingRemind) == "取消提醒" }
+    }
+
+    @Test
     fun aSecondStationAsksToReplaceTheReminderNamingTheFirst() {
         fun getOn(stationId: String) = mine("upDownReminds").any { State.text(it, "lineId") == "L12" && State.text(it, "stationId") == stationId }
         val screen = openLine()

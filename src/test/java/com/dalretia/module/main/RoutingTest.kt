@@ -2,6 +2,7 @@ package com.dalretia.module.main
 
 import android.view.View
 import backend.BackendServer
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.common.ui.BaseFragmentActivity
 import com.dalretia.maas.common.ui.webview.CommonWebViewFragment
@@ -52,5 +53,15 @@ class RoutingTest {
         assertTrue(web.toString(), web is CommonWebViewFragment)
         assertEquals("https://h5.example/electronicInvoice?MAAS_TOKEN=" + SpUtils.getString("auth_token", ""),
             (web as CommonWebViewFragment).mUrl)
+    }
+
+    @Test
+    fun backOnAContainerWhosePathHasNoPageClosesIt() {
+        ARouter.getInstance().build("/common/BaseFragmentActivity")
+            .withString("key_common_fragment_activity_path", "/common/NoSuchPage").navigation()
+        val container = AppHarness.launchStarted<BaseFragmentActivity>()
+
+        container.onBackPressed()
+        assertTrue(container.isFinishing)
     }
 }

@@ -1,6 +1,13 @@
 package com.dalretia.module.mine.carbonemission
 
 import android.app.Application
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dalretia.maas.common.entity.MallEntities
+import com.dalretia.module.mine.R
+import com.dalretia.module.mine.adapter.LowCarBonBenefitsAdapter
 import com.dalretia.maas.common.di.DINetworkModule
 import com.dalretia.maas.common.net.MarketingApiService
 import com.dalretia.maas.common.net.OrderApiService
@@ -53,6 +60,14 @@ class CarbonEmissionTest {
         // The explanation popup loads the web address answered.
         vm.getCarbonExplain()
         assertTrue(URL(vm.url.awaitValue()).readText().contains("绿色出行可累积碳积分"))
+    }
+
+    @Test
+    fun aBenefitPricedInCarbonOnlyShowsItsReduction() {
+        val adapter = LowCarBonBenefitsAdapter().apply { setList(listOf(MallEntities.Commodity("103", "骑行水壶", null, "绿色出行", "", 20.0, null, 0, 10, 10, "", 0, 1))) }
+        val list = RecyclerView(ApplicationProvider.getApplicationContext()).also { it.layoutManager = LinearLayoutManager(it.context); it.adapter = adapter }
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        assertEquals("减排量：20.0kg", row.getView<TextView>(R.id.tvRemove).text.toString())
     }
 
     @Test

@@ -1,6 +1,13 @@
 package com.dalretia.module.mine.coupon
 
 import android.app.Application
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dalretia.module.mine.R
+import com.dalretia.module.mine.adapter.CardVoucherTypeAdapter
+import com.dalretia.module.mine.bean.PurchasedCardCouponBean
 import com.dalretia.module.mine.awaitChange
 import com.dalretia.module.mine.awaitValue
 import com.dalretia.maas.common.network.handleResult
@@ -68,6 +75,15 @@ class MyCouponsTest {
         assertEquals(setOf("过期券", "已用券"), invalid.map { it.name }.toSet())
         assertEquals("3", invalid.single { it.name == "过期券" }.useOrOverdue)
         assertEquals("2", invalid.single { it.name == "已用券" }.useOrOverdue)
+    }
+
+    @Test
+    fun aCouponWithASpecialPriceButNoOriginalPriceIsListed() {
+        val coupon = PurchasedCardCouponBean(name = "公交立减券", businessType = "1", originalPrice = null, specialPrice = "1.00")
+        val adapter = CardVoucherTypeAdapter(mutableListOf(coupon), "1", "1")
+        val list = RecyclerView(ApplicationProvider.getApplicationContext()).also { it.layoutManager = LinearLayoutManager(it.context); it.adapter = adapter }
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        assertEquals("公交" to "公交立减券", row.getView<TextView>(R.id.tvlogo).text.toString() to row.getView<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test

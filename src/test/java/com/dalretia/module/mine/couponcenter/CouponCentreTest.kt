@@ -1,7 +1,15 @@
 package com.dalretia.module.mine.couponcenter
 
 import android.app.Application
+import androidx.core.os.bundleOf
+import com.dalretia.maas.app.AppApplication
+import com.dalretia.maas.testing.AppHarness
+import com.dalretia.module.mine.R
+import com.dalretia.module.mine.ScreenTesting
 import com.dalretia.module.mine.ScreenTesting.awaitToast
+import com.dalretia.module.mine.ScreenTesting.screen
+import com.dalretia.module.mine.ScreenTesting.text
+import com.dalretia.module.mine.fragment.couponcenter.BuyCouponDetailFragment
 import com.dalretia.module.mine.awaitChange
 import com.dalretia.module.mine.awaitValue
 import com.dalretia.module.mine.coupon.MineCTesting
@@ -79,6 +87,15 @@ class CouponCentreTest {
         val cards = mine.mPurchasedCardCouponBean.awaitChange(before).records
         assertEquals(listOf("公交月卡"), cards.map { it.name })
         assertEquals("5.00", t.mine.user().get("walletAmount").asString)
+    }
+
+    @Test
+    @Config(application = AppApplication::class)
+    fun aPackageWithNoSpecialPriceCostsItsOriginalPrice() {
+        t.backend.state().find("centrePackages", "id", "P1")!!.addProperty("specialPrice", "")
+        val activity = ScreenTesting.open("/mine/CouponDetailFragment", bundleOf("id" to "P1", "type" to "3", "inputtype" to "6"))
+        val page = screen<BuyCouponDetailFragment>(activity)
+        AppHarness.waitUntil { page.text(R.id.tvMoney) == "￥10.00" }
     }
 
     @Test

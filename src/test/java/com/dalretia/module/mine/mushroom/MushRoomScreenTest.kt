@@ -8,6 +8,7 @@ import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.testing.AppHarness
 import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.mine.R
+import com.dalretia.module.mine.fragment.mushroom.MushRoomFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -50,5 +51,15 @@ class MushRoomScreenTest {
         AppUiScreens.waitUntil("the ball's points in the account") {
             AppUiScreens.row("mineAccounts", "userId", AppUiScreens.USER_ID)!!.get("availableScore").asInt == points + 10
         }
+    }
+
+    @Test
+    fun aBallTakenElsewhereIsGoneOnReturn() {
+        val controller = AppUiScreens.openController("/mine/MushRoomFragment")
+        AppHarness.waitUntil { shownBall(controller.get()) != null }
+        AppUiScreens.row("mushroomBalls", "id", "1")!!.addProperty("taken", true)
+        controller.pause().resume()
+        val garden = AppUiScreens.top(controller.get()) as MushRoomFragment
+        AppUiScreens.waitUntil("the taken ball gone") { garden.mMushEnergyAdapter.data.isEmpty() }
     }
 }

@@ -50,4 +50,14 @@ class FeedbackTest {
         vm.loadAdvicePage()
         assertEquals(listOf("扫码乘车后没有扣款记录"), vm.advicePageList.awaitValue().records.map { it.content })
     }
+
+    @Test
+    fun aLoadedRecordPageEndsTheSpinner() {
+        val vm = t.suggest()
+        vm.page.value = 1
+        vm.loadAdvicePage()
+        vm.advicePageList.awaitValue()
+        // SuggestRecordFragment finishes its refresh and load-more on this signal.
+        assertEquals(1, vm.refresh.awaitValue())
+    }
 }

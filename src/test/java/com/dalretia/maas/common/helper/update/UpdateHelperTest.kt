@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalretia.maas.base.BaseApplication
 import com.dalretia.maas.base.mvvm.vm.BaseViewModel
+import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.common.R
 import com.dalretia.maas.common.SignedInBackend
 import com.dalretia.maas.common.utils.AppViewModel
@@ -92,6 +93,31 @@ class UpdateHelperTest {
         backend.awaitMain { ShadowDialog.getLatestDialog().isShowing }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update_force).visibility)
+    }
+
+    @Test
+    fun anUpdateWithoutAnMd5IsInstalledAfterAnEarlierUpdateStoredOne() {
+        SpUtils.putString("update_apk_md5", "0123456789abcdef0123456789abcdef")
+        val version = backend.server.state().insert("appVersions", "id", JsonObject().apply {
+            addProperty("appType", 1)
+            addProperty("versionNumber", "9.9.9")
+            addProperty("versionCode", 999)
+            addProperty("md5Value", "")
+            addProperty("enableFlag", 1)
+            addProperty("releaseFlag", 1)
+            addProperty("forceUpdateFlag", 0)
+            addProperty("promptUpgradeFlag", 1)
+        })
+        version.addProperty("packegeUrl", backend.server.baseUrl() + "service-base/app/version/package?id=" + version.get("id").asString)
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        UpdateHelper().apply { mApi = backend.api() }.checkUpdate(screen.get(), BaseViewModel())
+        backend.awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update).performClick()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var installer: Intent? = null
+        backend.awaitMain { installer = shadowOf(app).nextStartedActivity; installer != null }
+        assertEquals("application/vnd.android.package-archive", installer?.type)
     }
 
     @Test

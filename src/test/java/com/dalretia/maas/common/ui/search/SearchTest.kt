@@ -167,4 +167,12 @@ class SearchTest {
         backend.awaitMain { viewModel.history.value != null }
         assertEquals(listOf("淮海广场"), viewModel.history.value!!.addressList!!.map { it.addressName })
     }
+
+    @Test
+    fun aPlaceOnTheSameLatitudeKeepsTheEarlierOneInTheHistory() {
+        val repository = SearchRepository(backend.api())
+        repository.replaceAddress(AddressModel("", "淮海广场", "淮海南路", 2, 33.5601, 119.1232))
+        repository.replaceAddress(AddressModel("", "市政府", "市政府东路1号", 2, 33.5601, 119.1205))
+        assertEquals(listOf("市政府", "淮海广场"), repository.getSavedAddresses().map { it.addressName })
+    }
 }

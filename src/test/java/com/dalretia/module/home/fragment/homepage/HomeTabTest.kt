@@ -154,6 +154,22 @@ class HomeTabTest {
         assertEquals("你当前在金鹰国际购物中心", main.findViewById<TextView>(R.id.tvHomeStartAddress).text.toString())
     }
 
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun aStopsMarkerOnTheMapOpensTheStop() {
+        val main = AppHarness.firstStartOnMapHome()
+        AppUiScreens.locateAt(33.5576, 119.1206)
+        AppUiScreens.waitForText(main, "你当前在淮安市人民政府")
+        AppUiScreens.tap(main, "跳过")
+        AppUiScreens.tap(main, "公交")
+        val homeFragment = homeFragment(main)
+        AppUiScreens.waitUntil("the stops' markers") { homeFragment.busStationMarkers.isNotEmpty() }
+        val stop = homeFragment.mBaiduMap.overlays.filterIsInstance<Marker>().first { it.extraInfo?.containsKey("stationInfo") == true }
+        AppUiScreens.nextStarted()
+        homeFragment.mBaiduMap.performMarkerClick(stop)
+        assertEquals("/bus/SiteDetailsFragment", AppUiScreens.nextStarted()?.route())
+    }
+
     /** The home tab's fragment, nested in MainActivity's. */
     private fun homeFragment(main: MainActivity): HomeFragment {
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }

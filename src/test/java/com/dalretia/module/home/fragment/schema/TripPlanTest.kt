@@ -96,6 +96,16 @@ class TripPlanTest {
     }
 
     @Test
+    fun swappingStartAndEndKeepsTheDepartureTimeChosen() {
+        viewModel.plan.observeForever { }
+        viewModel.initPlan(Schema.Plan(cityHall, square, "20240501", "08:30"))
+        viewModel.transformStartEndLocation()
+        val plan = viewModel.plan.value!!
+        assertEquals(listOf(square, cityHall), listOf(plan.starting, plan.terminal))
+        assertEquals(listOf("20240501", "08:30"), listOf(plan.departureDate, plan.departureTime))
+    }
+
+    @Test
     fun smartPlansOrderedByThePreferenceChosen() {
         viewModel.initPlan(Schema.Plan(cityHall, square))
         viewModel.smartRoutePlan(2)
