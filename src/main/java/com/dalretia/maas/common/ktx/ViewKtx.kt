@@ -88,12 +88,14 @@ fun View.setOnBicycleClickListener(block: (View) -> Unit, fragment : BaseFragmen
         //判断是否登陆
         val token = SpUtils.getString("auth_token", "")
         if (token.isNullOrEmpty()) {
+            // After login the click goes through the same real-name check as a signed-in one.
+            val afterLogin: (View) -> Unit = { v -> if (isCertification(fragment)) block(v) }
             if (context is SupportActivity) {
-                bindLoginLifecycle((context as FragmentActivity).lifecycle) { v -> if (isCertification(fragment)) block(v) }
+                bindLoginLifecycle((context as FragmentActivity).lifecycle, afterLogin)
                 (context as BaseActivity<*, *>).login()
             } else if (context is ViewComponentManager.FragmentContextWrapper && (context as ViewComponentManager.FragmentContextWrapper).baseContext is SupportActivity) {
                 val baseContext = (context as ViewComponentManager.FragmentContextWrapper).baseContext
-                bindLoginLifecycle((baseContext as FragmentActivity).lifecycle) { v -> if (isCertification(fragment)) block(v) }
+                bindLoginLifecycle((baseContext as FragmentActivity).lifecycle, afterLogin)
                 ((baseContext) as BaseActivity<*, *>).login()
             } else {
                 ActivityStackManager.currentActivity?.let {

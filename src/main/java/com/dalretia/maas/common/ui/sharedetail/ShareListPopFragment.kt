@@ -96,9 +96,7 @@ class ShareListPopFragment : Hilt_ShareListPopFragment<FragmentShareListPopBindi
 	private fun onWeChatCircleClick(view: View) {
 		screenPicBitmap()
 		mSharecontent.shareType = ShareType.WECHAT_FRIENDS
-		if (businessType == SharePhotoType.NET_CAR.type) {
-			mView?.postDelayed({ shareToWeChat(mSharecontent) }, 200)
-		} else shareToWeChat(mSharecontent)
+		afterNetCarScreenshot { shareToWeChat(mSharecontent) }
 	}
 
 	/**
@@ -107,9 +105,12 @@ class ShareListPopFragment : Hilt_ShareListPopFragment<FragmentShareListPopBindi
 	 */
 	private fun onSinaClick(view: View) {
 		screenPicBitmap()
-		if (businessType == SharePhotoType.NET_CAR.type) {
-			mView?.postDelayed({ shareToSina(mSharecontent) }, 200)
-		} else shareToSina(mSharecontent)
+		afterNetCarScreenshot { shareToSina(mSharecontent) }
+	}
+
+	/** Runs [share] 200ms later for the net-car type, whose screenshot comes after the click; at once for other types. */
+	private fun afterNetCarScreenshot(share: () -> Unit) {
+		if (businessType == SharePhotoType.NET_CAR.type) mView?.postDelayed(share, 200) else share()
 	}
 
 	/**

@@ -43,10 +43,15 @@ class BicycleUnlockPopup(context: Context, fragment: BicycleFragment) :
 
     override fun onCreate() {
         super.onCreate()
-        // The first tick comes from this post. The thread below adds one more tick each second.
+        // The first tick comes from this post. startTicking's thread adds one more tick each second.
         handler.postDelayed(progressRunnable, 1000)
         tvTitle = findViewById(R.id.tvTitle)
         progressBar = findViewById(R.id.cp)
+        startTicking()
+    }
+
+    /** Starts the thread that adds one tick a second until progress passes 100. */
+    private fun startTicking() {
         thread = Thread {
             // an interrupt only skips the current tick; the loop ends once progress passes 100
             while (true) {
@@ -68,19 +73,7 @@ class BicycleUnlockPopup(context: Context, fragment: BicycleFragment) :
     fun start() {
         progressBar?.progress=0
         progress=0
-        if (thread != null && thread?.isAlive != true) {
-            thread = Thread {
-                while (true) {
-                    try {
-                        Thread.sleep(1000)
-                        if (progress > 100) break
-                        handler.postDelayed(progressRunnable, 0)
-                    } catch (e: InterruptedException) { }
-                }
-            }.apply {
-                start()
-            }
-        }
+        if (thread != null && thread?.isAlive != true) startTicking()
     }
 
     /**

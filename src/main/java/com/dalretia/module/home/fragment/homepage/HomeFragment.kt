@@ -630,14 +630,12 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
         if (marker.extraInfo == null) return false
         when (homeType) {
             TypeConstants.HomeType.LIGHT_RAIL -> {
-                if (marker.extraInfo == null) return false
                 marker.extraInfo?.let { info ->
                     openLightRailStationDetail(info.getString("stationId")!!, marker.position.latitude, marker.position.longitude)
                 }
                 return true
             }
             TypeConstants.HomeType.NET_CAR -> {
-                if (marker.extraInfo == null) return false
                 val recommendStopInfo =
                     marker.extraInfo?.getParcelable<RecommendStopInfo>("recommendStopInfo")
                 recommendStopInfo?.let { stopInfo -> moveToRecommendStop(stopInfo) }
@@ -694,7 +692,6 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                 return true
             }
             TypeConstants.HomeType.BUS -> {
-                if (marker.extraInfo == null) return false
                 marker.extraInfo?.let { info ->
                     val parcelable = info.getParcelable<StationBean>("stationInfo")
                     parcelable?.let { openBusStationDetail(it) }

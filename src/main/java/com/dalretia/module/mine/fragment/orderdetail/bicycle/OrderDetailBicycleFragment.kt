@@ -137,15 +137,7 @@ class OrderDetailBicycleFragment :
                 // doNothing
             } else {
                 mBaiduMap.clear()
-                val bikingRouteWithLatlogOverlay = BikingRouteWithLatlogOverlay(mBaiduMap)
-                bikingRouteWithLatlogOverlay.setData(orderEntity)
-                bikingRouteWithLatlogOverlay.addToMap()
-                bikingRouteWithLatlogOverlay.zoomToSpanPaddingBounds(
-                    200,
-                    0,
-                    200,
-                    mViewModel.mPaddingBottom.value ?: 200
-                )
+                drawRiddenTrack(orderEntity, mViewModel.mPaddingBottom.value ?: 200)
             }
             // Each order update builds a new child page from the current status before loading it
             // into the container.
@@ -172,12 +164,17 @@ class OrderDetailBicycleFragment :
             if (it.singleDevInfo == null || it.singleDevInfo.size < 2) {
                 biKingRout(1, it)
             } else {
-                val bikingRouteWithLatlogOverlay = BikingRouteWithLatlogOverlay(mBaiduMap)
-                bikingRouteWithLatlogOverlay.setData(it)
-                bikingRouteWithLatlogOverlay.addToMap()
-                bikingRouteWithLatlogOverlay.zoomToSpanPaddingBounds(200, 0, 200, paddingBottom)
+                drawRiddenTrack(it, paddingBottom)
             }
         }
+    }
+
+    /** Draws the ridden track of [order] (two or more device points) and fits the map to it above [paddingBottom]. */
+    private fun drawRiddenTrack(order: BicycleOrderBeanX, paddingBottom: Int) {
+        val bikingRouteWithLatlogOverlay = BikingRouteWithLatlogOverlay(mBaiduMap)
+        bikingRouteWithLatlogOverlay.setData(order)
+        bikingRouteWithLatlogOverlay.addToMap()
+        bikingRouteWithLatlogOverlay.zoomToSpanPaddingBounds(200, 0, 200, paddingBottom)
     }
 
     private inner class UseCouponObserver : (CouponMoneyBean?) -> Unit {
