@@ -52,6 +52,9 @@ class PayWayAdapter :
         if (item.type=="1") {
             holder.setVisible(R.id.ll_ye, true)
             holder.setText(R.id.tv_balance,"¥"+item.enUserBalance.toString(2))
+        } else {
+            holder.setVisible(R.id.ll_ye, false)
+            holder.setText(R.id.tv_balance, "")
         }
 
         val logoView = holder.getView<ImageView>(R.id.iv_paylogo)
@@ -66,6 +69,8 @@ class PayWayAdapter :
         // The "view" element is shown only on the row bound at the last position.
         if(holder.adapterPosition == data.size -1){
             holder.setVisible(R.id.view, true)
+        } else {
+            holder.setVisible(R.id.view, false)
         }
     }
 
