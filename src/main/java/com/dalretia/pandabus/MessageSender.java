@@ -178,7 +178,7 @@ public final class MessageSender {
 					destinationstopid2);
 		} else {
 			protocol = new GNRS_V1(cityCode, field0, field1, routeid1, originstopid1,
-					destinationstopid2, 0, 0, 0);
+					destinationstopid1, 0, 0, 0);
 		}
 
 		SocketClient2.getInstance(context).write(protocol,
