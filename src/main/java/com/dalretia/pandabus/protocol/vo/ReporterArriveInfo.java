@@ -47,13 +47,13 @@ public class ReporterArriveInfo implements Serializable{
 	}
 
 	/**
-	 * Input is "routeId,arriveInfo,userId,userName,interval". String.split drops trailing empty
-	 * strings, so "3,x,u,n," yields four elements and reading index 4 throws
-	 * ArrayIndexOutOfBoundsException.
+	 * Input is "routeId,arriveInfo,userId,userName,interval". Trailing empty fields are kept,
+	 * so "3,x,u,n," yields five elements with an empty interval; input with fewer than five
+	 * fields leaves the fields unset.
 	 */
 	public ReporterArriveInfo(String stringinfo){
-		String[] stops =stringinfo.split(",");
-		if(stops.length>0){
+		String[] stops =stringinfo.split(",", -1);
+		if(stops.length>4){
 			this.routeId = Integer.parseInt(stops[0]);
 			this.arriveInfo = stops[1];
 			this.userId=stops[2];
