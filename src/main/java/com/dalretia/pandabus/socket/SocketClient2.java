@@ -92,7 +92,7 @@ public class SocketClient2 extends IoHandlerAdapter {
 	 */
 	public static SocketClient2 getInstance(Context context, boolean debug) {
 		SocketClient2.context = context;
-		String ip = Constants.getSocketUrl(DEBUG);
+		String ip = Constants.getSocketUrl(debug);
 		int port = 18090;
 
 		return getInstance(context, ip, port, debug);
@@ -119,7 +119,7 @@ public class SocketClient2 extends IoHandlerAdapter {
 	/**
 	 * 连接服务器，或复用已有的会话
 	 */
-	void connect() {
+	synchronized void connect() {
 		// If the connector already manages a session, the first one is reused instead of opening a
 		// second connection.
 		int nn = connector.getManagedSessionCount();
@@ -349,28 +349,30 @@ public class SocketClient2 extends IoHandlerAdapter {
 		if (self) {
 			System.out.println("client close connect");
 		} else {
-			// Reconnects on a separate thread while holding the write lock, so new writes wait.
+			// Reconnects on a separate thread under the write lock, which is released between attempts.
 			// The loop makes up to three attempts, sleeping 0, 2 and 4 s.
 			new Thread() {
 				public void run() {
 					synchronized (lock) {
 						for (int i = 0; i < 3; i++) {
 							try {
-								if (session == null || !session.isConnected()) {
+								if (SocketClient2.this.session == null || !SocketClient2.this.session.isConnected()) {
 									SocketClient2.this.connect();
 									System.out.println("exception thread regain");
-									if (session != null
-											&& session.isConnected()) {
+									if (SocketClient2.this.session != null
+											&& SocketClient2.this.session.isConnected()) {
 										break;
 									}
-									Thread.sleep(2 * i * 1000);
+									if (i > 0) {
+										lock.wait(2 * i * 1000);
+									}
 								} else {
 									break;
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-							if (i == 3) {
+							if (i == 2 && (SocketClient2.this.session == null || !SocketClient2.this.session.isConnected())) {
 								SocketClient2.this.close();
 								
 							}
@@ -388,14 +390,14 @@ public class SocketClient2 extends IoHandlerAdapter {
 		cause.printStackTrace();
 		// Any exception ends with close(), which drops the session, the connector and the shared
 		// instance.
-		if (cause instanceof IOException) {
-			if (callBack != null)
-				callBack.undone(-12, null);
-			System.out.println("网络异常");
-		} else if (cause instanceof ConnectException) {
+		if (cause instanceof ConnectException) {
 			if (callBack != null)
 				callBack.undone(-11, null);
 			System.out.println("连接拒绝");
+		} else if (cause instanceof IOException) {
+			if (callBack != null)
+				callBack.undone(-12, null);
+			System.out.println("网络异常");
 		}
 		close();
 	}
