@@ -518,7 +518,22 @@ public class IcManagmentActivity extends Activity implements View.OnClickListene
         priceProgressBar2.setProgress(poc);
            }catch (Exception e) {
                System.out.println("error"+e.getMessage());
+               clearReport();
            }
+    }
+
+    private void clearReport() {
+        TextView[] labels = {timeLabel0, timeLabel1, timeLabel2, times0, times1, times2, persent0, persent1, persent2,
+                priceLabel0, priceLabel1, priceLabel2, priceTimes0, priceTimes1, priceTimes2,
+                pricePersent0, pricePersent1, pricePersent2};
+        for (TextView tv : labels) {
+            tv.setText("");
+        }
+        ProgressBar[] bars = {progressBar0, progressBar1, progressBar2,
+                priceProgressBar0, priceProgressBar1, priceProgressBar2};
+        for (ProgressBar pb : bars) {
+            pb.setProgress(0);
+        }
     }
 
     @SuppressWarnings("deprecation")
@@ -692,7 +707,8 @@ public class IcManagmentActivity extends Activity implements View.OnClickListene
                 // start, so records are expected newest first.
                 if (j == 0) {
                     end = in[0].split(" ")[0];
-                } else if (j == size - 1) {
+                }
+                if (j == size - 1) {
                     start = in[0].split(" ")[0];
                 }
 
@@ -716,6 +732,7 @@ public class IcManagmentActivity extends Activity implements View.OnClickListene
 
         pagerAdapter = new MyPagerAdapter(viewList);
         viewPager.setAdapter(pagerAdapter);
+        page = 0;
 
         leftButton = (ImageButton) findViewById(R.id.ic_left_button);
         rightButton = (ImageButton) findViewById(R.id.ic_right_button);
