@@ -87,14 +87,14 @@ public class LauncherActivity extends FragmentActivity implements View.OnClickLi
 						public void onComplete(RegeocodeAddress address) {
 							if (TextUtils.equals(address.getCity(), "淮安市")) {
 								LocationRecorder.getInstance().notifyLocationChanged(location);
-								LocationRecorder.getInstance().updateCurrentCity(location.getLongitude(), location.getLongitude());
+								LocationRecorder.getInstance().updateCurrentCity(location.getLatitude(), location.getLongitude());
 							}
 						}
 
 					});
 				} else if (TextUtils.equals(location.getCity(), "淮安市")) {
 					LocationRecorder.getInstance().notifyLocationChanged(location);
-					LocationRecorder.getInstance().updateCurrentCity(location.getLongitude(), location.getLongitude());
+					LocationRecorder.getInstance().updateCurrentCity(location.getLatitude(), location.getLongitude());
 				} 
 			}
 
