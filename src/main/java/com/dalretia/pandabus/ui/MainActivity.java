@@ -400,7 +400,7 @@ public class MainActivity extends BaseMapFragment implements ErrorFrament.ErrorC
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key reports handled; the menu key is swallowed.
+		// Menu and back keys report handled; the menu key is swallowed.
 		if (event.getKeyCode() == KeyEvent.KEYCODE_MENU) {
 
 		} else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
@@ -418,6 +418,8 @@ public class MainActivity extends BaseMapFragment implements ErrorFrament.ErrorC
 					super.onKeyDown(keyCode, event);
 				}
 			}
+		} else {
+			return super.onKeyDown(keyCode, event);
 		}
 		return true;
 

@@ -46,12 +46,13 @@ public class ToturialAcitivity extends Activity{
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back closes the activity instead of going back in the WebView history, and every other
-		// key is swallowed.
+		// Back closes the activity instead of going back in the WebView history; other keys get
+		// the default handling.
 		if(keyCode == KeyEvent.KEYCODE_BACK){
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 }
