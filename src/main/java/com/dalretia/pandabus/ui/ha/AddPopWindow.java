@@ -79,7 +79,7 @@ public class AddPopWindow extends PopupWindow {
         if (line != null) {
             line.getLayoutParams().height = h1;
         }
-        for (i=0; i<count; i++) {
+        for (i=0; i<count && i<rid.length; i++) {
             JSONObject obj = jsarr.optJSONObject(i);
             setItem(obj, rid[i]);
         }
