@@ -267,7 +267,9 @@ public void hideBackBtn()
 			String icon = _dic.optString("icon");
 			
  				if (icon != null && icon.length() > 0) {
-				 mRightBtn.setVisibility(View.GONE);
+				 if (mRightDic == null) {
+					 mRightBtn.setVisibility(View.GONE);
+				 }
 				 mRightView2.setVisibility(View.VISIBLE);
 					// Icons are matched by suffix, and the first match wins, so "home_cart" gets
 					// the cart image. An unknown suffix falls back to the favourite image.
