@@ -34,7 +34,7 @@ public class HelpDeskPreferenceUtils {
 	
 	static public String getValue(Context cxt,String v)
 	{
-		return MainSetting.getValue(cxt, SHARED_KEY_SETTING_CUSTOMER_APPKEY, "");
+		return MainSetting.getValue(cxt, v, "");
 	}
 	
 	public static String getSettingCustomerAppkey(Context cxt) {
