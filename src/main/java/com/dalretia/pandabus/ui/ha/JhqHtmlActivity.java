@@ -9,7 +9,7 @@ import com.renvovia.plugins.xb.XBNavigation;
 import com.torvivo.framework.ShowToast;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,7 +49,7 @@ public class JhqHtmlActivity extends HtmlActivity {
 		if(nickName.length()>0)
 		{
 			try {
-				nickNameUTF = URLDecoder.decode(nickName,"UTF-8");
+				nickNameUTF = URLEncoder.encode(nickName,"UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
@@ -87,6 +87,9 @@ public class JhqHtmlActivity extends HtmlActivity {
 	@Override
 	public void onResume(){
 		super.onResume();
+		userid = "";
+		nickName = "";
+		icon = "";
 		default_www = "";
 		wwwFolder = default_www ;
 		isMain = true;		
@@ -111,7 +114,7 @@ public class JhqHtmlActivity extends HtmlActivity {
 		}
 		
 		try {
-			nickNameUTF = URLDecoder.decode(nickName,"UTF-8");
+			nickNameUTF = URLEncoder.encode(nickName,"UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
