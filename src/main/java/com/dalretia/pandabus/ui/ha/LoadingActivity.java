@@ -63,6 +63,12 @@ public class LoadingActivity extends Activity {
 		MobclickAgent.onPageEnd("LoadingActivity");
 		MobclickAgent.onPause(this);	
 	}
+
+	@Override
+	protected void onDestroy(){
+		mHandler.removeMessages(MSG_KEY_LOADING);
+		super.onDestroy();
+	}
 	
 	private void initView(){
 		// doLoading runs on the main thread through mHandler, 1000 ms after this call.
