@@ -90,6 +90,12 @@ public class MainTabActivity extends ActivityGroup implements JPushListener{
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		PushDemoReceiver.removePushListener(this);
+		super.onDestroy();
+	}
+
 	private void initTabView(){
 		tabHost = (TabHost)findViewById(R.id.mytabhost);
 		// setup with the LocalActivityManager must come before adding tabs whose content is an
