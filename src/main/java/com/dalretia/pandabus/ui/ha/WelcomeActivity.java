@@ -62,6 +62,13 @@ public class WelcomeActivity extends BaseActivity implements
 	
 
 	
+	@Override
+	protected void onDestroy(){
+		timer.cancel();
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	public void load(String res) {
 	}
     
