@@ -12,6 +12,7 @@ import com.dalretia.pandabus.ui.ha.R;
 import com.dalretia.pandabus2.utils.IconUtils;
 import com.dalretia.pandabus2.vo.AlarmStop;
 
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -89,6 +90,7 @@ public class AlarmStopAdapter extends ArrayAdapter<AlarmStop> {
 	
 	@Override
 	public void sort(Comparator<? super AlarmStop> comparator) {
+		Collections.sort(alarmStops, comparator);
 		super.sort(comparator);
 	}
 	

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.dalretia.pandabus.ui.ha.R;
 import com.dalretia.pandabus2.vo.FavoriteStop;
 
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -30,7 +31,7 @@ public class FavoriteStopAdapter extends ArrayAdapter<FavoriteStop> {
 	}
 	
 	/**
-	 * Swaps the list reference and redraws. Sorting through sort() does not touch this list.
+	 * Swaps the list reference and redraws.
 	 */
 	public void updateAdapterData(List<FavoriteStop> favstops){
 		this.favstops = favstops;
@@ -69,6 +70,7 @@ public class FavoriteStopAdapter extends ArrayAdapter<FavoriteStop> {
 	
 	@Override
 	public void sort(Comparator<? super FavoriteStop> comparator) {
+		Collections.sort(favstops, comparator);
 		super.sort(comparator);
 	}
 	
