@@ -12,6 +12,7 @@ import com.dalretia.pandabus.protocol.vo.NavigationInfo;
 import com.dalretia.pandabus.ui.ha.R;
 import com.dalretia.pandabus2.vo.NaviCollector;
 
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -85,6 +86,7 @@ public class FavoriteNaviAdapter extends ArrayAdapter<NaviCollector> {
 	
 	@Override
 	public void sort(Comparator<? super NaviCollector> comparator) {
+		Collections.sort(favNavis, comparator);
 		super.sort(comparator);
 	}
 	
