@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dalretia.pandabus.protocol.vo.RouteInfo;
 import com.dalretia.pandabus.ui.ha.R;
 
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -70,7 +71,8 @@ public class FavoriteRouteAdapter extends ArrayAdapter<RouteInfo> {
 	
 	@Override
 	public void sort(Comparator<? super RouteInfo> comparator) {
-		super.sort(comparator);
+		Collections.sort(favRoutes, comparator);
+		this.notifyDataSetChanged();
 	}
 	
 	public final class ViewHolder{
