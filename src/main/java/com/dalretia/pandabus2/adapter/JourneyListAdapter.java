@@ -124,6 +124,7 @@ public class JourneyListAdapter extends BaseAdapter{
 	
 	public void refresh(List<NavigationInfo> rgniList){
 		this.rgniList = rgniList;
+		map = new HashMap<Integer, SpannableStringBuilder>();
 		notifyDataSetChanged();
 	}
 	
@@ -209,6 +210,12 @@ public class JourneyListAdapter extends BaseAdapter{
 	private void fillItem(ViewHolder holder, int position){
 		NavigationInfo rgni = rgniList.get(position);
 		
+		holder.item_first_arrow.setVisibility(View.VISIBLE);
+		holder.item_first_bus.setVisibility(View.VISIBLE);
+		holder.item_third_arrow.setVisibility(View.VISIBLE);
+		holder.item_second_men.setVisibility(View.VISIBLE);
+		holder.item_first_route_name.setVisibility(View.VISIBLE);
+		
 		//StartRoute
 		String startRoute = rgni.getStartRouteName();
 		holder.item_first_route_name.setText(startRoute);
@@ -279,8 +286,8 @@ public class JourneyListAdapter extends BaseAdapter{
 		
 		holder.item_journey_descrition.setText(sb.toString());
 		// The span is built once per position and reused. On a first visit the plain text must
-		// already be set, because buildSpan works from the TextView. Cached spans survive refresh
-		// and are dropped only when setData replaces the map.
+		// already be set, because buildSpan works from the TextView. Cached spans are dropped
+		// when refresh or setData replaces the map.
 		if(map.get(position) == null){
 			SpannableStringBuilder buildSpan = JourneyPlannerHelper.buildSpan(context, holder.item_journey_descrition, -1,descriptionWidth);
 			map.put(position, buildSpan);
