@@ -98,6 +98,7 @@ public class MenuAdapter extends BaseAdapter {
 		public TextView title;
 		public RelativeLayout menuLayout;
 		public ImageView iv_right;
+		public Drawable defaultBg;
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -108,6 +109,7 @@ public class MenuAdapter extends BaseAdapter {
 			holder.title = (TextView) convertView.findViewById(R.id.tv_menu_title);
 			holder.menuLayout = (RelativeLayout) convertView.findViewById(R.id.menu_layout);
 			holder.iv_right = (ImageView) convertView.findViewById(R.id.iv_right);
+			holder.defaultBg = holder.menuLayout.getBackground();
 			convertView.setTag(holder);
 
 		} else {
@@ -120,6 +122,8 @@ public class MenuAdapter extends BaseAdapter {
 		String menu = items[position];
 		if (menu.equals("null")) {
 			holder.title.setText("");
+			holder.title.setCompoundDrawables(null, null, null, null);
+			holder.menuLayout.setBackgroundDrawable(holder.defaultBg);
 			int titlebarHieght = (int) mContext.getResources().getDimension(R.dimen.titlebar_height);
 			// The spacer takes whatever the other rows, the title bar and the smart bar leave. For
 			// example, 1280 - 7*96 - 100 - 0 = 508. It can go negative with many items.
@@ -147,7 +151,8 @@ public class MenuAdapter extends BaseAdapter {
 			
 			if (!hasNotice)
 			{
-				menu.equals(mContext.getResources().getString(R.string.menu_anounce));
+				if (menu.equals(mContext.getResources().getString(R.string.menu_anounce)))
+					holder.iv_right.setVisibility(View.VISIBLE);
 			}
 			
 		}
