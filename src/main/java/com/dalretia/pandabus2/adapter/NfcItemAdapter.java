@@ -45,7 +45,7 @@ public class NfcItemAdapter extends ArrayAdapter<String> {
 
     @Override
     public String getItem(int position) {
-        return super.getItem(position);
+        return records.get(position);
     }
 
     @Override
