@@ -16,6 +16,8 @@ import com.dalretia.pandabus2.helper.OfflineMapDownloadUtil;
 import com.dalretia.pandabus2.vo.DownCityWrapper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -50,8 +52,8 @@ public class OfflineCityAdapter extends ArrayAdapter<DownCityWrapper> implements
 			List<DownCityWrapper> objects, Map<String, OfflineMapDownloadUtil> cache) {
 		super(context, textViewResourceId, objects);
 		this.citys = objects;
-		// update() replaces citys but not this array, so its length stays the constructor list's
-		// size.
+		// update() replaces citys and resizes this array to the new list's size, keeping stored
+		// rows.
 		views = new View[citys.size()];
 		this.context = context;
 		this.cache = cache;
@@ -60,7 +62,7 @@ public class OfflineCityAdapter extends ArrayAdapter<DownCityWrapper> implements
 		offline = this.context.getResources().getString(R.string.downloaded_city);
 		allCity = this.context.getResources().getString(R.string.undownload_city);
 		
-		df = new DecimalFormat("0.0");
+		df = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
 	}
 	
 	/**
@@ -70,6 +72,7 @@ public class OfflineCityAdapter extends ArrayAdapter<DownCityWrapper> implements
 	public void update(List<DownCityWrapper> objects, Map<String, OfflineMapDownloadUtil> cache) {
 		this.citys = objects;
 		this.cache = cache;
+		views = Arrays.copyOf(views, objects.size());
 	}
 	
 	@Override
@@ -236,16 +239,16 @@ public class OfflineCityAdapter extends ArrayAdapter<DownCityWrapper> implements
 	}
 
 	/**
-	 * One view type per position, so the list never hands a row built for one position to another.
+	 * Rows are not recycled by the list, so it never hands a row built for one position to another.
 	 */
 	@Override
 	public int getViewTypeCount() {
-		return getCount();
+		return 1;
 	}
 	
 	@Override
 	public int getItemViewType(int position) {
-		return position;
+		return IGNORE_ITEM_VIEW_TYPE;
 	}
 	
 	@Override
