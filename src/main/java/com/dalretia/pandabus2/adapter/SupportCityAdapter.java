@@ -107,7 +107,7 @@ public class SupportCityAdapter extends ArrayAdapter<SupportCity> implements Sec
 					viewHolder.support_item_bg.setBackgroundResource(R.drawable.more_bottom_layer);
 				}
 			} else {
-				if(cityChar.equals(lastCatalog)) {
+				if(cityChar.equals(lastCatalog) && !cityList.get(position - 1).isHotCity()) {
 					viewHolder.tvLetter.setVisibility(View.GONE);
 					
 					viewHolder.support_item_bg.setBackgroundResource(R.drawable.more_mid_layer);
