@@ -309,7 +309,7 @@ public final class LocationRecorder {
 			public void onRegeocodeSearched(RegeocodeResult result, int arg1) {
 				System.out.println("geocode call back");
 				if (result == null ) {
-					
+					orderSomeCity(5);
 					gecodeListener.invoke(AmapCallbackEnum.NORESULE);
 					return;
 				}
@@ -346,6 +346,7 @@ public final class LocationRecorder {
 						}
 					}
 					
+					gpsCityCode = null;
 					orderSomeCity(4);
 					gecodeListener.invoke(AmapCallbackEnum.NOTSUPORT);
 					return;
