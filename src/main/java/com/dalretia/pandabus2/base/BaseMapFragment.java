@@ -132,7 +132,14 @@ public abstract class BaseMapFragment extends FragmentActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		amapView.onDestroy();
 		unregisterReceiver(receiver);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		amapView.onSaveInstanceState(outState);
 	}
 
 	@Override
@@ -215,6 +222,7 @@ public abstract class BaseMapFragment extends FragmentActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
+		amapView.onResume();
 		isActive = true;
 		// Checks the network 2 s after resuming. It shows the error without checking isActive.
 		new Handler().postDelayed(new Runnable() {
@@ -258,6 +266,7 @@ public abstract class BaseMapFragment extends FragmentActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
+		amapView.onPause();
 		isActive = false;
 	}
 
