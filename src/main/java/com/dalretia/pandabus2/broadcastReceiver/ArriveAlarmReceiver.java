@@ -61,7 +61,7 @@ public class ArriveAlarmReceiver extends BroadcastReceiver{
 		wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK
 				| PowerManager.ACQUIRE_CAUSES_WAKEUP,"Pandabus");
 
-		// Acquired with no timeout; only the dialog button releases it.
+		// Acquired with no timeout; the dialog button releases it, or the dialog failure path.
 		wakeLock.acquire();
 
 		mKeyguardLock = mKeyguardManager.newKeyguardLock("Pandabus");
@@ -118,6 +118,8 @@ public class ArriveAlarmReceiver extends BroadcastReceiver{
 
 					mediaPlayer.release();
 
+					mKeyguardLock.reenableKeyguard();
+
 					try {
 						if (wakeLock != null) {
 							if (wakeLock.isHeld()) {
@@ -132,11 +134,15 @@ public class ArriveAlarmReceiver extends BroadcastReceiver{
 			b.setCancelable(false);
 			AlertDialog d = b.create();
 			// A receiver context has no activity window, so the dialog needs a system alert window
-			// type. Any failure is ignored; vibration and sound still start.
+			// type. On any failure the wake lock and keyguard are given back; vibration and sound still start.
 			d.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 
 			d.show();
 		} catch (Exception e) {
+			if (wakeLock != null && wakeLock.isHeld()) {
+				wakeLock.release();
+			}
+			mKeyguardLock.reenableKeyguard();
 			
 		}
 	}
