@@ -47,17 +47,25 @@ public class RealTimeArriveAlarmReceiver extends BroadcastReceiver{
 		
 		@SuppressWarnings("unchecked")
 		ArrayList<Integer> routeIds =  (ArrayList<Integer>) intent.getSerializableExtra("routeIds");
+		boolean shown = false;
 		for (Integer routeId : routeIds) {
 			AlarmStop as = BusAlarmManager.getManager().getUpAlarmStop(routeId);
 			if(as!=null){
 				// Every dialog's button releases the same shared vibrator, player and wake lock.
 				showArrivingDialog(context,as);
+				shown = true;
 				// Done straight after showing so the same real-time alarm does not fire again.
 				switchRealAlarmAndRemoveFromMonitor(context,as);
 			}
 		}
 
 		
+		if(!shown){
+			mKeyguardLock.reenableKeyguard();
+			if (wakeLock.isHeld()) {
+				wakeLock.release();
+			}
+		}
 		// Runs even when no route matched and no dialog was shown.
 		vibrator();
 		
@@ -150,6 +158,8 @@ public class RealTimeArriveAlarmReceiver extends BroadcastReceiver{
 				public void onClick(DialogInterface dialog, int whichButton) {
 
 					vibrator.cancel();
+
+					mKeyguardLock.reenableKeyguard();
 
 					mediaPlayer.release();
 
