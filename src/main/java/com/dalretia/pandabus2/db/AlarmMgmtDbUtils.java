@@ -272,9 +272,9 @@ public class AlarmMgmtDbUtils extends DbUtils {
 		AlarmStop alarmStop = (AlarmStop) object;
 		ContentValues cv = new ContentValues();
 		cv.put("switcher", alarmStop.isSwitcher() ? 1 : 0);
-		// Matches on stopId only, so the switcher changes for that stop in every city.
-		return m_dbDatabase.update(ALARM_STOP_TABLE, cv, "stopId = ?",
-				new String[] { String.valueOf(alarmStop.getStopId()) });
+		// Matches on stopId and cityCode, so only that city's stop changes.
+		return m_dbDatabase.update(ALARM_STOP_TABLE, cv, " stopId = ?  and cityCode = ? ",
+				new String[] { String.valueOf(alarmStop.getStopId()), alarmStop.getCityCode() });
 	}
 
 	public long update(boolean switcher, int stopId, String cityCode) {
