@@ -58,7 +58,7 @@ public class DbHelper {
 				System.out.println("database is exsit.");
 			} else {
 				is = m_Context.getResources().openRawResource(DB);
-				fos = new FileOutputStream(databaseFilename);
+				fos = new FileOutputStream(databaseFilename + ".tmp");
 				byte[] buffer = new byte[8192];
 				int count = 0;
 					while ((count = is.read(buffer)) > 0) {
@@ -67,6 +67,7 @@ public class DbHelper {
 					
 					fos.close();
 					is.close();
+					new File(databaseFilename + ".tmp").renameTo(distFile);
 			}
 			// On any failure null is returned and the database field keeps its earlier value.
 			database = SQLiteDatabase.openDatabase(databaseFilename, null,
