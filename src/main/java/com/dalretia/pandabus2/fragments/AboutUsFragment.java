@@ -75,6 +75,7 @@ public class AboutUsFragment extends BaseDynamicFragment implements View.OnClick
 		about_mail_content = (TextView) getActivity().findViewById(R.id.about_mail_content);
 		// The address comes from the manifest meta-data key "feedback_email".
 		about_mail_content.setText(Utils.getMetaValue(getActivity(), "feedback_email"));
+		getActivity().findViewById(R.id.about_email).setOnClickListener(this);
 		
 		tv_appVersion = (TextView) getActivity().findViewById(R.id.more_version);
 		
