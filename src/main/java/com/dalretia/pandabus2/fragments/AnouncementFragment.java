@@ -132,8 +132,7 @@ public class AnouncementFragment extends BaseStaticFragment implements AdapterVi
 		HttpClient httpclient = new DefaultHttpClient();  
 		try {
 			HttpResponse httpResponse = httpclient.execute(httpRequest);
-			// A non-200 status, an exception or a false success flag all yield an empty list,
-			// never null.
+			// A non-200 status, an exception or a false success flag all yield null.
 			if (httpResponse.getStatusLine().getStatusCode() == 200) {
 				String strResult = EntityUtils.toString(httpResponse.getEntity());
 				System.out.println(strResult);
@@ -143,14 +142,16 @@ public class AnouncementFragment extends BaseStaticFragment implements AdapterVi
 						return JSON.parseArray(result.getString("notices"), NoticeEntity.class);
 					}
 				}
-				return Collections.emptyList();
+				return null;
 			}
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
-		return Collections.emptyList();
+		return null;
 	}
 
 	@Override
