@@ -214,8 +214,10 @@ public class BusAlarmFragment extends BaseStaticFragment implements AdapterView.
 				}
 			}
 		}
-		// Flipped whatever the update returned.
-		alarmStops.get(position).setSwitcher(!as.isSwitcher());
+		// Flipped only when the update touched at least one row.
+		if(result > 0){
+			alarmStops.get(position).setSwitcher(!as.isSwitcher());
+		}
 		alarmDB.closeConnection();
 		
 		//重新开启下车提醒线程
