@@ -114,7 +114,7 @@ public class ChangeCityFragment extends BaseDynamicFragment implements
 				new HotCityComparator());
 
 		List<SupportCity> hot = subSupportCity(citys, 0, hotCitys.size() - 1);
-		List<SupportCity> nonHot = subSupportCity(citys, hotCitys.size() - 1,
+		List<SupportCity> nonHot = subSupportCity(citys, hotCitys.size(),
 				citys.size() - 1);
 		// subSupportCity returns deep copies, so clearing the hot flag here leaves the objects in
 		// hotCitys, which the adapter also receives, unchanged.
