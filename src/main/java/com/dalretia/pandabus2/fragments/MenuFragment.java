@@ -321,7 +321,7 @@ public class MenuFragment extends Fragment implements AdapterView.OnItemClickLis
 
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP && !isAnimating) {
                         rl.removeView(view);
                         rl.setFocusable(true);
                         rl.setFocusableInTouchMode(true);
@@ -374,12 +374,12 @@ public class MenuFragment extends Fragment implements AdapterView.OnItemClickLis
     }
 
     /**
-     * getChildAt counts only visible rows, so a child index equals the item position only while
-     * the list is scrolled to the top. The previous row is skipped while it has no view yet.
+     * getChildAt counts only visible rows, so item positions are shifted by the first visible
+     * position. The previous row is skipped while it has no view yet.
      */
     void updateMenuItem(int selected) {
         MenuAdapter.ViewHolder holder;
-        View lastView = menuView.getChildAt(lastSelectedMenu);
+        View lastView = menuView.getChildAt(lastSelectedMenu - menuView.getFirstVisiblePosition());
         if (lastView != null) {
             holder = (MenuAdapter.ViewHolder) lastView.getTag();
 
@@ -402,7 +402,7 @@ public class MenuFragment extends Fragment implements AdapterView.OnItemClickLis
             holder.title.setPadding(paddingLeft, 0, 0, 0);
         }
 
-        View view = menuView.getChildAt(selected);
+        View view = menuView.getChildAt(selected - menuView.getFirstVisiblePosition());
         holder = (MenuAdapter.ViewHolder) view.getTag();
 
         // While "notice" is false, selecting a row hides its iv_right marker and stores the flag,

@@ -100,8 +100,10 @@ public class SelectPayModeActivity extends Activity implements View.OnClickListe
 	 */
 	private void changeViewSelected(AdapterView<?> parent, View view, int position, long id) {
 		if (selected != -1) {
-			View view_select = parent.getChildAt(selected);
-			((ImageView) view_select.findViewById(R.id.imageview_pay_selected)).setVisibility(View.INVISIBLE);
+			View view_select = parent.getChildAt(selected - parent.getFirstVisiblePosition());
+			if (view_select != null) {
+				((ImageView) view_select.findViewById(R.id.imageview_pay_selected)).setVisibility(View.INVISIBLE);
+			}
 			if (selected != position) {
 				((ImageView) view.findViewById(R.id.imageview_pay_selected)).setVisibility(View.VISIBLE);
 				selected = position;
