@@ -168,6 +168,8 @@ public class MyUmentFragment extends BaseStaticFragment implements View.OnClickL
 			exc.printStackTrace();
 		} catch (JSONException exc) {
 			exc.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		final String tmpResult = strResult;
 		final Activity activity = getActivity();
