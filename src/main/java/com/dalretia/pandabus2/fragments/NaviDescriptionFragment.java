@@ -22,6 +22,9 @@ public class NaviDescriptionFragment extends Fragment {
 	public static NaviDescriptionFragment newInstance(int position) {
 		NaviDescriptionFragment naviDescriptionFragment =new NaviDescriptionFragment();
 		naviDescriptionFragment.position = position;
+		Bundle args = new Bundle();
+		args.putInt("position", position);
+		naviDescriptionFragment.setArguments(args);
 		return naviDescriptionFragment;
 	}
 
@@ -29,6 +32,9 @@ public class NaviDescriptionFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
+		if (getArguments() != null) {
+			position = getArguments().getInt("position", position);
+		}
 		View view = inflater.inflate(R.layout.navi_swipe_item, container, false);
 
 		// 初始化Description
