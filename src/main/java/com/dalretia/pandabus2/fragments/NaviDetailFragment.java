@@ -254,6 +254,8 @@ public class NaviDetailFragment extends BaseDynamicFragment{
 				shareBuilder.append("，" +getString(R.string.foot) + distance2 + getString(R.string.arrive) + mse);
 				shareBuilder.append(new StringBuilder(getString(R.string.signal_sitby)).append(routeName2).toString());
 				shareBuilder.append(new StringBuilder(getString(R.string.signal_in)).append(desc).append(getString(R.string.down)).toString());
+			}else{
+				shareBuilder.append(new StringBuilder(getString(R.string.signal_in)).append(desc).append(getString(R.string.down)).toString());
 			}
 			String distance3 = JourneyPlannerHelper.getAboutDistance(resources, info.getEndDistance(), true, false);
 			shareBuilder.append("，" +getString(R.string.foot) + distance3 + getString(R.string.arrive) + to + "。");
