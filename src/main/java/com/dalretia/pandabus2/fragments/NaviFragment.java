@@ -283,7 +283,7 @@ public class NaviFragment extends BaseDynamicFragment implements ViewPager.OnPag
 		}
 	}
 
-	private void sendGnrs(int index) {
+	private void sendGnrs(final int index) {
 
 		// Requires a non-null plan list that has an entry at index.
 		NavigationInfo rgni = (NavigationInfo) JourneyPlannerHelper.getRgniList().get(index);
@@ -299,6 +299,7 @@ public class NaviFragment extends BaseDynamicFragment implements ViewPager.OnPag
 			public void onReceiveGnrs(Protocols protocols, RGNRS_V1 r) {
 				Message msg = new Message();
 				msg.what = HANDLER_GNRS;
+				msg.arg1 = index;
 				msg.obj = r != null ? r.getNgrs() : null;
 				myHandler.sendMessage(msg);
 			}
@@ -314,11 +315,13 @@ public class NaviFragment extends BaseDynamicFragment implements ViewPager.OnPag
 				if (list == null) {
 					ToastView.showErrorToast(getActivity(), "获取方案超时");
 				} else {
-					// The route is cached under the page current when the reply arrives. That is
-					// the requested page only if the page has not changed in the meantime.
-					JourneyPlannerHelper.getNavigationCashLine().put(lastPage, list);
-					manager.updateDetail((ArrayList<NavigationRouteStop>) list, lastPage);
-					drawNavLines(list);
+					// The route is cached under the page it was requested for, and shown only if
+					// that page is still current.
+					JourneyPlannerHelper.getNavigationCashLine().put(msg.arg1, list);
+					if (msg.arg1 == lastPage) {
+						manager.updateDetail((ArrayList<NavigationRouteStop>) list, lastPage);
+						drawNavLines(list);
+					}
 				}
 				break;
 			}
@@ -359,7 +362,7 @@ public class NaviFragment extends BaseDynamicFragment implements ViewPager.OnPag
 		if (list.size() == 2) {// 换乘
 			NavigationRouteStop nrs2 = list.get(1);
 			List<Stop> sencondStops = nrs2.getStops();
-			if (!sencondStops.isEmpty()) {
+			if (sencondStops != null && !sencondStops.isEmpty()) {
 				Stop lastStopOfFirstBus = firstStops.get(firstStops.size() - 1);
 				Stop firstStopOfSecondBus = sencondStops.get(0);
 				List<RequestLocation> latLonPointWalk = new ArrayList<RequestLocation>();
@@ -372,7 +375,7 @@ public class NaviFragment extends BaseDynamicFragment implements ViewPager.OnPag
 			}
 			// The final segment needs a last leg with at least two stops. With fewer, no segment
 			// to the destination is drawn.
-			if (sencondStops.size() >= 2) {
+			if (sencondStops != null && sencondStops.size() >= 2) {
 				lastStopOfSecondBus = sencondStops.get(sencondStops.size() - 1);
 			}
 		} else if (firstStops.size() >= 2) {
