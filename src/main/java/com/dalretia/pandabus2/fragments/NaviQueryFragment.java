@@ -399,6 +399,9 @@ public class NaviQueryFragment extends Fragment implements View.OnClickListener,
 				RequestLocation toLocation=fromTo.get(1);
 				if(fromLocation!=null&&toLocation!=null){
 					System.out.println("use send gni2");
+					if(delayRunnable!=null){
+						myHandler.removeCallbacks(delayRunnable);
+					}
 					double startLat=fromLocation.getLatitude();
 					double startLng=fromLocation.getLongitude();
 					double endLat=toLocation.getLatitude();
@@ -438,15 +441,11 @@ public class NaviQueryFragment extends Fragment implements View.OnClickListener,
 			delayRunnable=new Runnable() {
 				@Override
 				public void run() {
+					sendGni(from.getLatitude(), from.getLongitude(), to.getLatitude(), to.getLongitude());
 				}
 			};
 			// Sends the transit query after 300 ms.
-			myHandler.postDelayed(new Runnable() {
-				@Override
-				public void run() {
-					sendGni(from.getLatitude(), from.getLongitude(), to.getLatitude(), to.getLongitude());
-				}
-			}, 300);
+			myHandler.postDelayed(delayRunnable, 300);
 		}
 	}
 
@@ -454,10 +453,15 @@ public class NaviQueryFragment extends Fragment implements View.OnClickListener,
 	 * 发送公交路线查询请求：Gni
 	 */
 	private void sendGni(double fromLat,double fromLng,double toLat,double toLng){
+		SupportCity currentCity=LocationRecorder.getInstance().getCurrentCity();
+		// Requires a current city; without one no query is sent.
+		if(currentCity==null){
+			ToastView.showErrorToast(getActivity(), "找不到合适的换乘方案");
+			return;
+		}
 		loadingView.showLoading(null);
 		JourneyPlannerHelper.getNavigationCashLine().clear();
-		// Requires a current city; getCurrentCity() is dereferenced here.
-		Gni gni=new Gni(LocationRecorder.getInstance().getCurrentCity().getCityCode()
+		Gni gni=new Gni(currentCity.getCityCode()
 				,fromLat,fromLng,toLat,toLng);
 		// The listener posts the result to myHandler so list and loading updates run on the
 		// handler's thread. A null protocol is sent on as a null list.
