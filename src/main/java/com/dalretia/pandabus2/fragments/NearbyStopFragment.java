@@ -1071,13 +1071,21 @@ public class NearbyStopFragment extends BaseStaticFragment implements AdapterVie
 			case HANDLER_HIDEN: {
 				LogUtils.printLog("request gns hiden because of null gns order city");
 				// An empty result orders city 21 and queries it with the diviation flag set, so
-				// that city's coordinates get moved to the first returned stop.
-				LocationRecorder.getInstance().orderSomeCity(21);
-				SupportCity supportCity = LocationRecorder.getInstance().getCurrentCity();
-				sendGns(supportCity.getCityCode(), supportCity.getLatitude(),
-						supportCity.getLongitude(), 0, false, true);
-				myMapListener.mapTo(new LatLng(supportCity
-						.getLatitude(), supportCity.getLongitude()));
+				// that city's coordinates get moved to the first returned stop. An empty result
+				// of that query shows the no-stops message instead.
+				if (msg.arg2 == 0) {
+					LocationRecorder.getInstance().orderSomeCity(21);
+					SupportCity supportCity = LocationRecorder.getInstance().getCurrentCity();
+					sendGns(supportCity.getCityCode(), supportCity.getLatitude(),
+							supportCity.getLongitude(), 0, false, true);
+					myMapListener.mapTo(new LatLng(supportCity
+							.getLatitude(), supportCity.getLongitude()));
+				} else {
+					loadingView.hideLoading();
+					NearbyStopKeeper.useKeeper().clean();
+					lv_nearbyStop.setVisibility(View.GONE);
+					no_nearbystop_error.setVisibility(View.VISIBLE);
+				}
 				completeRefreshing(msg.arg1);
 				break;
 			}
@@ -1336,6 +1344,7 @@ public class NearbyStopFragment extends BaseStaticFragment implements AdapterVie
 						msg.what = HANDLER_HIDEN;
 						msg.obj = gns;
 						msg.arg1 = arg1;
+						msg.arg2 = diviation ? 1 : 0;
 						myHandler.sendMessage(msg);
 						enableNearby();
 					}
