@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.amap.api.maps.AMapException;
 import com.amap.api.maps.offlinemap.OfflineMapCity;
@@ -133,14 +134,14 @@ public class OfflineMapFragment extends BaseDynamicFragment implements View.OnCl
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				// List position p maps to currentCities index p-1, and position 0 is ignored.
-				if(position != 0){
-					final String clickedCity = currentCities.get(position-1).getDownCity().getCity();
-					System.out.println("clickedCity" + clickedCity + ",position" + position + ",percent" + currentCities.get(position-1).getCompleted());
+				// The list has no header view, so list position p maps to currentCities index p.
+				if(position < currentCities.size()){
+					final String clickedCity = currentCities.get(position).getDownCity().getCity();
+					System.out.println("clickedCity" + clickedCity + ",position" + position + ",percent" + currentCities.get(position).getCompleted());
 					// Divider rows are skipped, and clearing is offered only for a city with a
 					// stored completion value or a download tracked in citiesStatus.
 					if(!clickedCity.equals(allCity) && !clickedCity.equals(offline)
-							&&(currentCities.get(position-1).getCompleted() != 0
+							&&(currentCities.get(position).getCompleted() != 0
 							|| OfflineMapDownloadUtil.citiesStatus.get(clickedCity)!=null)){
 						
 						String offline_clear = getString(R.string.offline_clear);
@@ -164,6 +165,7 @@ public class OfflineMapFragment extends BaseDynamicFragment implements View.OnCl
 									DownCityDbUtil db = new DownCityDbUtil(offlineContext);
 									String[] pre = {clickedCity};
 									db.delCity(pre);
+									db.closeConnection();
 									OfflineMapManager mOffline = new OfflineMapManager(offlineContext,null);
 									mOffline.remove(clickedCity);
 									refreshCitiesList(currentCities);
@@ -339,6 +341,12 @@ public class OfflineMapFragment extends BaseDynamicFragment implements View.OnCl
 				}
 			}
 		}
+		if(wrapperFilter.isEmpty()){
+			currentCities = wrapperFilter;
+			offlineCityAdapter = new OfflineCityAdapter(offlineContext, 0, wrapperFilter, OfflineMapDownloadUtil.citiesStatus);
+			lv_offline_city.setAdapter(offlineCityAdapter);
+			return;
+		}
 		refreshCitiesList(wrapperFilter);
 	}
 	
@@ -394,6 +402,9 @@ public class OfflineMapFragment extends BaseDynamicFragment implements View.OnCl
 					omdu.startDownload();
 				} catch (AMapException e) {
 					e.printStackTrace();
+					OfflineMapDownloadUtil.citiesStatus.remove(cityName);
+					Toast.makeText(offlineContext, e.getErrorMessage(), Toast.LENGTH_SHORT).show();
+					refreshCitiesList(currentCities);
 				}
 				break;
 			}
