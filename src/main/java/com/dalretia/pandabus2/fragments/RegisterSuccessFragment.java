@@ -122,6 +122,9 @@ public class RegisterSuccessFragment extends BaseDynamicFragment implements View
 
 		@Override
 		public void handleMessage(Message msg) {
+			if(getActivity() == null){
+				return;
+			}
 			switch(msg.what){
 			case HANDLE_COMMIT:
 				String result = msg.obj != null ? msg.obj.toString() : null;
