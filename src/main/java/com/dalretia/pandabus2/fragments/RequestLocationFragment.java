@@ -120,6 +120,7 @@ public class RequestLocationFragment extends BaseDynamicFragment{
 	private long newest;
 	private String name;
 	private LatLng cashLatLng;
+	private LatLng pendingCenter;
 	private Resources resources;
 	@Override
     public void onAttach(Activity activity) {
@@ -221,6 +222,10 @@ public class RequestLocationFragment extends BaseDynamicFragment{
 			
 			@Override
 			public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+				LatLonPoint asked = (result != null && result.getRegeocodeQuery() != null) ? result.getRegeocodeQuery().getPoint() : null;
+				if (item != pendingCenter || (asked != null && (asked.getLatitude() != item.latitude || asked.getLongitude() != item.longitude))) {
+					return;
+				}
 				// Only code 0 sends a message; any other code leaves the bubble hidden.
 				if (rCode == 0) {
                     if (result != null && result.getRegeocodeAddress() != null
@@ -237,10 +242,9 @@ public class RequestLocationFragment extends BaseDynamicFragment{
                         	myHandler.sendMessage(msg);
                         	return;
                         }
-                        // The coordinates come from centerPoint as it is when the reply arrives,
-                        // not from the queried item.
-                        double lat = centerPoint.getLatitude();  
-                        double lng = centerPoint.getLongitude();
+                        // The coordinates come from the queried item.
+                        double lat = item.latitude;  
+                        double lng = item.longitude;
                         cashLatLng = new LatLng(lat, lng);
     			        String fullAdd = regeocodeAddress.getFormatAddress();
     			        // Province and then city are cut from the front by length, e.g.
@@ -501,9 +505,10 @@ public class RequestLocationFragment extends BaseDynamicFragment{
 				// address never shows for a new centre.
 				if (rl_bubble.getVisibility()==View.VISIBLE){
 					rl_bubble.setVisibility(View.GONE);
-					myHandler.removeMessages(HANDLER_REQUEST_DELAY);
-					myHandler.removeMessages(JUMP_POI_NOTICE);
 				}
+				pendingCenter = null;
+				myHandler.removeMessages(HANDLER_REQUEST_DELAY);
+				myHandler.removeMessages(JUMP_POI_NOTICE);
 				if (et_ontouch){
 					et_ontouch = false;
 					imm.hideSoftInputFromWindow(et_locate.getWindowToken(), 0);
@@ -522,6 +527,7 @@ public class RequestLocationFragment extends BaseDynamicFragment{
 					// the geocoded address will not be under the marker.
 					LatLng latLng = projection.fromScreenLocation(new Point(Session.screenWidth / 2, Session.windowHeight / 2));
 					centerPoint = new com.dalretia.pandabus.protocol.vo.LatLng(latLng.latitude, latLng.longitude);
+					pendingCenter = latLng;
 					//移动地图后，停顿0.5秒后开始
 					myHandler.removeMessages(HANDLER_REQUEST_DELAY);
 					myHandler.removeMessages(JUMP_POI_NOTICE);
@@ -680,8 +686,8 @@ public class RequestLocationFragment extends BaseDynamicFragment{
 			
 			@Override
 			public void run() {
-				// The timer thread gets its own Looper. Looper.loop() below does not return while
-				// that looper runs, so this thread stays parked after posting its result.
+				// The timer thread gets its own Looper. It is quit before Looper.loop() below, so
+				// loop() returns at once and the thread is not parked after posting its result.
 				Looper.prepare();
 				PoiResult result = null;
 				if (keyword!=null && !"".equals(keyword.trim())){
@@ -703,6 +709,7 @@ public class RequestLocationFragment extends BaseDynamicFragment{
 				// handler and shows the no-result row.
 				msg.obj = result;
 				myHandler.sendMessage(msg);
+				Looper.myLooper().quit();
 				Looper.loop();
 			}
 		}, 500);
