@@ -556,6 +556,7 @@ public class RouteDetailFragment extends BaseDynamicFragment implements
 					} else {
 						ToastView.showErrorToast(getActivity(),
 								getString(R.string.no_routeline_info));
+						myHandler.sendEmptyMessage(HANDLE_HIDE_LOADING);
 					}
 				} else {
 					Message msg0 = new Message();
@@ -1032,7 +1033,7 @@ public class RouteDetailFragment extends BaseDynamicFragment implements
 				rd_no_bus.setVisibility(View.GONE);
 				String aiinfo = stops.substring(1);
 				rd_real_num.setText(aiinfo);
-				if (nsi.isLive()) {
+				if (isLive) {
 					int bg;
 					NearbyStopCellColor cellColor = NearbyStopCellColor
 							.valueOf(position % 5);
@@ -1237,7 +1238,10 @@ public class RouteDetailFragment extends BaseDynamicFragment implements
 	@Override
 	public void onPageSelected(final int newPage) {
 		SparseArray<NearbyStopInfo> upDown = getNearbyWithIndex(0);
-		nearbyStopInfo = upDown.get(newPage);
+		NearbyStopInfo selected = upDown.get(newPage);
+		if (selected != null) {
+			nearbyStopInfo = selected;
+		}
 		title.setText(nearbyStopInfo.getRouteName());
 		UiUtil.adaptTextview(title, titleWidth, getActivity());
 		if (newPage == 1) {
@@ -1386,6 +1390,7 @@ public class RouteDetailFragment extends BaseDynamicFragment implements
 									newDown(nsi);
 									if (draw) {
 										RouteDetailFragment.this.route = route;
+										RouteDetailFragment.this.nearbyStopInfo = nsi;
 										drawRouteOnMap(route);
 										initStopListView(route);
 									}
