@@ -69,6 +69,7 @@ public class RouteQueryFragment extends Fragment {
 	private final int SEND_GRL = 2;
 	private long clickTime;
 	private final int HANDLER_GRS = 3;
+	private int grlSeq;
 
 	/**
 	 * Network callbacks post here, so all UI changes run on the thread whose looper this handler
@@ -79,6 +80,9 @@ public class RouteQueryFragment extends Fragment {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case HANDLER_GRL:
+				if (msg.arg1 != grlSeq) {
+					break;
+				}
 				progressBar.setVisibility(View.GONE);
 				iv_route_del.setVisibility(View.VISIBLE);
 				// A null result means the request failed; it shows a toast and becomes an empty
@@ -208,6 +212,7 @@ public class RouteQueryFragment extends Fragment {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
+				grlSeq++;
 				String content = et_search.getText().toString().trim();
 				if (!"".equals(content)) {
 					iv_route_del.setVisibility(View.INVISIBLE);
@@ -268,11 +273,13 @@ public class RouteQueryFragment extends Fragment {
 			System.out.println("send grl" + routeLike);
 			Grl grl = new Grl(LocationRecorder.getInstance().getCurrentCity().getCityCode(),
 					routeLike);
+			final int seq = grlSeq;
 			UIMessageHandler.getInstance().sendGrl(new GrlListener() {
 				@Override
 				public void onReceiveGrl(Protocols protocol, RGRL_V1 grl) {
 					Message msg = new Message();
 					msg.what = HANDLER_GRL;
+					msg.arg1 = seq;
 					msg.obj = grl != null ? grl.getRoutes() : null;
 					myHandler.sendMessage(msg);
 				}
