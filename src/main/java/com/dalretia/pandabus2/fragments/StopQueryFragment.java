@@ -204,16 +204,20 @@ public class StopQueryFragment extends Fragment {
 	}
 
 	private void sendGsrl(final int position) {
+		final String stopName = stops.get(position).getStopName();
 		Gsrl gsrl = new Gsrl(LocationRecorder.getInstance().getCurrentCity()
-				.getCityCode(), stops.get(position).getStopName());
+				.getCityCode(), stopName);
 		UIMessageHandler.getInstance().sendGsrl(new GsrlListener() {
 			@Override
 			public void onReceivedGsrl(Protocols protocol, RGSRL_V1 gsrl) {
 				Message msg = new Message();
 				msg.what = HANDLER_GSRL;
-				// arg1 carries the tapped index so the handler can read the stop name back from
-				// stops.
+				// arg1 carries the tapped index; the stop name taken at tap time travels in the
+				// message data.
 				msg.arg1 = position;
+				Bundle data = new Bundle();
+				data.putString("stop", stopName);
+				msg.setData(data);
 				msg.obj = gsrl != null ? gsrl.getRoutes() : null;
 				myHandler.sendMessage(msg);
 			}
@@ -246,7 +250,7 @@ public class StopQueryFragment extends Fragment {
 					int position = msg.arg1;
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("gsrl", routeStops);
-					bundle.putString("stop", stops.get(position).getStopName());
+					bundle.putString("stop", msg.getData().getString("stop"));
 					manager.showGsrl(bundle, R.id.layout_fsrl);
 				} else {
 					ToastView.showErrorToast(getActivity(), "无查询结果");
