@@ -272,12 +272,12 @@ public class AlarmPopFragment extends BaseDynamicFragment{
 			ToastView.showSuccessToast(getActivity(), 
 					isInsert?getString(R.string.add_alarm_success):getString(R.string.del_alarm_success));
 
-			// Only up alarms register with BusAlarmManager, which restarts arriving-bus monitoring
-			// if it is running. Every other case starts stop-arrival monitoring, and only inside
+			// Only up alarms register with BusAlarmManager, which starts arriving-bus monitoring
+			// if it is not running. Every other case starts stop-arrival monitoring, and only inside
 			// the current city.
 			if(real!=null &&real.getType() ==  1){
 				BusAlarmManager.getManager().addUpAs(real);
-				if(BusAlarmManager.getManager().isArrivingRunning()){
+				if(!BusAlarmManager.getManager().isArrivingRunning()){
 					BusAlarmManager.getManager().monitorArrivingBus();
 				}
 			}else{				

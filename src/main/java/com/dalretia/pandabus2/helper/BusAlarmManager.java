@@ -70,11 +70,15 @@ public class BusAlarmManager implements GnsldListener {
 	 */
 	public void addUpAs(AlarmStop realAlarmStop) {
 		// Holds one alarm per route; adding another for the same route replaces it.
-		upBusAs.put(realAlarmStop.getRouteId(), realAlarmStop);
+		synchronized (upBusAs) {
+			upBusAs.put(realAlarmStop.getRouteId(), realAlarmStop);
+		}
 	}
 
 	public void removeRealAlarm(int routeId) {
-		upBusAs.remove(routeId);
+		synchronized (upBusAs) {
+			upBusAs.remove(routeId);
+		}
 
 		// Removing the last route alarm stops polling.
 		if (upBusAs.size() == 0)
@@ -88,18 +92,22 @@ public class BusAlarmManager implements GnsldListener {
 		if (Session.isHome)
 			SocketClient2.getInstance(context).close();
 
-		// From here context is null, so injectContext is needed again before the next reload or
-		// monitor call.
-		context = null;
-
 		if (realTimer != null) {
 			realTimer.cancel();
 			// cancel stops future runs; purge removes cancelled tasks from the timer queue.
 			realTimer.purge();
+			realTimer = null;
 		}
 		UIMessageHandler.getInstance().giveUpGnsld();
-		upBusAs.clear();
+		synchronized (upBusAs) {
+			upBusAs.clear();
+		}
 		checkBgIsAlive();		
+
+		// From here context is null when no off-bus alarm is monitored, so injectContext is needed
+		// again before the next reload or monitor call.
+		if (offBusAs.size() == 0)
+			context = null;
 	}
 
 	public AlarmStop getUpAlarmStop(int routeId) {
@@ -107,10 +115,12 @@ public class BusAlarmManager implements GnsldListener {
 	}
 
 	public boolean isArrivingRunning() {
-		return upBusAs.size() == 0;
+		return realTimer != null;
 	}
 
 	public void monitorArrivingBus() {
+		if (realTimer != null)
+			realTimer.cancel();
 		realTimer = new Timer();
 		// The first send happens immediately (delay 0), then every 15 s (1000*15 ms).
 		realTimer.scheduleAtFixedRate(new TimerTask() {
@@ -125,11 +135,13 @@ public class BusAlarmManager implements GnsldListener {
 		// The three lists are parallel: index i of routeIds, stopIds and stopSeqs describes the
 		// same alarm.
 		Gnsld msg = new Gnsld(LocationRecorder.getInstance().getCurrentCity().getCityCode());
-		for (int i = 0; i < upBusAs.size(); i++) {
-			AlarmStop as = upBusAs.valueAt(i);
-			msg.getRouteIds().add(as.getRouteId());
-			msg.getStopIds().add(as.getStopId());
-			msg.getStopSeqs().add(as.getSequence());
+		synchronized (upBusAs) {
+			for (int i = 0; i < upBusAs.size(); i++) {
+				AlarmStop as = upBusAs.valueAt(i);
+				msg.getRouteIds().add(as.getRouteId());
+				msg.getStopIds().add(as.getStopId());
+				msg.getStopSeqs().add(as.getSequence());
+			}
 		}
 		UIMessageHandler.getInstance().sendGnsld(this,context,msg);
 	}
@@ -214,6 +226,7 @@ public class BusAlarmManager implements GnsldListener {
 										AlarmMgmtDbUtils alarmDB=new AlarmMgmtDbUtils(context);
 										String cityCode=LocationRecorder.getInstance().getCurrentCity().getCityCode();
 										if(Utils.isEmptyString(cityCode)){
+											alarmDB.closeConnection();
 											break;
 										}
 										alarmDB.update(
