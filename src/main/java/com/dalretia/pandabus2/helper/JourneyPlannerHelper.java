@@ -104,7 +104,7 @@ public class JourneyPlannerHelper {
 		final int to = toView.getTop();
 		// Only Y changes; the X delta is 0 at both ends.
 		TranslateAnimation animation = new TranslateAnimation(
-				0, 0, from, to);
+				0, 0, 0, to - from);
 		animation.setDuration(250);
 		animation.setInterpolator(new LinearInterpolator());
 		animation.setAnimationListener(new Animation.AnimationListener() {
