@@ -49,13 +49,13 @@ public class RealAlarmMonitor extends Timer implements GnsldListener {
 	 * 添加报站监控
 	 * @param realAlarmStop
 	 */
-	public void addRealAlarmToMonitor(AlarmStop realAlarmStop){
+	public synchronized void addRealAlarmToMonitor(AlarmStop realAlarmStop){
 		// Alarms are keyed by route id, so each route holds one target stop. Adding another alarm
 		// for the same route replaces the earlier one.
 		alarmStops.put(realAlarmStop.getRouteId(), realAlarmStop);
 	}
 
-	public void removeRealAlarm(int routeId){
+	public synchronized void removeRealAlarm(int routeId){
 		alarmStops.remove(routeId);
 		// Removing the last route stops the whole monitor. That cancels the timer and clears the
 		// context, so monitor() must be called again on a fresh getMonitor().
@@ -67,7 +67,7 @@ public class RealAlarmMonitor extends Timer implements GnsldListener {
 	/**
 	 * 清除所有线路监控
 	 */
-	public void clearAlarms(){
+	public synchronized void clearAlarms(){
 		alarmStops.clear();
 	}
 
@@ -75,7 +75,7 @@ public class RealAlarmMonitor extends Timer implements GnsldListener {
 		return alarmStops;
 	}
 	
-	public AlarmStop getAlarmStop(int routeId){
+	public synchronized AlarmStop getAlarmStop(int routeId){
 		return alarmStops.get(routeId);
 	}
 
@@ -96,7 +96,7 @@ public class RealAlarmMonitor extends Timer implements GnsldListener {
 		}, 0, frequence);
 	}
 
-	public void stop(){
+	public synchronized void stop(){
 		if(Session.isHome){
 			SocketClient2.getInstance(context).close();
 		}
@@ -123,11 +123,13 @@ public class RealAlarmMonitor extends Timer implements GnsldListener {
 	 */
 	void sendGnsld(){
 		Gnsld gnsld = new Gnsld(LocationRecorder.getInstance().getCurrentCity().getCityCode());
-		for (int i = 0; i < alarmStops.size(); i++) {
-			AlarmStop as = alarmStops.valueAt(i);
-			gnsld.getRouteIds().add(as.getRouteId());
-			gnsld.getStopIds().add(as.getStopId());
-			gnsld.getStopSeqs().add(as.getSequence());
+		synchronized (this) {
+			for (int i = 0; i < alarmStops.size(); i++) {
+				AlarmStop as = alarmStops.valueAt(i);
+				gnsld.getRouteIds().add(as.getRouteId());
+				gnsld.getStopIds().add(as.getStopId());
+				gnsld.getStopSeqs().add(as.getSequence());
+			}
 		}
 		UIMessageHandler.getInstance().sendGnsld(this,context,gnsld);
 	}
@@ -146,7 +148,10 @@ public class RealAlarmMonitor extends Timer implements GnsldListener {
 			if(Integer.parseInt(route.getArriveInfo().substring(1))==1){
 				routeIds.add(route.getRouteId());
 			}
-			System.out.println(alarmStops.get(route.getRouteId()).getStopName());
+			AlarmStop as = getAlarmStop(route.getRouteId());
+			if(as!=null){
+				System.out.println(as.getStopName());
+			}
 			System.out.println(route.getRouteId()+","+route.getArriveInfo());
 		}
 		if(routeIds.isEmpty())return;
