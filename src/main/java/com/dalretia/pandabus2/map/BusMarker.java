@@ -136,7 +136,7 @@ public class BusMarker implements AMap.OnMarkerClickListener{
 			// Matches against every entry in the list, including buses skipped above. A skipped
 			// bus keeps its old marker.
 			for (LiveBusInfo liveBus : liveBuses) {
-				if(liveBus.getBusId().equals(k)){
+				if(liveBus!=null&&liveBus.getBusId().equals(k)){
 					has = true;
 					break;
 				}
