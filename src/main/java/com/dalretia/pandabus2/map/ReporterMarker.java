@@ -88,7 +88,10 @@ public class ReporterMarker implements AMap.OnMarkerClickListener {
 				Marker ma = aMap.addMarker(o);
 				// The map is keyed by stop id, so a later report for the same stop replaces the
 				// earlier entry.
-				reportMarkers.put(report.getLastStopId(), ma);
+				Marker old = reportMarkers.put(report.getLastStopId(), ma);
+				if (old != null) {
+					old.remove();
+				}
 				System.out.println("put id-->" + report.getLastStopId());
 			}
 		}
