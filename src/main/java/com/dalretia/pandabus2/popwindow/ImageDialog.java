@@ -73,6 +73,7 @@ public class ImageDialog extends Dialog {
 
 	@Override
 	public void dismiss() {
+		rotationAnim.cancel();
 		super.dismiss();
 	}
 
