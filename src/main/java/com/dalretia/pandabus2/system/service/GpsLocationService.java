@@ -50,10 +50,11 @@ public class GpsLocationService extends Service {
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			// This action is the only way shown to stop the provider and end the service.
+			// This action stops the provider and ends the service.
 			if ("com.dalretia.amap.gps.stop".equals(intent.getAction())) {
 				System.out.println("stop amap service");
 				amapLocationManager.destory();
+				amapLocationManager = null;
 				stopSelf();
 			}
 		}
@@ -63,6 +64,10 @@ public class GpsLocationService extends Service {
 	public void onDestroy() {
 		System.out.println("service ondestroy");
 		sendBroadcast(new Intent("hello help"));
+		if (amapLocationManager != null) {
+			amapLocationManager.destory();
+			amapLocationManager = null;
+		}
 		// Pairs with the registration in onCreate. A second unregister would throw.
 		unregisterReceiver(receiver);
 		super.onDestroy();
