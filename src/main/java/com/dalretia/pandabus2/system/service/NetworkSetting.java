@@ -46,9 +46,10 @@ public class NetworkSetting {
 	 * @return True联网正常,false,无网络连接
 	 */
 	public static boolean checkNetworkByUrl() {
+		HttpURLConnection connection = null;
 		try {
 			URL url = new URL(AVEGO_URL);
-			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 			int state = connection.getResponseCode();
 			String responseContent = connection.getResponseMessage();
 			if (state == 200 && "OK".equals(responseContent)) {
@@ -58,6 +59,10 @@ public class NetworkSetting {
 			Log.e("pandabus2", "MalformedURLException:" + e.getMessage());
 		} catch (IOException e) {
 			Log.e("pandabus2", "IOException" + e.getMessage());
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return false;
 
