@@ -43,6 +43,7 @@ public class AmapLocationUtil implements AMapLocationListener{
 		}
 
 		// report a timeout if no location arrives within 15 seconds
+		handler.removeMessages(0);
 		handler.sendEmptyMessageDelayed(0, 15000);
 		
 		// Drops any earlier registration of this listener, so a repeated call leaves only the new
