@@ -117,7 +117,7 @@ public class MyAmapUtils {
 		switch (align) {
 		case TOP:
 			
-			mOptions.anchor(1 , 0.5f);
+			mOptions.anchor(0.5f, 0);
 			break;
 		case CENTER:
 			mOptions.anchor(0.5f, 0.5f);
