@@ -186,8 +186,8 @@ public class NearbyListView extends ListView {
 					swipeDirection = SwipeDirection.NONE;
 					break;
 				} else if (swipeDirection == SwipeDirection.VERTICAL) {
-					// Refresh starts only if the finger lifted at the Y of the last handled move.
-					if (ev.getY() == mHistoricalY) {
+					// Refresh starts only if the header was pulled down to at least its full height.
+					if ((int) (mHistoricalY - mY) / 2 + mInitialHeight >= mHeaderHeight) {
 						startRefreshing();
 					}
 					mFlag = false;
