@@ -149,6 +149,9 @@ public class RefreshableListView extends ListView {
 		
 	        switch (ev.getAction()) {
 	            case MotionEvent.ACTION_DOWN: {
+	            	if (mArrowUp) {
+	            		rotateArrow();
+	            	}
 	            	mArrowUp = false;
 	            	swipeDirection = SwipeDirection.NONE;
 	            	
@@ -161,10 +164,10 @@ public class RefreshableListView extends ListView {
 	            	this.mHandler.removeMessages(NORMAL);
 	            	mY = mHistoricalY = ev.getY();
 	            	
-	            	if (mHeaderContainer.getLayoutParams() != null) {
-	            		// The container's layout height at touch start is the base that later drag
+	            	if (mHeaderView.getLayoutParams() != null) {
+	            		// The header's shown height at touch start is the base that later drag
 	            		// offsets are added to.
-	            		mInitialHeight = mHeaderContainer.getLayoutParams().height;
+	            		mInitialHeight = ((LinearLayout.LayoutParams) mHeaderView.getLayoutParams()).topMargin + mHeaderHeight;
 	            	}
 	            	
 	            	// pos counts the header as position 0, which is why onSwipeLeftUp reports pos
@@ -174,7 +177,7 @@ public class RefreshableListView extends ListView {
 	            	
 	            	int FirstVisiblePosition = this.getFirstVisiblePosition();  
 			           View view = this.getChildAt(pos - FirstVisiblePosition); 
-			           item = view.findViewById(R.id.nearbystop_cell_layout);
+			           item = view != null ? view.findViewById(R.id.nearbystop_cell_layout) : null;
 	            	
 	            	// Touching a different row closes the row left open, found by its on-screen
 	            	// child index.
@@ -461,7 +464,9 @@ public class RefreshableListView extends ListView {
 		translate.setFillEnabled(true);
 		translate.setFillAfter(true);
 		translate.setDuration(500);
-		item.startAnimation(translate);
+		if (item != null) {
+			item.startAnimation(translate);
+		}
 		
 	}
 	
