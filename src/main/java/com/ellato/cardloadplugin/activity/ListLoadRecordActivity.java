@@ -42,7 +42,7 @@ public class ListLoadRecordActivity extends Activity implements android.view.Vie
                 if (newProgress == 100) {
                     bar.setVisibility(View.GONE);//加载完网页进度条消失
                 } else {
-                    if (View.INVISIBLE == bar.getVisibility()) {
+                    if (View.VISIBLE != bar.getVisibility()) {
                         bar.setVisibility(View.VISIBLE);
                     }
                     bar.setProgress(newProgress);//设置进度值
