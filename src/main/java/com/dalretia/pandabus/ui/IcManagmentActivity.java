@@ -380,7 +380,7 @@ public class IcManagmentActivity extends Activity implements View.OnClickListene
                 times.put(key, times.get(key, 0) + 1);
 
                 float p = Float.parseFloat(info[1].replace("-", ""));
-                int price = (int) (p * 100);
+                int price = Math.round(p * 100);
 
                 prices.put(price, prices.get(price, 0) + 1);
             }

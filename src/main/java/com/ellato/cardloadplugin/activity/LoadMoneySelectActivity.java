@@ -62,9 +62,12 @@ public class LoadMoneySelectActivity extends Activity implements
 										String ss = et_input_money.getText()
 												.toString().trim();
 										double mm = Double.parseDouble(ss);
+										if (mm < 0) {
+											throw new NumberFormatException();
+										}
 										mm = StringUtil.doubleRound(mm, 2, 5);
 										mm = mm * 100.0;
-										money = (long) mm;
+										money = Math.round(mm);
 										tv_selcted_money.setText("充值金额："
 												+ StringUtil
 														.longMoney2String(money));
