@@ -434,6 +434,7 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 
 	Handler mHandler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
+			MyProgressDialog readDialog = progressBar;
 			if (progressBar != null) {
 				// Message 101 leaves the progress dialog open. Every other code closes it and
 				// marks it finished.
@@ -463,7 +464,7 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 			}
 
 			if (msg.what != 101)
-				progressBar.setFinishAndNoNeedReport();
+				readDialog.setFinishAndNoNeedReport();
 
 		};
 	};
