@@ -80,7 +80,7 @@ public class CardSelectedInfo {
 			return cardId.substring(i);
 		}
 		//后8位16进制转为10进制，加固定前缀
-		return "22300000"+String.valueOf(Integer.parseInt(cardId.substring(cardId.length()-8), 16));
+		return "22300000"+String.valueOf(Long.parseLong(cardId.substring(cardId.length()-8), 16));
 	}
 	
 	public String getValidDateBeg(){
