@@ -16,7 +16,7 @@ public class FileCardHolderInfoMOT {
 	private byte       cardHolderCertificateType;	//持卡人证件类型
 	
 	/**
-	 * Fields sit at fixed offsets: 0, 1, name at 3, id at 23 and type at 54. Byte 2 is skipped,
+	 * Fields sit at fixed offsets: 0, 1, name at 2, id at 22 and type at 54,
 	 * and val needs at least 55 bytes.
 	 */
 	public void parseContent(byte[] val){
@@ -26,13 +26,13 @@ public class FileCardHolderInfoMOT {
 		employeeFlag = val[pos++];
 		
 		try {
-			pos = 3;
+			pos = 2;
 			// The name is decoded as UTF-8 using the length that getValidBytesLenth reports within
-			// the 20-byte field at offset 3.
+			// the 20-byte field at offset 2.
 			short cardHolderNameLen = StringUtil.getValidBytesLenth(val, (short)pos, 
 					(short)20, (byte)0x00, (byte)0x02);
 			cardHolderName = new String(StringUtil.subBytes(val, (short)pos, cardHolderNameLen) , "utf-8");
-			pos =23;
+			pos =22;
 			short cardHolderCertificateIdLen = StringUtil.getValidBytesLenth(val, (short)pos, 
 					(short)32, (byte)0x00, (byte)0x01);
 			cardHolderCertificateId = new String(StringUtil.subBytes(val, (short)pos, cardHolderCertificateIdLen), "utf-8");
