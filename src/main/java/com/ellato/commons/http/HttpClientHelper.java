@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -52,6 +53,7 @@ import org.apache.http.util.EntityUtils;
  *
  */
 public class HttpClientHelper extends BaseHttp {
+	private static final Map<String, String> hostCookies = new ConcurrentHashMap<String, String>();
 	public static byte[] doBytesPost(String url, byte[] postData)
 			throws HttpTimeoutException, HttpStatusException,
 			HttpAccessException {
@@ -75,7 +77,7 @@ public class HttpClientHelper extends BaseHttp {
 				request.abort();
 				throw new HttpStatusException("服务器响应状态异常:" + status);
 			}
-			saveCookie(response);
+			saveCookie(request, response);
 			HttpEntity entityR = response.getEntity();
 			if (entityR != null) {
 				returnBytes = EntityUtils.toByteArray(entityR);
@@ -85,6 +87,8 @@ public class HttpClientHelper extends BaseHttp {
 			throw new HttpAccessException();
 		} catch (SocketTimeoutException e) {
 			throw new HttpTimeoutException("服务器响应超时！");
+		} catch (HttpStatusException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new HttpAccessException();
 		}
@@ -151,7 +155,7 @@ public class HttpClientHelper extends BaseHttp {
 				request.abort();
 				throw new HttpStatusException("服务器响应状态异常:" + status);
 			}
-			saveCookie(response);
+			saveCookie(request, response);
 			HttpEntity entityR = response.getEntity();
 			if (entityR != null) {
 				returnBytes = EntityUtils.toByteArray(entityR);
@@ -161,6 +165,8 @@ public class HttpClientHelper extends BaseHttp {
 			throw new HttpAccessException();
 		} catch (SocketTimeoutException e) {
 			throw new HttpTimeoutException("服务器响应超时！");
+		} catch (HttpStatusException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new HttpAccessException();
 		}
@@ -185,17 +191,19 @@ public class HttpClientHelper extends BaseHttp {
 		return doPost(url, params, DEFAULT_CHARSET);
 	}
 
-	private static void enableClientAuth(HttpClient httpClient) {
+	private static void enableClientAuth(HttpClient httpClient) throws HttpAccessException {
 		try {
 			KeyStore ks = KeyStore.getInstance(keyStoreType); // 客户端key
-			ks.load(new FileInputStream(keyStorePath),
-					keyStorePassword.toCharArray());
+			try (FileInputStream ksIn = new FileInputStream(keyStorePath)) {
+				ks.load(ksIn, keyStorePassword.toCharArray());
+			}
 			KeyManagerFactory km = KeyManagerFactory.getInstance("sunx509");
 			km.init(ks, keyStorePassword.toCharArray());
 
 			KeyStore tks = KeyStore.getInstance(trustStoreType); // 客户端信任
-			tks.load(new FileInputStream(trustStorePath),
-					trustStorePassword.toCharArray());
+			try (FileInputStream tksIn = new FileInputStream(trustStorePath)) {
+				tks.load(tksIn, trustStorePassword.toCharArray());
+			}
 			TrustManagerFactory tm = TrustManagerFactory
 					.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 			tm.init(tks);
@@ -206,6 +214,7 @@ public class HttpClientHelper extends BaseHttp {
 			Scheme sch = new Scheme("https", httpsPort, sslSocketFactory);
 			httpClient.getConnectionManager().getSchemeRegistry().register(sch);
 		} catch (Exception e) {
+			throw new HttpAccessException("客户端证书加载失败", e);
 		}
 	}
 
@@ -223,7 +232,7 @@ public class HttpClientHelper extends BaseHttp {
 		}
 	}
 
-	private static void enableSSL(HttpClient httpClient) {
+	private static void enableSSL(HttpClient httpClient) throws HttpAccessException {
 		if (isClientAuth()) {
 			enableClientAuth(httpClient);
 		} else {
@@ -316,7 +325,7 @@ public class HttpClientHelper extends BaseHttp {
 		return request;
 	}
 
-	private static void saveCookie(HttpResponse response) {
+	private static void saveCookie(HttpRequestBase req, HttpResponse response) {
 		if (!enableCookie) {
 			return;
 		}
@@ -324,14 +333,17 @@ public class HttpClientHelper extends BaseHttp {
 		if (cookieHeaders == null || cookieHeaders.length == 0) {
 			return;
 		}
-		cookie = cookieHeaders[0].getValue();
+		hostCookies.put(req.getURI().getHost().toLowerCase(), cookieHeaders[0].getValue().split(";", 2)[0].trim());
 	}
 
 	private static void setCookie(HttpRequestBase req) {
 		if (!enableCookie) {
 			return;
 		}
-		req.setHeader("Cookie", cookie);
+		String hostCookie = hostCookies.get(req.getURI().getHost().toLowerCase());
+		if (hostCookie != null) {
+			req.setHeader("Cookie", hostCookie);
+		}
 	}
 	
 	/**
@@ -384,7 +396,7 @@ public class HttpClientHelper extends BaseHttp {
 				request.abort();
 				throw new HttpStatusException("服务器响应状态异常:" + status);
 			}
-			saveCookie(response);
+			saveCookie(request, response);
 			HttpEntity entity = response.getEntity();
 			if (entity != null) {
 				returnStr = EntityUtils.toString(entity, charset);
@@ -420,7 +432,7 @@ public class HttpClientHelper extends BaseHttp {
 				request.abort();
 				throw new HttpStatusException("服务器响应状态异常:" + status);
 			}
-			saveCookie(response);
+			saveCookie(request, response);
 			HttpEntity entity = response.getEntity();
 			if (entity != null) {
 				returnStr = EntityUtils.toString(entity, charset);
@@ -473,7 +485,7 @@ public class HttpClientHelper extends BaseHttp {
 				request.abort();
 				throw new HttpStatusException("服务器响应状态异常:" + status);
 			}
-			saveCookie(response);
+			saveCookie(request, response);
 			HttpEntity entity = response.getEntity();
 			if (entity != null) {
 				returnStr = EntityUtils.toString(entity, charset);
