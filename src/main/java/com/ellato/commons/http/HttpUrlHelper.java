@@ -21,6 +21,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
@@ -35,6 +36,7 @@ import javax.net.ssl.TrustManager;
 public class HttpUrlHelper extends BaseHttp {
 	static String boundary = "--------httppost123";// 数据分隔线
 	static String twoHyphens = "--";// 数据分隔线
+	private static final Map<String, String> hostCookies = new ConcurrentHashMap<String, String>();
 
 	/**
 	 * 连接服务器发送字节数据
@@ -247,7 +249,7 @@ public class HttpUrlHelper extends BaseHttp {
 		if (isClientAuth())
 			return getHttpsClientAuth(url);
 		else
-			return getHttpsIgnore(url);
+			return (HttpsURLConnection) new URL(url).openConnection();
 	}
 
 	/**
@@ -414,9 +416,10 @@ public class HttpUrlHelper extends BaseHttp {
 		InputStream inputStream = conn.getInputStream();
 		BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, charset));
 		StringBuffer resp = new StringBuffer();
-		String line;
-		while ((line = reader.readLine()) != null) {
-			resp.append(line);
+		char[] buff = new char[1024];
+		int len;
+		while ((len = reader.read(buff)) != -1) {
+			resp.append(buff, 0, len);
 		}
 		return resp.toString();
 	}
@@ -431,7 +434,7 @@ public class HttpUrlHelper extends BaseHttp {
 		if (newCookie == null) {
 			return;
 		}
-		cookie = newCookie;
+		hostCookies.put(conn.getURL().getHost().toLowerCase(), newCookie.split(";", 2)[0].trim());
 	}
 
 	/**
@@ -440,7 +443,10 @@ public class HttpUrlHelper extends BaseHttp {
 	 * @param conn
 	 */
 	private static void setCookie(HttpURLConnection conn) {
-		conn.setRequestProperty("Cookie", cookie);
+		String hostCookie = hostCookies.get(conn.getURL().getHost().toLowerCase());
+		if (hostCookie != null) {
+			conn.setRequestProperty("Cookie", hostCookie);
+		}
 	}
 
 	/**
@@ -516,6 +522,8 @@ public class HttpUrlHelper extends BaseHttp {
 
 			saveCookie(conn);
 			return readResp(conn, charset);
+		} catch (HttpStatusException e) {
+			throw e;
 		} catch (UnsupportedEncodingException e) {
 		} catch (SocketTimeoutException e) {
 			throw new HttpTimeoutException("服务器响应超时！");
@@ -534,12 +542,15 @@ public class HttpUrlHelper extends BaseHttp {
 	private static void writeFile(DataOutputStream out, File file) throws IOException {
 		// 写出文件内容
 		FileInputStream fileInputStream = new FileInputStream(file);
-		byte[] buffer = new byte[1024];
-		int length;
-		while ((length = fileInputStream.read(buffer)) != -1) {
-			out.write(buffer, 0, length);
+		try {
+			byte[] buffer = new byte[1024];
+			int length;
+			while ((length = fileInputStream.read(buffer)) != -1) {
+				out.write(buffer, 0, length);
+			}
+		} finally {
+			fileInputStream.close();
 		}
-		fileInputStream.close();
 	}
 
 	private static void writeFileParams(DataOutputStream ds, String fieldName, Map<String, String> fileMap,
