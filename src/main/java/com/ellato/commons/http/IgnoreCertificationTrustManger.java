@@ -1,8 +1,12 @@
 package com.ellato.commons.http;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
@@ -24,6 +28,7 @@ public class IgnoreCertificationTrustManger implements X509TrustManager{
 	    @Override  
 	    public void checkServerTrusted(X509Certificate chain[], String s)  
 	            throws CertificateException {  
+	        defaultTrustManager().checkServerTrusted(chain, s);
 	        if (certificates == null) {  
 	            certificates = chain;  
 	            System.out.println("init at checkServerTrusted");  
@@ -37,4 +42,19 @@ public class IgnoreCertificationTrustManger implements X509TrustManager{
 	    public X509Certificate[] getAcceptedIssuers() {  
 	        return null;  
 	    }  
+
+	    private static X509TrustManager defaultTrustManager() throws CertificateException {
+	        try {
+	            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+	            tmf.init((KeyStore) null);
+	            for (TrustManager tm : tmf.getTrustManagers()) {
+	                if (tm instanceof X509TrustManager) {
+	                    return (X509TrustManager) tm;
+	                }
+	            }
+	        } catch (GeneralSecurityException e) {
+	            throw new CertificateException(e);
+	        }
+	        throw new CertificateException("No default X509TrustManager available");
+	    }
 }
