@@ -1,6 +1,7 @@
 package com.ellato.commons.http;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public class IgnoreHostnameVerifier implements HostnameVerifier {
@@ -9,7 +10,7 @@ public class IgnoreHostnameVerifier implements HostnameVerifier {
         System.out.println("Warning: URL Host: " + hostname + " vs "  
                 + session.getPeerHost());  
         System.out.println("WARNING: Hostname is not matched for cert.");  
-        return true;  
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);  
     }  
   
 }
