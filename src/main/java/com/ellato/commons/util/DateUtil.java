@@ -312,7 +312,7 @@ public class DateUtil {
         Calendar cal = Calendar.getInstance();
         cal.setTime(t);
         // For Wednesday 2010-8-25, DAY_OF_WEEK is 4, so it adds 4 days to reach Sunday 8-29.
-        cal.add(Calendar.DAY_OF_MONTH, 8 - cal.get(Calendar.DAY_OF_WEEK));
+        cal.add(Calendar.DAY_OF_MONTH, (8 - cal.get(Calendar.DAY_OF_WEEK)) % 7);
         cal.set(Calendar.HOUR_OF_DAY, 23);
         cal.set(Calendar.MINUTE, 59);
         cal.set(Calendar.SECOND, 59);
@@ -330,8 +330,8 @@ public class DateUtil {
     public static Date weekStartTime(Date t) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(t);
-        // For Wednesday 2010-8-25 it moves by -(4-2) = -2 days, to Monday 8-23.
-        cal.add(Calendar.DAY_OF_MONTH, -(cal.get(Calendar.DAY_OF_WEEK) - 2));
+        // For Wednesday 2010-8-25 it moves by -((4+5)%7) = -2 days, to Monday 8-23.
+        cal.add(Calendar.DAY_OF_MONTH, -((cal.get(Calendar.DAY_OF_WEEK) + 5) % 7));
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
