@@ -70,8 +70,14 @@ public class DigestUtil {
     public static String digestFile(File f, String algorithm)
         throws IOException {
         // The whole file, sized by f.length(), is mapped read-only and digested in one update.
-        MappedByteBuffer bf = new FileInputStream(f).getChannel().map(FileChannel.MapMode.READ_ONLY,
+        FileInputStream in = new FileInputStream(f);
+        MappedByteBuffer bf;
+        try {
+            bf = in.getChannel().map(FileChannel.MapMode.READ_ONLY,
                 0, f.length());
+        } finally {
+            in.close();
+        }
 
         try {
             MessageDigest md = MessageDigest.getInstance(algorithm);
