@@ -21,7 +21,7 @@ public class FileRecordUtil {
      * parent.
      */
     public static void createDir(File t) {
-        if (!t.getParentFile().exists()) {
+        if (t.getParentFile() != null && !t.getParentFile().exists()) {
             createDir(t.getParentFile());
         }
 
@@ -35,7 +35,7 @@ public class FileRecordUtil {
     public static boolean createFile(String f) throws IOException {
         File file = new File(f);
 
-        if (!file.exists()) {
+        if (!file.exists() && file.getParentFile() != null) {
             createDir(file.getParentFile());
         }
 
@@ -146,6 +146,11 @@ public class FileRecordUtil {
 
                 if (pos == 0) { // 当pos=0时,就是文件的开头了,也要回退一次指针。
                     raf.seek(0);
+
+                    if (raf.readByte() != '\n') {
+                        raf.seek(0);
+                        pos = -1;
+                    }
                 }
 
                 // readByte has already moved the pointer past the '\n', so reading starts at the
@@ -217,13 +222,13 @@ public class FileRecordUtil {
         rf.read(bytes, 0, 1);
 
         // Text is added directly to an empty file or after a trailing '\n'; otherwise "\r\n" is
-        // inserted first. writeBytes keeps only the low byte of each char.
+        // inserted first. The text is written as UTF-8.
         if (nextend == 0) {
-            rf.writeBytes(str);
+            rf.write(str.getBytes("UTF-8"));
         } else if (bytes[0] == '\n') {
-            rf.writeBytes(str);
+            rf.write(str.getBytes("UTF-8"));
         } else {
-            rf.writeBytes(("\r\n" + str));
+            rf.write(("\r\n" + str).getBytes("UTF-8"));
         }
 
         rf.close();
