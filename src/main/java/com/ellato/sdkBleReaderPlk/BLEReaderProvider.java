@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 
 import androidx.core.content.ContextCompat;
@@ -83,6 +84,7 @@ public class BLEReaderProvider implements Channel {
     private void initial_bluetooth_ble() {
         if (!mContext.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             bleState = BLE_STATE_NOT_SUPPORT;
+            return;
         }
 
         bluetoothManager = (BluetoothManager) mContext.getSystemService(Context.BLUETOOTH_SERVICE);
@@ -95,9 +97,15 @@ public class BLEReaderProvider implements Channel {
 
         if (!mBluetoothAdapter.isEnabled()) {
             bleState = BLE_STATE_SUPPORT_NOT_OPEN;
+            return;
         }
 
         bleState = BLE_STATE_SUPPORT_AND_AVALIBLE;
+    }
+
+    private boolean lacksPermission(String permission) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                && ContextCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED;
     }
 
     private void setNotification() throws BLEReaderException
@@ -136,7 +144,7 @@ public class BLEReaderProvider implements Channel {
 
         descriptor = characteristic.getDescriptor(BLEReaderConstant.BTC_DESCRIPTOR_IN_NOTIFY_CHARACTERISTIC);
 
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) !=  PackageManager.PERMISSION_GRANTED)
+        if (lacksPermission(Manifest.permission.BLUETOOTH_CONNECT))
         {
             return;
         }
@@ -166,7 +174,7 @@ public class BLEReaderProvider implements Channel {
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
                     Logz.e(Tag, "Connected to GATT server");
                     mConnectionState = 2;
-                    if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) !=  PackageManager.PERMISSION_GRANTED)
+                    if (lacksPermission(Manifest.permission.BLUETOOTH_CONNECT))
                     {
                         return;
                     }
@@ -376,7 +384,6 @@ public class BLEReaderProvider implements Channel {
         finishBeforeTimeout = false;
         writeSuccess = false;
 
-        waittingUntilTimeout(timeout);
         short sended = offset;
         curCmdCode = cmdCode;
         // 98: power on, 110: power off, 111: transmit
@@ -385,6 +392,7 @@ public class BLEReaderProvider implements Channel {
                 cmdCode != 111)) {
             throw new BLEReaderException((short) 1);
         }
+        waittingUntilTimeout(timeout);
         byte[] byte_to_send = null;
 
         short n = 0;
@@ -438,7 +446,7 @@ public class BLEReaderProvider implements Channel {
 
             Logz.e("writeCharacteristic",StringUtil.byteArrayToHexString(byte_to_send));
             writeCharacteristic.setValue(byte_to_send);
-            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) !=  PackageManager.PERMISSION_GRANTED)
+            if (lacksPermission(Manifest.permission.BLUETOOTH_CONNECT))
             {
                 return null;
             }
@@ -473,6 +481,7 @@ public class BLEReaderProvider implements Channel {
             Logz.e(Tag, "Sleeping interrupted");
         }
 
+        finishBeforeTimeout = true;
         // Timeout
         if (timeOut) {
             throw new BLEReaderException((short) 2);
@@ -496,12 +505,12 @@ public class BLEReaderProvider implements Channel {
      * set finishBeforeTimeout to stop it.
      */
     private void waittingUntilTimeout(final long timeout) {
+        timeOut = false;
+        finishBeforeTimeout = false;
         Thread t = new Thread(new Runnable() {
 
             @Override
             public void run() {
-                timeOut = false;
-                finishBeforeTimeout = false;
                 long l = System.currentTimeMillis();
                 while (mError == 0 && !finishBeforeTimeout) {
                     if (System.currentTimeMillis() - l >= timeout) {
@@ -573,7 +582,7 @@ public class BLEReaderProvider implements Channel {
     public void close() {
         Logz.e(Tag, "Cleaning up...");
         if (gatt != null) {
-            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) !=  PackageManager.PERMISSION_GRANTED)
+            if (lacksPermission(Manifest.permission.BLUETOOTH_CONNECT))
             {
                 return;
             }
@@ -607,7 +616,7 @@ public class BLEReaderProvider implements Channel {
         // Get a new connection
         mDevice = mBluetoothAdapter.getRemoteDevice(device.getAddress());
 
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) !=  PackageManager.PERMISSION_GRANTED)
+        if (lacksPermission(Manifest.permission.BLUETOOTH_CONNECT))
         {
             return false;
         }
@@ -681,7 +690,7 @@ public class BLEReaderProvider implements Channel {
         if (gatt != null) {
             mConnectionState = 0;
             Logz.e(Tag, "Disconnecting from the device...");
-            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) !=  PackageManager.PERMISSION_GRANTED)
+            if (lacksPermission(Manifest.permission.BLUETOOTH_CONNECT))
             {
                 return;
             }
@@ -730,7 +739,7 @@ public class BLEReaderProvider implements Channel {
         scanHandler.postDelayed(timeOutRunnable, scanPeriod);
         mScanning = true;
         devices.clear();
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_SCAN) !=  PackageManager.PERMISSION_GRANTED)
+        if (lacksPermission(Manifest.permission.BLUETOOTH_SCAN))
         {
             return;
         }
@@ -745,7 +754,7 @@ public class BLEReaderProvider implements Channel {
     public void stopLeScan(boolean fromTimeout){
         Logz.e("stopLeScan","stopLeScan");
         if(mScanning) {
-            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_SCAN) !=  PackageManager.PERMISSION_GRANTED)
+            if (lacksPermission(Manifest.permission.BLUETOOTH_SCAN))
             {
                 return;
             }
@@ -791,7 +800,7 @@ public class BLEReaderProvider implements Channel {
 
         @Override
         public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
-            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) !=  PackageManager.PERMISSION_GRANTED)
+            if (lacksPermission(Manifest.permission.BLUETOOTH_CONNECT))
             {
                 return;
             }
