@@ -23,6 +23,7 @@ public class ATRParseTool {
 	 * TC1), followed by 5 historical bytes.
 	 */
 	public static void parseATR(byte[] atr) {
+		tas = null; tbs = null; tcs = null; tds = null;
 		short index = 1;
 		byte historyLength = (byte) (atr[index] & 0x0F);
 		byte y = (byte) ((atr[index] >> 4) & 0x0F);
