@@ -14,7 +14,8 @@ public class BERTlvTools {
 			short currentSonOffset = (short) ((short) tlvOffset + BERTlvTools
 					.getTLLength(tlv, tlvOffset));
 			short sameTagNum = 0;
-			do {
+			while (currentSonOffset < (short) (tlvOffset + BERTlvTools.getTLLength(
+					tlv, tlvOffset) + vLength)) {
 				if (BERTlvTools.isTagEqual(tlv, currentSonOffset, tag,
 						tagOffset)) {
 					sameTagNum++;
@@ -26,8 +27,7 @@ public class BERTlvTools {
 				// compared.
 				currentSonOffset += BERTlvTools.getTLVLength(tlv,
 						currentSonOffset);
-			} while (currentSonOffset < (short) (tlvOffset + BERTlvTools.getTLLength(
-					tlv, tlvOffset) + vLength));
+			}
 		}
 		return -1;
 	}
