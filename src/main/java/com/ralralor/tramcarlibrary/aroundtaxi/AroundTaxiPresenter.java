@@ -127,6 +127,6 @@ public class AroundTaxiPresenter implements AroundTaxiContract.Presenter
     public void unsubscribe()
     {
         mSubscriptions.unsubscribe();
-        mSubscriptions = null;
+        mSubscriptions = new CompositeSubscription();
     }
 }

@@ -52,10 +52,9 @@ public class TramcarPresenter implements TramcarContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        // After nulling, any later get* call throws NullPointerException at mSubscriptions.add, so
-        // a presenter can't be reused once unsubscribed.
+        // A fresh container lets later get* calls start new requests.
         mSubscriptions.unsubscribe();
-        mSubscriptions = null;
+        mSubscriptions = new CompositeSubscription();
     }
 
     @Override
