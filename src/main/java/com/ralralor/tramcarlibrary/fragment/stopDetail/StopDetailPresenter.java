@@ -42,12 +42,15 @@ public class StopDetailPresenter implements StopDetailContract.Presenter {
 
     @Override
     public void subscribe() {
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
     }
 
     @Override
     public void unsubscribe() {
         // Cancels every request still in flight. The container is then null, so this presenter
-        // cannot start new requests afterwards.
+        // cannot start new requests until subscribe() is called again.
         mSubscriptions.unsubscribe();
         mSubscriptions = null;
     }
@@ -63,6 +66,7 @@ public class StopDetailPresenter implements StopDetailContract.Presenter {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onCompleted() {
+                        mStopDetailView.dismissLoading();
                     }
 
                     @Override
