@@ -184,6 +184,12 @@ public class ToNmFragment extends Fragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
+    @Override
     public void setPresenter(ToNmContract.Presenter presenter) {
         this.presenter = presenter;
     }
