@@ -61,6 +61,7 @@ public class ToNmPresenter implements ToNmContract.Presenter{
         // showLoading is paired with dismissLoading on every outcome: filtered failure, onError
         // and onNext.
         mToNmView.showLoading();
+        final Subscription[] holder = new Subscription[1];
         Subscription subscription = mHttpService.getToNmJinzhanDetail()
                 .subscribeOn(mSchedulerProvider.computation())
                 .observeOn(mSchedulerProvider.ui())
@@ -79,7 +80,7 @@ public class ToNmPresenter implements ToNmContract.Presenter{
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(holder[0]);
                     }
 
                     @Override
@@ -88,6 +89,7 @@ public class ToNmPresenter implements ToNmContract.Presenter{
                         Log.e("失败", "失败");
                         mToNmView.dismissLoading();
                         mToNmView.showError("服务器获取数据异常");
+                        mSubscriptions.remove(holder[0]);
                     }
 
                     @Override
@@ -106,7 +108,8 @@ public class ToNmPresenter implements ToNmContract.Presenter{
                 });
 
         // Added to the composite so unsubscribe() can cancel it; each timer tick adds one more
-        // entry.
+        // entry, removed again once its request finishes.
+        holder[0] = subscription;
         mSubscriptions.add(subscription);
     }
 

@@ -15,8 +15,8 @@ import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Each getStopDetail call adds one more subscription to mSubscriptions; unsubscribe cancels them
- * all together.
+ * Each getStopDetail call adds a subscription to mSubscriptions until it finishes; unsubscribe
+ * cancels them all together.
  */
 public class TramStopPresenter implements TramStopContract.Presenter {
     @NonNull
@@ -40,6 +40,7 @@ public class TramStopPresenter implements TramStopContract.Presenter {
     @Override
     public void getStopDetail(String station_name) {
         mTramcarView.showLoading();
+        final Subscription[] holder = new Subscription[1];
         // The filter sits after observeOn(ui) so its view calls run on the UI thread.
         Subscription subscription = mHttpService.getStopDetail(station_name)
                 .subscribeOn(mSchedulerProvider.computation())
@@ -61,6 +62,7 @@ public class TramStopPresenter implements TramStopContract.Presenter {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onCompleted() {
+                        mSubscriptions.remove(holder[0]);
                     }
 
                     @Override
@@ -69,6 +71,7 @@ public class TramStopPresenter implements TramStopContract.Presenter {
 
                         mTramcarView.showError("获取站点详情失败,请重新获取");
                         mTramcarView.dismissLoading();
+                        mSubscriptions.remove(holder[0]);
                     }
 
                     @Override
@@ -81,6 +84,7 @@ public class TramStopPresenter implements TramStopContract.Presenter {
                         mTramcarView.showStopDetail(stopDetail);
                     }
                 });
+        holder[0] = subscription;
         mSubscriptions.add(subscription);
     }
 
@@ -91,9 +95,8 @@ public class TramStopPresenter implements TramStopContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        // Once nulled, any later getStopDetail call throws NullPointerException at
-        // mSubscriptions.add.
+        // A fresh container lets later getStopDetail calls start new requests.
         mSubscriptions.unsubscribe();
-        mSubscriptions = null;
+        mSubscriptions = new CompositeSubscription();
     }
 }
