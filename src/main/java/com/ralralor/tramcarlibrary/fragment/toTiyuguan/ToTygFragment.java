@@ -181,6 +181,12 @@ public class ToTygFragment extends Fragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
+    @Override
     public void setPresenter(ToTygContract.Presenter presenter) {
         this.presenter = presenter;
     }
