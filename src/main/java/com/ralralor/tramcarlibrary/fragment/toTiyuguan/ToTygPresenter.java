@@ -16,6 +16,7 @@ import java.util.List;
 
 import rx.Observer;
 import rx.Subscription;
+import rx.functions.Action0;
 import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
 
@@ -61,6 +62,7 @@ public class ToTygPresenter implements ToTygContract.Presenter {
         // showLoading is paired with dismissLoading on every outcome: filtered failure, onError
         // and onNext.
         mToTygView.showLoading();
+        final Subscription[] holder = new Subscription[1];
         Subscription subscription = mHttpService.getToTygJinzhanDetail()
                 .subscribeOn(mSchedulerProvider.computation())
                 .observeOn(mSchedulerProvider.ui())
@@ -73,6 +75,14 @@ public class ToTygPresenter implements ToTygContract.Presenter {
                             mToTygView.dismissLoading();
                             mToTygView.showToTygJinzhanError("服务器获取进站信息失败，重新获取");
                             return false;
+                        }
+                    }
+                })
+                .doAfterTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        if (holder[0] != null) {
+                            mSubscriptions.remove(holder[0]);
                         }
                     }
                 })
@@ -105,9 +115,13 @@ public class ToTygPresenter implements ToTygContract.Presenter {
                     }
                 });
 
-        // Added to the composite so unsubscribe() can cancel it; each timer tick adds one more
-        // entry.
+        // Added to the composite so unsubscribe() can cancel it; it is removed again once it
+        // terminates.
+        holder[0] = subscription;
         mSubscriptions.add(subscription);
+        if (subscription.isUnsubscribed()) {
+            mSubscriptions.remove(subscription);
+        }
     }
 
     @Override
