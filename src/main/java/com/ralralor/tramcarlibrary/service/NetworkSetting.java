@@ -45,9 +45,10 @@ public class NetworkSetting {
      */
     public static boolean checkNetworkByUrl() {
         URL url = null;
+        HttpURLConnection connection = null;
         try {
             url = new URL(AVEGO_URL);
-            HttpURLConnection connection = (HttpURLConnection) url
+            connection = (HttpURLConnection) url
                     .openConnection();
             int state = connection.getResponseCode();
             String responseContent = connection.getResponseMessage();
@@ -62,6 +63,10 @@ public class NetworkSetting {
         } catch (IOException e) {
             Log.e("busnet2", "IOException" + e.getMessage());
             return false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
