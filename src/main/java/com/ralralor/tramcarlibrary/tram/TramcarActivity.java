@@ -220,8 +220,10 @@ public class TramcarActivity extends FragmentActivity implements View.OnClickLis
         }
         if (v.getId() == R.id.tv_recent_stop) {//显示距离当前最近的站点,显示信息
             // Concatenation turns the Double fields into text. Before the first successful fix
-            // both are null and are sent as "null".
-            presenter.getRecentStop(latitude + "", longtitude + "");
+            // both are null and no request is sent.
+            if (latitude != null && longtitude != null) {
+                presenter.getRecentStop(latitude + "", longtitude + "");
+            }
         }
         if (v.getId() == R.id.tv_map_modle) {
             if (tv_map_modle.getTag().equals("notshow")) {//之前处于线路查看模式,当前点击之后变为地图模式
@@ -405,6 +407,9 @@ public class TramcarActivity extends FragmentActivity implements View.OnClickLis
     @Override
     public void showRecentStop(String station_name, String distance) {
         LatLonPoint recentStopLatLonPoint = null;
+        if (mNowShowInfoWindowMarker != null && !mMarkerList.contains(mNowShowInfoWindowMarker)) {
+            mNowShowInfoWindowMarker.remove();
+        }
         // Matches on the exact station name. If several stops share a name, each gets a new marker
         // and the last one becomes the route target. If none matches, the walk query is sent with
         // a null destination.
