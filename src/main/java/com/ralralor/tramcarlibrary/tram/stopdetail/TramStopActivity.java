@@ -146,4 +146,10 @@ public class TramStopActivity extends Activity implements TramStopContract.View,
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
 }
