@@ -106,10 +106,6 @@ public class XBNavigation extends CordovaPlugin {
 	public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
 		Log.e(TAG, "nav action->:" + action + "  CallbackId:"
 				+ callbackContext.getCallbackId() + "  args:" + args.toString());
-		// Every call overwrites this field, and onActivityResult replies on it. Any other action
-		// that arrives between starting the image picker and its result receives the picked images
-		// instead.
-		mCallbackContext = callbackContext;
 		if (PUSH_WINOW.equals(action)) {
 			String msg = args.optString(0);
 			pushWindow(msg, callbackContext);
@@ -415,6 +411,8 @@ public class XBNavigation extends CordovaPlugin {
 			int ismutil				= args.optInt(0, 1);
 			int scale         = args.optInt(1, 100);
 			int ispaper          = args.optInt(2, 0);
+			// onActivityResult replies to this caller.
+			mCallbackContext = callbackContext;
 			XBImagePicker.getInstance().startImagePick(cordova,
 					this, ismutil,scale,ispaper);
 			return true;
@@ -467,7 +465,8 @@ public class XBNavigation extends CordovaPlugin {
 			  intent.setClass(nav.getApplicationContext(),
 				   PreViewActivity.class);
 		      nav.startActivity(intent);
-			  return false;
+			  callbackContext.success();
+			  return true;
 		}
 		else if(JS_NOTIFY.equals(action))	{
 			 JSONObject js = args.optJSONObject(0);
@@ -711,7 +710,7 @@ public class XBNavigation extends CordovaPlugin {
 		// a single path wrapped in an array. Other codes are ignored.
 		if	(requestCode == 3) {
 			JSONArray ar = new JSONArray();
-			List<String> list = data.getStringArrayListExtra("pickimg");
+			List<String> list = data == null ? null : data.getStringArrayListExtra("pickimg");
 			if	(null != list) {
 				for	(int i = 0; i < list.size(); i++) {
 					Log.d(TAG, "url:" + list.get(i));
@@ -720,7 +719,7 @@ public class XBNavigation extends CordovaPlugin {
 			}
 			mCallbackContext.success(ar);
 		} else if(requestCode == 2) {
-			String url = data.getStringExtra("pickimg");
+			String url = data == null ? null : data.getStringExtra("pickimg");
 			Log.d(TAG, "Picker---A>" + url);
 			JSONArray ar = new JSONArray();
 			ar.put(url);
