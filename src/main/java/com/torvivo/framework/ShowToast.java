@@ -44,20 +44,24 @@ public class ShowToast {
     /** type 为 1 时显示加载对话框，否则显示居中的Toast, 短时*/
     public static void showCenterMsg(Context context, String msg, int type) {
         if (type == 1) {
-            					// Each call makes a new dialog and overwrites mDialog, so hidToast
-            					// only reaches the latest one.
+            					// Any earlier dialog is dismissed before a new one replaces mDialog,
+            					// so hidToast reaches every dialog still shown.
+            					if (mDialog != null) {
+            						mDialog.dismiss();
+            					}
             					mDialog = new LoadingDialog(context);
             					mDialog.setText(msg);
             					mDialog.show();
             				} else {
-                					// Only the first call shows a toast. Later calls just replace
-                					// the text of the stored one until hidToast clears it.
+                					// Only the first call builds a toast. Later calls replace the text
+                					// of the stored one and show it again until hidToast clears it.
                 					if (mToast == null) { // 第一次提示
                             						mToast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
                             						mToast.setGravity(Gravity.CENTER, 0, 0);
                             						mToast.show();
                             					} else {
                                 						mToast.setText(msg); // 再次提示时，修改文本
+                                						mToast.show();
                                 					}
             				}
     }
