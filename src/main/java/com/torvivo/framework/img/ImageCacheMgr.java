@@ -186,15 +186,15 @@ public class ImageCacheMgr
 					callbackList.add(callback);
 				}
 				
-				mHttpEngine.addRequest(download);
-				Log.i("ICach", "doDownload add:" + key);
-
 				mRequestURLMap.put(download.getRequestID(), key);
 				
 				if(saveFolder != null)
 				{
 					mFolderMap.put(key, saveFolder);
 				}
+
+				mHttpEngine.addRequest(download);
+				Log.i("ICach", "doDownload add:" + key);
 			}
 		}
 	}
@@ -288,16 +288,21 @@ public class ImageCacheMgr
 				try
 				{
 					FileOutputStream fos = new FileOutputStream(tmpFile);
-					byte datas[] = new byte[1024];
-					int num;
-					
-					while ((num = stream.read(datas)) != -1)
+					try
 					{
-						fos.write(datas, 0, num);
-						fos.flush();
+						byte datas[] = new byte[1024];
+						int num;
+						
+						while ((num = stream.read(datas)) != -1)
+						{
+							fos.write(datas, 0, num);
+							fos.flush();
+						}
 					}
-					
-					fos.close();
+					finally
+					{
+						fos.close();
+					}
 					
 					File file = new File(dir, filename);
 					
