@@ -482,18 +482,29 @@ public class FileUtil
 	private static void copyAssetsData(Context context, String assetsFileName, String copyToPath) throws IOException
 	{
 		InputStream in = context.getAssets().open(assetsFileName);
-		// The target keeps the asset's relative path under copyToPath, so its parent directory
-		// must already exist; both callers create it before copying.
-		FileOutputStream outPut = new FileOutputStream(copyToPath + File.separator + assetsFileName);
-
-		byte[] buffer = new byte[1024];
-		int count = 0;
-		while ((count = in.read(buffer)) > 0)
+		try
 		{
-			outPut.write(buffer, 0, count);
+			// The target keeps the asset's relative path under copyToPath, so its parent directory
+			// must already exist; both callers create it before copying.
+			FileOutputStream outPut = new FileOutputStream(copyToPath + File.separator + assetsFileName);
+			try
+			{
+				byte[] buffer = new byte[1024];
+				int count = 0;
+				while ((count = in.read(buffer)) > 0)
+				{
+					outPut.write(buffer, 0, count);
+				}
+			}
+			finally
+			{
+				outPut.close();
+			}
 		}
-		outPut.close();
-		in.close();
+		finally
+		{
+			in.close();
+		}
 	}
 
 	/**
@@ -504,20 +515,32 @@ public class FileUtil
 		try
 		{
 			FileInputStream input = new FileInputStream(source);
-			BufferedInputStream inBuff = new BufferedInputStream(input);
-			FileOutputStream output = new FileOutputStream(target);
-			BufferedOutputStream outBuff = new BufferedOutputStream(output);
-			byte[] b = new byte[1024 * 5];
-			int len = 0;
-			while ((len = inBuff.read(b)) != -1)
+			try
 			{
-				outBuff.write(b, 0, len);
+				BufferedInputStream inBuff = new BufferedInputStream(input);
+				FileOutputStream output = new FileOutputStream(target);
+				try
+				{
+					BufferedOutputStream outBuff = new BufferedOutputStream(output);
+					byte[] b = new byte[1024 * 5];
+					int len = 0;
+					while ((len = inBuff.read(b)) != -1)
+					{
+						outBuff.write(b, 0, len);
+					}
+					outBuff.flush();
+					inBuff.close();
+					outBuff.close();
+				}
+				finally
+				{
+					output.close();
+				}
 			}
-			outBuff.flush();
-			inBuff.close();
-			outBuff.close();
-			output.close();
-			input.close();
+			finally
+			{
+				input.close();
+			}
 		}
 		catch (FileNotFoundException e)
 		{
@@ -585,13 +608,18 @@ public class FileUtil
 				digest = MessageDigest.getInstance("MD5");
 
 				FileInputStream in = new FileInputStream(file);
-				int len = 0;
-				while ((len = in.read(buffer, 0, 1024)) != -1)
+				try
 				{
-					digest.update(buffer, 0, len);
+					int len = 0;
+					while ((len = in.read(buffer, 0, 1024)) != -1)
+					{
+						digest.update(buffer, 0, len);
+					}
 				}
-
-				in.close();
+				finally
+				{
+					in.close();
+				}
 			}
 			catch (Exception e)
 			{
@@ -601,10 +629,9 @@ public class FileUtil
 
 			BigInteger bi = new BigInteger(1, digest.digest());
 
-			// Leading zero bits are dropped, so the hex string can be shorter than 32 characters,
-			// e.g. 31 when the first byte is 0x0a. The result is null when the argument is not a
-			// file or reading fails.
-			value = bi.toString(16);
+			// Leading zeros are kept, so the hex string is always 32 characters. The result is
+			// null when the argument is not a file or reading fails.
+			value = String.format("%032x", bi);
 		}
 
 		return value;
@@ -621,12 +648,17 @@ public class FileUtil
 		{
 			file.createNewFile();
 			FileOutputStream fOut = new FileOutputStream(file);
-
-			// PNG is lossless, so quality 100 has no effect. The method returns 0 even when
-			// writing fails.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-			fOut.flush();
-			fOut.close();
+			try
+			{
+				// PNG is lossless, so quality 100 has no effect. The method returns 0 even when
+				// writing fails.
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+				fOut.flush();
+			}
+			finally
+			{
+				fOut.close();
+			}
 		}
 		catch (IOException e)
 		{
