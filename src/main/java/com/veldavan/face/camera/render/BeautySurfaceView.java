@@ -245,13 +245,14 @@ public class BeautySurfaceView extends GLSurfaceView implements GLSurfaceView.Re
             try {
                 // Latches the newest camera frame into mTextureId. This needs the GL thread; if it
                 // throws, another render is requested.
+                mFrameAvailable = false;
                 mSurfaceTexture.updateTexImage();
                 mLastFrameTimeMs = System.currentTimeMillis();
+                mFirstFrameRendered = true;
             } catch (Exception e) {
-                mFrameAvailable = false;
+                mFrameAvailable = true;
                 requestRender();
             }
-            mFirstFrameRendered = true;
         }
         // Until the first frame, nothing is drawn beyond the clear. Past 3000 ms a render is
         // requested on every draw, and the timeout is logged once per surface. For example,
