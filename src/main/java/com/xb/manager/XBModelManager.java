@@ -31,6 +31,13 @@ public class XBModelManager {
         return ret;
     }
     public static String modelPath(String _page){
+        //去除 [../] 或 [./]
+        if(_page.startsWith("../")){
+            _page = _page.substring(3);
+        }
+        else if(_page.startsWith("./")){
+            _page = _page.substring(2);
+        }
         for(int i=0;i<MODEL_ARR.length;i++){
             String m= MODEL_ARR[i];
             if(_page.startsWith(m))
