@@ -112,7 +112,7 @@ public class DriveRouteActivity extends Activity implements OnClickListener,Loca
 			        .getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 			 // If the app has no meta-data at all, metaData is null and the catch below restores
 			 // the defaults. A single missing key only yields null, which the checks after the try
-			 // handle for city code and token.
+			 // handle for city code, token and map URL.
 			 mCityCode = appInfo.metaData.getString("appcitycode");
 			 mAppToken= appInfo.metaData.getString("maptoken");
 			 mHttpUrl= appInfo.metaData.getString("appmapurl");
@@ -125,6 +125,7 @@ public class DriveRouteActivity extends Activity implements OnClickListener,Loca
 		
     	if(mCityCode==null) mCityCode = "320800";
     	if(mAppToken==null) mAppToken="YOUR_APP_TOKEN";
+    	if(mHttpUrl==null) mHttpUrl="https://www.transit.example/city-api-newbus";
 		backBtn = (Button) findViewById(R.id.back);
     	backBtn.setOnClickListener(new OnClickListener(){
 	   		 @Override
@@ -303,10 +304,11 @@ public class DriveRouteActivity extends Activity implements OnClickListener,Loca
 	        	SpannableStringBuilder style=new SpannableStringBuilder(str1);
 	        	// Both offsets assume each time is exactly five characters, such as "06:00": the
 	        	// string is then 18 characters, the first span covers the last space plus the
-	        	// first time and the second covers the two spaces before the second time. A
-	        	// shorter time puts the end past the length, and setSpan throws.
-	        	style.setSpan(new ForegroundColorSpan(Color.BLACK),2,8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-	        	style.setSpan(new ForegroundColorSpan(Color.BLACK),11,18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+	        	// first time and the second covers the two spaces before the second time. With a
+	        	// shorter time the offsets are clamped to the length of the string.
+	        	int spanLen=str1.length();
+	        	style.setSpan(new ForegroundColorSpan(Color.BLACK),2,Math.min(8,spanLen), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+	        	style.setSpan(new ForegroundColorSpan(Color.BLACK),Math.min(11,spanLen),Math.min(18,spanLen), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 				
 				busTime.setText(style);
