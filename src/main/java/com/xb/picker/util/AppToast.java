@@ -8,7 +8,7 @@ import android.widget.Toast;
  */
 public class AppToast {
     public static void show(Context context, String message){
-        Toast toast=Toast.makeText(context, message, 200);
+        Toast toast=Toast.makeText(context, message, Toast.LENGTH_SHORT);
         toast.show();
     }
 }
