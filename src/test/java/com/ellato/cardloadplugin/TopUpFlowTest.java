@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -181,6 +184,32 @@ public class TopUpFlowTest {
     }
 
     @Test
+    public void cardWithHighSerial_showsItsNumber() {
+        CardDetailsActivity details = presentCard(StandInCard.huaianCard("00000000A0012345", 0), CardDetailsActivity.class);
+
+        assertEquals("223000002684429125", text(details, R.id.tv_card_id1));
+    }
+
+    @Test
+    public void otherAmount_isTakenToTheFen() {
+        Activity money = selectMoney(presentCard(StandInCard.huaianCard(SERIAL, 0), CardDetailsActivity.class));
+
+        enterOtherAmount(money, "0.29");
+
+        assertEquals("充值金额：0.29", text(money, R.id.textview_selected_money));
+    }
+
+    @Test
+    public void negativeOtherAmount_isRefused() {
+        Activity money = selectMoney(presentCard(StandInCard.huaianCard(SERIAL, 0), CardDetailsActivity.class));
+
+        enterOtherAmount(money, "-5");
+
+        assertEquals("你输入的金额格式有误！", ShadowToast.getTextOfLatestToast());
+        assertEquals("充值金额(元)", text(money, R.id.textview_selected_money));
+    }
+
+    @Test
     public void loadRecords_listTheCardsLoads() throws Exception {
         JsonObject loaded = new JsonObject();
         loaded.addProperty("orderNo", "TU7");
@@ -238,13 +267,27 @@ public class TopUpFlowTest {
         return screen;
     }
 
-    /** Asks to load, picks the amount's button, chooses WeChat Pay, confirms, and waits for WeChat to be asked. */
-    private static OnPayWithWeixinPayActivity payWithWeChat(CardDetailsActivity details, int amountButton) {
+    /** Asks to load and confirms, which opens the choice of the amount. */
+    private static Activity selectMoney(CardDetailsActivity details) {
         Button load = details.findViewById(R.id.button_ep_load);
         waitUntil(load::isEnabled);
         load.performClick();
         latestPopup().getContentView().findViewById(R.id.button_ok).performClick();
-        Activity money = next(details, LoadMoneySelectActivity.class);
+        return next(details, LoadMoneySelectActivity.class);
+    }
+
+    /** Types the amount into the "other amount" dialog and confirms it. */
+    private static void enterOtherAmount(Activity money, String amount) {
+        money.findViewById(R.id.tv_title_money_others).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(amount);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Asks to load, picks the amount's button, chooses WeChat Pay, confirms, and waits for WeChat to be asked. */
+    private static OnPayWithWeixinPayActivity payWithWeChat(CardDetailsActivity details, int amountButton) {
+        Activity money = selectMoney(details);
         money.findViewById(amountButton).performClick();
         money.findViewById(R.id.button_goto_load).performClick();
         SelectPayModeActivity payMode = next(money, SelectPayModeActivity.class);

@@ -1,7 +1,10 @@
 package com.dalretia.module.pay
 
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.State
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.PayFromBean
@@ -282,5 +285,17 @@ class CashierTest {
 
         val paid = open("/mine/OrderDetailCouponFragment", Bundle().apply { putString("orderNo", orderNo) })
         waitForText(paid, "支付时间：" + State.text(row("cashierOrders", "orderNo", orderNo), "payTime").take(16))
+    }
+
+    @Test
+    fun onlyTheBalanceRowShowsTheBalanceAndOnlyTheLastRowItsLine() {
+        val screen = openCashier()
+        waitForText(screen, "微信支付")
+        val list = screen.findViewById<RecyclerView>(com.dalretia.module.pay.R.id.rv_pay)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        fun shown(id: Int) = rows.filter { it.findViewById<View>(id).isShown }
+            .map { it.findViewById<TextView>(com.dalretia.module.pay.R.id.tv_payName).text.toString() }
+        assertEquals(listOf("余额支付"), shown(com.dalretia.module.pay.R.id.ll_ye))
+        assertEquals(listOf("银行卡支付"), shown(com.dalretia.module.pay.R.id.view))
     }
 }
