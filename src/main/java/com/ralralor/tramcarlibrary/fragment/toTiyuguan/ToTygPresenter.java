@@ -119,9 +119,6 @@ public class ToTygPresenter implements ToTygContract.Presenter {
         // terminates.
         holder[0] = subscription;
         mSubscriptions.add(subscription);
-        if (subscription.isUnsubscribed()) {
-            mSubscriptions.remove(subscription);
-        }
     }
 
     @Override
