@@ -5,18 +5,18 @@ import android.net.Uri;
 import java.util.Map;
 
 /** An {@link ExtractorsFactory} that creates no extractors. */
-public final class c implements ExtractorsFactory {
+public final class EmptyExtractorsFactory implements ExtractorsFactory {
 
   
 
   @Override
   public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
     // Ignores uri and headers; ends up calling the no-argument createExtractors().
-    return d_2.a(this, uri, responseHeaders);
+    return ExtractorsFactoryDefaults.createExtractors(this, uri, responseHeaders);
   }
 
   @Override
   public final Extractor[] createExtractors() {
-    return d_2.b();
+    return ExtractorsFactoryDefaults.emptyExtractors();
   }
 }

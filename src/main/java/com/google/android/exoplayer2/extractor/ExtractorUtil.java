@@ -3,10 +3,10 @@ package com.google.android.exoplayer2.extractor;
 import java.io.IOException;
 
 /** Extractor utilities. */
-public final class b_2 {
+public final class ExtractorUtil {
 
   /** Peeks up to {@code length} bytes, stopping early at end of input; returns the count peeked. */
-  public static int a(ExtractorInput input, byte[] target, int offset, int length)
+  public static int peekToLength(ExtractorInput input, byte[] target, int offset, int length)
       throws IOException {
     int totalRead = 0;
     while (totalRead < length) {

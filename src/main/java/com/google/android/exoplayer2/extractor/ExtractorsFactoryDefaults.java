@@ -4,14 +4,14 @@ import android.net.Uri;
 
 import java.util.Map;
 
-final public class d_2 {
+final public class ExtractorsFactoryDefaults {
 
-  public static Extractor[] a(ExtractorsFactory factory, Uri path, Map responseHeaders) {
+  public static Extractor[] createExtractors(ExtractorsFactory factory, Uri uri, Map responseHeaders) {
     // Uri and headers are unused; only the factory decides the result.
     return  factory.createExtractors();
   }
   /** Returns an empty array of {@link Extractor Extractors}. */
-  public static Extractor[] b() {
+  public static Extractor[] emptyExtractors() {
     return new Extractor[0];
   }
 
