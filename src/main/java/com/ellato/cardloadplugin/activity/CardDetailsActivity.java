@@ -23,8 +23,10 @@ import android.widget.TextView;
 
 import com.ellato.cardloadplugin.R;
 import com.ellato.cardloadplugin.adapter.CardRecordAdapter;
+import com.ellato.cardloadplugin.model.CardSelectedInfo;
 import com.ellato.cardloadplugin.model.PayMode;
 import com.ellato.cardloadplugin.syncTask.PreLoadTask;
+import com.ellato.cardloadplugin.util.Constant;
 import com.ellato.cardloadplugin.util.ToastUtil;
 import com.ellato.cardloadplugin.widget.MyProgressDialog;
 import com.ellato.cardloadplugin.widget.TextURLView;
@@ -54,24 +56,24 @@ public class CardDetailsActivity extends Activity implements OnClickListener {
     Handler preEPLoadHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (progressBar != null && msg.what != 101) {
+            if (progressBar != null && msg.what != Constant.HANDLER_MSG_TYPE_ON_PROCESSING) {
                 progressBar.dismss();
             }
             switch (msg.what) {
-                case 0:
+                case Constant.HANDLER_MSG_TYPE_SUCCESS:
                     preEPLoadSuccess();
                     break;
-                case 254:
+                case Constant.HANDLER_MSG_TYPE_TIMEOUT:
                     ToastUtil.showToast(mContext, "连接超时！");
                     break;
-                case 255:
+                case Constant.HANDLER_MSG_TYPE_EXCEPTION:
                     ToastUtil.showToast(mContext, (String) msg.obj);
                     break;
                 default:
                     ToastUtil.showToast(mContext, (String) msg.obj);
                     break;
             }
-            if (msg.what != 101)
+            if (msg.what != Constant.HANDLER_MSG_TYPE_ON_PROCESSING)
                 progressBar.setFinishAndNoNeedReport();
 
         }
@@ -176,12 +178,12 @@ public class CardDetailsActivity extends Activity implements OnClickListener {
                 + "/" + card_valid_data.substring(4, 6) + "/" + card_valid_data.substring(6, 8));
         tv_ballance = (TextView) findViewById(R.id.tv_ballance);
         tv_ballance.setText("电子钱包余额：" + StringUtil.longMoney2String(CustomerApplication.cardInfo.getBallance()));
-        if (cardType == 2) {
+        if (cardType == CardSelectedInfo.CARD_APP_TYPE_MOT) {
             img_card_img.setImageResource(R.drawable.jiansuykt);
             textview_title.setText("江苏交通一卡通");
             tv_card_id.setText(CustomerApplication.cardInfo.getCardIdForDisplay());
             tv_card_id1.setVisibility(View.GONE);
-        } else if (cardType == 1 || cardType == 0) {
+        } else if (cardType == CardSelectedInfo.CARD_APP_TYPE_MOC || cardType == CardSelectedInfo.CARD_APP_TYPE_EP) {
             img_card_img.setImageResource(R.drawable.jianghuaitong);
             textview_title.setText("江淮通互通卡");
             tv_card_id1.setText(CustomerApplication.cardInfo.getCardIdForDisplay());
@@ -213,7 +215,7 @@ public class CardDetailsActivity extends Activity implements OnClickListener {
 	//准备圈存成功
     private void preEPLoadSuccess() {
         //1.判断当前是否需要弹窗提示（是否在上次充值过程中退出，有未完成的订单）
-        CustomerApplication.orderOnPayInfo.setPayFeeFor(0);
+        CustomerApplication.orderOnPayInfo.setPayFeeFor(Constant.PAY_FEE_FOR_EP_LOAD);
         if (CustomerApplication.orderOnPayInfo.getOrderId() != null && CustomerApplication.orderOnPayInfo.getOrderId().length() > 0) {
             customerDialog(0);
         } else {//正常充值

@@ -6,6 +6,8 @@ import android.telephony.TelephonyManager;
 
 import com.ellato.cardloadplugin.model.CardSelectedInfo;
 import com.ellato.cardloadplugin.model.OrderOnPayInfo;
+import com.ellato.cardloadplugin.model.PayMode;
+import com.ellato.cardloadplugin.util.Constant;
 import com.ellato.sdkBleReaderPlk.BLEReaderProvider;
 import com.ellato.util.Channel;
 import com.ellato.util.Logz;
@@ -25,7 +27,7 @@ public class CustomerApplication{
     public static String versionCode="170806";//版本号
     public static String deviceId;//设备号
 
-    public static int scanPurpuse=1;//扫描二维码用途
+    public static int scanPurpuse=Constant.SCAN_CARD_FOR_READ_DETAILS;//扫描二维码用途
     public static OrderOnPayInfo orderOnPayInfo;//订单信息类
     public static int currentPlatformDate;//快连平台当前时间
     public static SimpleDateFormat format = new SimpleDateFormat("yyMMdd");
@@ -47,7 +49,7 @@ public class CustomerApplication{
         mApplication = this;
         mContext=context;
         phoneInfo=getPhoneAndAppInfo();//1.获取机器信息
-        payModeForSelect=new byte[5];//2.支付方式选择标记
+        payModeForSelect=new byte[PayMode.PAY_MODE_NUM];//2.支付方式选择标记
         cardInfo = new CardSelectedInfo();//3.卡片信息
         orderOnPayInfo = new OrderOnPayInfo();//4.订单信息
     }
@@ -78,7 +80,7 @@ public class CustomerApplication{
         payModeForSelect[index] = 1;
     }
     public static void clearPayModeForSelect() {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < PayMode.PAY_MODE_NUM; i++) {
             payModeForSelect[i] = 0;
         }
     }

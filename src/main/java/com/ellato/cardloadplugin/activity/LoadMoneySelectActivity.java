@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ellato.cardloadplugin.R;
+import com.ellato.cardloadplugin.model.CardSelectedInfo;
 import com.ellato.cardloadplugin.model.PayMode;
 import com.ellato.cardloadplugin.util.ToastUtil;
 import com.ellato.util.StringUtil;
@@ -202,9 +203,9 @@ public class LoadMoneySelectActivity extends Activity implements
 		image_log = (ImageView) this.findViewById(R.id.image_log);
 		// 根据卡类型显示对应的logo
 		// ------------------------------------------------------------------
-		if (cardType == 2) {
+		if (cardType == CardSelectedInfo.CARD_APP_TYPE_MOT) {
 			image_log.setImageResource(R.drawable.huaian_log);
-		}else if (cardType == 1 || cardType == 0){
+		}else if (cardType == CardSelectedInfo.CARD_APP_TYPE_MOC || cardType == CardSelectedInfo.CARD_APP_TYPE_EP){
 			image_log.setImageResource(R.drawable.jianghuaitong_log);
 		}
 

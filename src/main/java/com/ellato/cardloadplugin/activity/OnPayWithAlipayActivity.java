@@ -23,13 +23,13 @@ public class OnPayWithAlipayActivity extends Activity {
 
 	private Handler mHandler = new Handler() {
 		public void handleMessage(Message msg) {
-			if (msg.what == 101) {
+			if (msg.what == Constant.HANDLER_MSG_TYPE_ON_PROCESSING) {
 				return;
 			}
 			if (progressDialog != null) {
 				progressDialog.dismiss();
 			}
-			if (msg.what == 0) {
+			if (msg.what == Constant.HANDLER_MSG_TYPE_SUCCESS) {
 				CustomerApplication.orderOnPayInfo.setTransResTips("交易结果：支付失败");
 				startActivity(new Intent(OnPayWithAlipayActivity.this, TransResultConfirmActivity.class));
 			} else {

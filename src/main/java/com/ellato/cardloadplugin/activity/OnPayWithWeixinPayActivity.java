@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.ellato.cardloadplugin.R;
 import com.ellato.cardloadplugin.model.PayMode;
 import com.ellato.cardloadplugin.syncTask.CreateLoadOrderTask;
+import com.ellato.cardloadplugin.util.Constant;
 import com.ellato.cardloadplugin.widget.CustomProgressDialog;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -38,21 +39,21 @@ public class OnPayWithWeixinPayActivity extends Activity {
 
 		public void handleMessage(Message msg) {
 			
-			if(msg.what != 101 && progressDialog != null){
+			if(msg.what != Constant.HANDLER_MSG_TYPE_ON_PROCESSING && progressDialog != null){
 				progressDialog.dismiss();
 			}
 			Object orderInfo = msg.obj;
 			System.out.println(msg.what+"------handler="+msg.obj);
 			switch (msg.what) {
-			case 0:
+			case Constant.HANDLER_MSG_TYPE_SUCCESS:
 				Toast.makeText(OnPayWithWeixinPayActivity.this,
 						"创建订单成功！", Toast.LENGTH_SHORT).show();
 				doWeixin((String)orderInfo);
 				break;
-			case 101:
+			case Constant.HANDLER_MSG_TYPE_ON_PROCESSING:
 				
 				break;
-			case 1:
+			case Constant.HANDLER_MSG_TYPE_SIGNATURE_FAILED:
 				Toast.makeText(OnPayWithWeixinPayActivity.this,
 						"创建订单失败！", Toast.LENGTH_SHORT).show();
 				break;

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ellato.cardloadplugin.R;
+import com.ellato.cardloadplugin.model.CardSelectedInfo;
 import com.ellato.cardloadplugin.model.FileCardHolderInfoMOT;
 import com.ellato.cardloadplugin.model.FileManageInfoMOT;
 import com.ellato.cardloadplugin.model.FilePublicInfo;
@@ -73,7 +74,7 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 		img_ble = (ImageView) findViewById(R.id.img_ble);
 		// Channel type 2 is the Bluetooth reader, so only its icon stays visible; any other value
 		// shows the NFC icon.
-		if (CustomerApplication.channelType == 2) {
+		if (CustomerApplication.channelType == Constant.CHANNEL_TYPE_BLE) {
 			img_nfc.setVisibility(View.INVISIBLE);
 		} else {
 			img_ble.setVisibility(View.INVISIBLE);
@@ -95,7 +96,7 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 			if (StringUtil.checkSWofResp(resp_select, (byte) 0x90, (byte) 0x00)) {
 				// mot EP卡
 				CustomerApplication.cardInfo
-						.setCardAppType(2);
+						.setCardAppType(CardSelectedInfo.CARD_APP_TYPE_MOT);
 				// The AID is the SELECT command without its 5-byte ISO 7816 header (CLA, INS, P1,
 				// P2, Lc).
 				byte[] aid = StringUtil.subBytes(
@@ -104,7 +105,7 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 				CustomerApplication.cardInfo.setAid(StringUtil
 						.byteArrayToHexString(aid));
 				CustomerApplication.cardInfo
-						.setCardAppType(2);
+						.setCardAppType(CardSelectedInfo.CARD_APP_TYPE_MOT);
 				return true;
 			}
 			resp_select = channel.transmitAPDU(Constant.CMD_SELECT_AID_MOC,
@@ -112,14 +113,14 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 			if (StringUtil.checkSWofResp(resp_select, (byte) 0x90, (byte) 0x00)) {
 				// mot 城通卡
 				CustomerApplication.cardInfo
-						.setCardAppType(1);
+						.setCardAppType(CardSelectedInfo.CARD_APP_TYPE_MOC);
 				byte[] aid = StringUtil.subBytes(Constant.CMD_SELECT_AID_MOC,
 						(short) 5,
 						(short) (Constant.CMD_SELECT_AID_MOC.length - 5));
 				CustomerApplication.cardInfo.setAid(StringUtil
 						.byteArrayToHexString(aid));
 				CustomerApplication.cardInfo
-						.setCardAppType(1);
+						.setCardAppType(CardSelectedInfo.CARD_APP_TYPE_MOC);
 				return true;
 			}
 			resp_select = channel
@@ -127,14 +128,14 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 			if (StringUtil.checkSWofResp(resp_select, (byte) 0x90, (byte) 0x00)) {
 				// 非MOT EP卡
 				CustomerApplication.cardInfo
-						.setCardAppType(0);
+						.setCardAppType(CardSelectedInfo.CARD_APP_TYPE_EP);
 				byte[] aid = StringUtil.subBytes(Constant.CMD_SELECT_AID_EP,
 						(short) 5,
 						(short) (Constant.CMD_SELECT_AID_EP.length - 5));
 				CustomerApplication.cardInfo.setAid(StringUtil
 						.byteArrayToHexString(aid));
 				CustomerApplication.cardInfo
-						.setCardAppType(0);
+						.setCardAppType(CardSelectedInfo.CARD_APP_TYPE_EP);
 				return true;
 			}
 		} catch (Exception e) {
@@ -278,7 +279,7 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 					byte[] sfis_trans_record = sfis_trans_record_mot;
 					// sfis_trans_record starts as the MOT list, so a card app type other than 0, 1
 					// or 2 reads only file 0x18 and no public info file.
-					if (CustomerApplication.cardInfo.getCardAppType() == 2) {
+					if (CustomerApplication.cardInfo.getCardAppType() == CardSelectedInfo.CARD_APP_TYPE_MOT) {
 						//到这表示读的是MOT卡,要读卡应用公共信息文件和交易记录文件0x18
 						sfis_trans_record = sfis_trans_record_mot;
 						byte[] cmd_read_fpi_mot = APDUCmdTool.prepareCmdReadBinary(
@@ -331,8 +332,8 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 							return;
 						}
 						
-					} else if (CustomerApplication.cardInfo.getCardAppType() == 1
-							|| CustomerApplication.cardInfo.getCardAppType() == 0) {
+					} else if (CustomerApplication.cardInfo.getCardAppType() == CardSelectedInfo.CARD_APP_TYPE_MOC
+							|| CustomerApplication.cardInfo.getCardAppType() == CardSelectedInfo.CARD_APP_TYPE_EP) {
 						//到这表示读的是城通卡或非MOT的EP卡,要读卡应用公共信息文件和交易记录文件0x18/10/1A
 						sfis_trans_record = sfis_trans_record_moc;
 						byte[] cmd_read_fpi_mot = APDUCmdTool
@@ -422,8 +423,8 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 		Intent nextIntent = null;
 		// For purpose 17 the purpose is switched to 1 and the preload is started; the method then
 		// returns null, so the caller stays on this screen.
-		if (CustomerApplication.scanPurpuse == 17) {
-			CustomerApplication.scanPurpuse = 1;
+		if (CustomerApplication.scanPurpuse == Constant.SCAN_CARD_FOR_LOAD_REWRITE_CARD) {
+			CustomerApplication.scanPurpuse = Constant.SCAN_CARD_FOR_READ_DETAILS;
 			preEPLoad();
 		} else {
 			nextIntent = new Intent(mContext, CardDetailsActivity.class);
@@ -438,11 +439,11 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 			if (progressBar != null) {
 				// Message 101 leaves the progress dialog open. Every other code closes it and
 				// marks it finished.
-				if (msg.what != 101)
+				if (msg.what != Constant.HANDLER_MSG_TYPE_ON_PROCESSING)
 					progressBar.dismss();
 			}
 			switch (msg.what) {
-			case 0:
+			case Constant.HANDLER_MSG_TYPE_SUCCESS:
 				// 进入下一页面
 				Intent nextIntent = getNextIntentAfterScanSuccess();
 				if (nextIntent != null) {
@@ -450,11 +451,11 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 					OnReadCardInfoActivity.this.finish();
 				}
 				break;
-			case 255:
+			case Constant.HANDLER_MSG_TYPE_EXCEPTION:
 				tv_info.setText("读取异常！");
 				OnReadCardInfoActivity.this.finish();
 				break;
-			case 254:
+			case Constant.HANDLER_MSG_TYPE_TIMEOUT:
 				tv_info.setText("读取超时！");
 				break;
 			default:
@@ -463,7 +464,7 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 				break;
 			}
 
-			if (msg.what != 101)
+			if (msg.what != Constant.HANDLER_MSG_TYPE_ON_PROCESSING)
 				readDialog.setFinishAndNoNeedReport();
 
 		};
@@ -482,11 +483,11 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 	Handler preEPLoadHandler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			if (progressBar != null) {
-				if (msg.what != 101)
+				if (msg.what != Constant.HANDLER_MSG_TYPE_ON_PROCESSING)
 					progressBar.dismss();
 			}
 			switch (msg.what) {
-			case 0:
+			case Constant.HANDLER_MSG_TYPE_SUCCESS:
 				// On success the pay mode is reset before the write-card screen opens. This
 				// activity is not finished here.
 				CustomerApplication.orderOnPayInfo
@@ -496,7 +497,7 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 						WriteCardForLoadActivity.class);
 				startActivity(intent);
 				break;
-			case 254:
+			case Constant.HANDLER_MSG_TYPE_TIMEOUT:
 				ToastUtil.showToast(mContext, "连接超时！");
 				break;
 			default:
@@ -504,13 +505,13 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 				break;
 			}
 
-			if (msg.what != 101)
+			if (msg.what != Constant.HANDLER_MSG_TYPE_ON_PROCESSING)
 				progressBar.setFinishAndNoNeedReport();
 		};
 	};
 
 	private void readCardInfo(){
-		if(CustomerApplication.channelType == 2){
+		if(CustomerApplication.channelType == Constant.CHANNEL_TYPE_BLE){
 			// The popup is posted 500 ms later rather than shown directly from onCreate, because
 			// showAtLocation needs the parent view to be attached to a window.
 			popupHandler.sendEmptyMessageDelayed(0,500);

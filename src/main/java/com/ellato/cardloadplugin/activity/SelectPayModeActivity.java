@@ -28,6 +28,7 @@ import com.ellato.cardloadplugin.adapter.PayModeAdapter;
 import com.ellato.cardloadplugin.model.OrderOnPayInfo;
 import com.ellato.cardloadplugin.model.PayMode;
 import com.ellato.cardloadplugin.syncTask.GetPayRatesTask;
+import com.ellato.cardloadplugin.util.Constant;
 import com.ellato.cardloadplugin.util.ToastUtil;
 import com.ellato.cardloadplugin.widget.MyProgressDialog;
 import com.ellato.protocol.zs.biz.PayRatesResponse;
@@ -59,11 +60,11 @@ public class SelectPayModeActivity extends Activity implements View.OnClickListe
 	Handler mHandler = new Handler(Looper.getMainLooper()) {
 		public void handleMessage(Message msg) {
 			// Every message except 101 closes the progress dialog; 101 leaves it open.
-			if (progressBar != null && msg.what != 101) {
+			if (progressBar != null && msg.what != Constant.HANDLER_MSG_TYPE_ON_PROCESSING) {
 				progressBar.dismss();
 			}
 			switch (msg.what) {
-			case 0:
+			case Constant.HANDLER_MSG_TYPE_SUCCESS:
 				// list_pay_rates is static and must be filled before preparePayModeForSelect,
 				// which reads it through getPayRatesByType.
 				list_pay_rates = ((PayRatesResponse) msg.obj).getPayRatesList();
@@ -73,7 +74,7 @@ public class SelectPayModeActivity extends Activity implements View.OnClickListe
 				btGotoLoad.setVisibility(View.VISIBLE);
 				tvTips.setText("请点击选择支付方式");
 				break;
-			case 254:
+			case Constant.HANDLER_MSG_TYPE_TIMEOUT:
 				ToastUtil.showToast(mContext, "超时失败！");
 				tvTips.setText("超时失败，请稍候重试！");
 				break;
@@ -83,12 +84,12 @@ public class SelectPayModeActivity extends Activity implements View.OnClickListe
 				break;
 			}
 			// Message 101 does not mark the local load as finished.
-			if (msg.what != 101) {
+			if (msg.what != Constant.HANDLER_MSG_TYPE_ON_PROCESSING) {
 				progressBar.setFinishAndNoNeedReport();// 设置本地加载已完成的标志位
 			}
 			// Only a successful rate query (0) keeps this screen open; timeout (254) and every
 			// other code finish it.
-			if (msg.what != 0) {
+			if (msg.what != Constant.HANDLER_MSG_TYPE_SUCCESS) {
 				finish();
 			}
 		}
@@ -247,7 +248,7 @@ public class SelectPayModeActivity extends Activity implements View.OnClickListe
 	private int preparePayModeForSelect() {
 		list_pay_mode.clear();
 		int payModeNum = 0;
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < PayMode.PAY_MODE_NUM; i++) {
 			if (CustomerApplication.payModeForSelect[i] == 1) {
 				PayMode pm = new PayMode();
 				pm.setPayType(i);

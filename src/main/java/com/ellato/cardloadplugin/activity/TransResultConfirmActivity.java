@@ -11,7 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ellato.cardloadplugin.R;
+import com.ellato.cardloadplugin.model.CardSelectedInfo;
 import com.ellato.cardloadplugin.model.OrderOnPayInfo;
+import com.ellato.cardloadplugin.util.Constant;
 import com.ellato.util.StringUtil;
 
 public class TransResultConfirmActivity extends Activity implements View.OnClickListener {
@@ -29,9 +31,9 @@ public class TransResultConfirmActivity extends Activity implements View.OnClick
 		image_log = (ImageView) findViewById(R.id.image_log);
 		// Card type 2 and types 0/1 use different logos. Any other type keeps the layout's default
 		// image.
-		if (cardType == 2) {
+		if (cardType == CardSelectedInfo.CARD_APP_TYPE_MOT) {
 			image_log.setImageResource(R.drawable.huaian_log);
-		} else if (cardType == 1 || cardType == 0) {
+		} else if (cardType == CardSelectedInfo.CARD_APP_TYPE_MOC || cardType == CardSelectedInfo.CARD_APP_TYPE_EP) {
 			image_log.setImageResource(R.drawable.jianghuaitong_log);
 		}
 
@@ -109,7 +111,7 @@ public class TransResultConfirmActivity extends Activity implements View.OnClick
 		} else if (v.getId() == R.id.bt_retry) {
 			// Setting reWriteNums to 1 makes findView hide retry if this attempt fails too.
 			CustomerApplication.orderOnPayInfo.setReWriteNums(1);
-			CustomerApplication.scanPurpuse = 17;
+			CustomerApplication.scanPurpuse = Constant.SCAN_CARD_FOR_LOAD_REWRITE_CARD;
 			intent = new Intent(this, ScanningCardActivity.class);
 		}
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

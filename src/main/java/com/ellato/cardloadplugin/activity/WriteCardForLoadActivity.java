@@ -11,9 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ellato.cardloadplugin.R;
+import com.ellato.cardloadplugin.model.CardSelectedInfo;
 import com.ellato.cardloadplugin.model.OrderOnPayInfo;
 import com.ellato.cardloadplugin.model.PayMode;
 import com.ellato.cardloadplugin.syncTask.ApduTask;
+import com.ellato.cardloadplugin.util.Constant;
 import com.ellato.cardloadplugin.widget.CustomProgressDialog;
 
 public class WriteCardForLoadActivity extends Activity {
@@ -27,9 +29,9 @@ public class WriteCardForLoadActivity extends Activity {
 
 	private void findView() {
 		image_log = (ImageView) findViewById(R.id.image_log);
-		if (cardType == 2) {
+		if (cardType == CardSelectedInfo.CARD_APP_TYPE_MOT) {
 			image_log.setImageResource(R.drawable.huaian_log);
-		} else if (cardType == 1 || cardType == 0) {
+		} else if (cardType == CardSelectedInfo.CARD_APP_TYPE_MOC || cardType == CardSelectedInfo.CARD_APP_TYPE_EP) {
 			image_log.setImageResource(R.drawable.jianghuaitong_log);
 		}
 
@@ -38,7 +40,7 @@ public class WriteCardForLoadActivity extends Activity {
 		tv_tips = (TextView) findViewById(R.id.tv_tips);
 		img_write_card = (ImageView) findViewById(R.id.img_write_card);
 		// 通道类型 2 为蓝牙
-		if (CustomerApplication.channelType == 2) {
+		if (CustomerApplication.channelType == Constant.CHANNEL_TYPE_BLE) {
 			img_write_card.setImageResource(R.drawable.write_card_ble);
 			tv_tips.setText("蓝牙通道写卡");
 		} else {
@@ -70,7 +72,7 @@ public class WriteCardForLoadActivity extends Activity {
 			Object obj = msg.obj;
 			System.out.println(msg.what + "------handler=" + msg.obj);
 			switch (msg.what) {
-			case 0:
+			case Constant.HANDLER_MSG_TYPE_SUCCESS:
 				if (progressDialog.isShowing()) {
 					progressDialog.dismiss();
 				}
@@ -79,7 +81,7 @@ public class WriteCardForLoadActivity extends Activity {
 				gotoLoadResConfirm();
 				break;
 
-			case 101:
+			case Constant.HANDLER_MSG_TYPE_ON_PROCESSING:
 				progressDialog.setMessage(obj.toString());
 				break;
 			default:

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.ellato.cardloadplugin.activity.CustomerApplication;
+import com.ellato.cardloadplugin.util.Constant;
 import com.ellato.commons.http.HttpAccessException;
 import com.ellato.commons.http.HttpStatusException;
 import com.ellato.commons.http.HttpTimeoutException;
@@ -39,7 +40,7 @@ public class ApduTask extends BaseTask<Object, Integer, Integer> {
         //循环发送apdus，返回101表示还有下一轮
         do {
             status = apduProcessing();
-        } while (status == 101);
+        } while (status == Constant.HANDLER_MSG_TYPE_ON_PROCESSING);
         Logz.e("Constant", status + " " + msg);
         return status;
     }
@@ -71,13 +72,13 @@ public class ApduTask extends BaseTask<Object, Integer, Integer> {
             //判断应答码是否为00
             if (!"00".equals(resp.getRespCode())) {
                 msg = "服务器返回状态异常:" + resp.getRespDesc();
-                return 255;
+                return Constant.HANDLER_MSG_TYPE_EXCEPTION;
             }
             //验签
             if (!verifySignature(respText)) {
                 msg = "签名数据错误！";
                 Logz.e("verifySignature","签名数据错误！");
-                return 1;
+                return Constant.HANDLER_MSG_TYPE_SIGNATURE_FAILED;
             }
             //返回如果成功，则获取apdu字段
             String apduStrArr = resp.getApdus();
@@ -100,7 +101,7 @@ public class ApduTask extends BaseTask<Object, Integer, Integer> {
                         byte[] resetRtn = channel.resetCard();
                         if (resetRtn == null) {
                             Logz.e("write card resetCard", "reset card failed");
-                            return 255;
+                            return Constant.HANDLER_MSG_TYPE_EXCEPTION;
                         }
                         hasReset = true;
                     }
@@ -112,31 +113,31 @@ public class ApduTask extends BaseTask<Object, Integer, Integer> {
                     }
                     apdusResp = respApduStrBuilder.toString().substring(1);
                     
-                    return 101;
+                    return Constant.HANDLER_MSG_TYPE_ON_PROCESSING;
                 }
             }
 
         } catch (HttpTimeoutException e) {
             msg = "连接超时！";
-            return 254;
+            return Constant.HANDLER_MSG_TYPE_TIMEOUT;
         } catch (HttpStatusException e) {
             msg = "状态异常！";
-            return 255;
+            return Constant.HANDLER_MSG_TYPE_EXCEPTION;
         } catch (HttpAccessException e) {
             msg = "无法连接网络！";
-            return 255;
+            return Constant.HANDLER_MSG_TYPE_EXCEPTION;
         } catch (Exception e) {
             msg = "发生异常！";
-            return 255;
+            return Constant.HANDLER_MSG_TYPE_EXCEPTION;
         }
 
-        return 0;
+        return Constant.HANDLER_MSG_TYPE_SUCCESS;
     }
     
     @Override
     public void onPostExecute(Integer result) {
         super.onPostExecute(result);
-        if (result.intValue() == 0) {
+        if (result.intValue() == Constant.HANDLER_MSG_TYPE_SUCCESS) {
             MessageHandlerUtil.sendMessage(mHandler, msg, result.intValue());
         } else {
             MessageHandlerUtil.sendMessage(mHandler, msg, result.intValue());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.ellato.cardloadplugin.activity.CustomerApplication;
+import com.ellato.cardloadplugin.util.Constant;
 import com.ellato.protocol.zs.load.CreateOrderRequest;
 import com.ellato.protocol.zs.load.CreateOrderResponse;
 import com.ellato.util.Logz;
@@ -53,26 +54,26 @@ public class CreateLoadOrderTask extends BaseTask<Object, Integer, Integer> {
 
             if (!"00".equals(resp.getRespCode())) {
                 msg = "服务器返回状态异常:" + resp.getRespDesc();
-                return 255;
+                return Constant.HANDLER_MSG_TYPE_EXCEPTION;
             }
             if (!verifySignature(respText)) {
                 msg = "签名数据错误！";
-                return 1;
+                return Constant.HANDLER_MSG_TYPE_SIGNATURE_FAILED;
             }
             msg = resp.getParam();
             CustomerApplication.orderOnPayInfo.setOrderId(resp.getOrderNo());
             CustomerApplication.orderOnPayInfo.setTransMoney(Long.parseLong(resp.getAmt()));
         } catch (Exception e) {
             msg = "发生异常！";
-            return 255;
+            return Constant.HANDLER_MSG_TYPE_EXCEPTION;
         } 
-        return 0;
+        return Constant.HANDLER_MSG_TYPE_SUCCESS;
     }
     
     @Override
     public void onPostExecute(Integer result) {
         super.onPostExecute(result);
-        if (result.intValue() == 0) {
+        if (result.intValue() == Constant.HANDLER_MSG_TYPE_SUCCESS) {
             MessageHandlerUtil.sendMessage(mHandler, msg, result.intValue());
         } else {
             MessageHandlerUtil.sendMessage(mHandler, msg, result.intValue());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.ellato.cardloadplugin.activity.CustomerApplication;
+import com.ellato.cardloadplugin.util.Constant;
 import com.ellato.protocol.zs.load.LoadPreRequest;
 import com.ellato.protocol.zs.load.LoadPreResponse;
 import com.ellato.util.Logz;
@@ -40,12 +41,12 @@ public class PreLoadTask extends BaseTask<Object, Integer, Integer> {
             resp = gson.fromJson(respText, LoadPreResponse.class);
             if (!"00".equals(resp.getRespCode())) {
                 msg = "服务器返回状态异常：" + resp.getRespDesc();
-                return 255;
+                return Constant.HANDLER_MSG_TYPE_EXCEPTION;
             }
             Logz.e(TAG, msg);
             if (!verifySignature(resp.builderSignParam())) {
                 msg = "签名数据错误！";
-                return 1;
+                return Constant.HANDLER_MSG_TYPE_SIGNATURE_FAILED;
             }
             if (!StringUtil.isEmpty(resp.getAmt())) {
                 CustomerApplication.orderOnPayInfo.setTransMoney(Long.parseLong(resp.getAmt(), 10));
@@ -55,13 +56,13 @@ public class PreLoadTask extends BaseTask<Object, Integer, Integer> {
             msg = "发生异常！";
             return 1;
         }
-        return 0;
+        return Constant.HANDLER_MSG_TYPE_SUCCESS;
     }
     
     @Override
     public void onPostExecute(Integer result) {
         super.onPostExecute(result);
-        if (result.intValue() == 0) {
+        if (result.intValue() == Constant.HANDLER_MSG_TYPE_SUCCESS) {
             MessageHandlerUtil.sendMessage(mHandler, resp, result.intValue());
         } else {
             MessageHandlerUtil.sendMessage(mHandler, msg, result.intValue());
