@@ -54,8 +54,7 @@ public class SignTool {
         s[18] = '-';
         s[13] = '-';
         s[8] = '-';
-        String x=new String(s);
-        return x;
+        return new String(s);
 
     }
 

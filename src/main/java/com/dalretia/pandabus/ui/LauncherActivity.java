@@ -230,8 +230,7 @@ public class LauncherActivity extends FragmentActivity implements View.OnClickLi
 		// getIdentifier returns 0 when the resource is absent, and getDimensionPixelSize(0) then
 		// throws Resources.NotFoundException.
 		int resourceId = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-		int height = getResources().getDimensionPixelSize(resourceId);
-		return height;
+		return getResources().getDimensionPixelSize(resourceId);
 	}
 
 	@Override

@@ -196,8 +196,7 @@ public class AlarmMgmtDbUtils extends DbUtils {
 	 */
 	public AlarmStop isAlarmExist(String cityCode, int routeId, int stopId) {
 		// routeId is accepted but not used; existence is decided by stopId and cityCode alone.
-		AlarmStop existing = (AlarmStop) getById(stopId, cityCode);
-		return existing;
+		return (AlarmStop) getById(stopId, cityCode);
 	}
 
 	@Override

@@ -310,8 +310,7 @@ public class FavoriateFragment extends BaseStaticFragment implements TabHost.OnT
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		System.out.println("on create view...");
-		View fragView = inflater.inflate(R.layout.fragment_favoriate, container, false);
-		return fragView;
+		return inflater.inflate(R.layout.fragment_favoriate, container, false);
 	}
 	
 	/**

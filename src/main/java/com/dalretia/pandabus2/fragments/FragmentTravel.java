@@ -32,8 +32,7 @@ public class FragmentTravel extends BaseStaticFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View fragView = inflater.inflate(R.layout.fragment_travel_company_detail, container, false);
-		return fragView;
+		return inflater.inflate(R.layout.fragment_travel_company_detail, container, false);
 	}
 
 }

@@ -177,8 +177,7 @@ public class RouteDetailFragment extends BaseDynamicFragment implements
 	@Override
 	public View onCreateView(LayoutInflater in, ViewGroup container,
 			Bundle savedInstanceState) {
-		View root = in.inflate(R.layout.fragment_route_detail, container, false);
-		return root;
+		return in.inflate(R.layout.fragment_route_detail, container, false);
 	}
 
 	@Override

@@ -42,8 +42,7 @@ public class StoryFragment extends BaseDynamicFragment {
 
 	public View onCreateView(android.view.LayoutInflater inflater,
 			android.view.ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.help_activity, container, false);
-		return view;
+		return inflater.inflate(R.layout.help_activity, container, false);
 	}
 
 	public void onActivityCreated(android.os.Bundle savedInstanceState) {

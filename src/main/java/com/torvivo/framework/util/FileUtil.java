@@ -263,8 +263,7 @@ public class FileUtil
 	public static File getOfflineDataZipFile(Context context)
 	{
 		// Only builds the path; the file is neither created nor checked.
-		File file = new File(getStorageDir(context), OFFLINE_ZIP_NAME);
-		return file;
+		return new File(getStorageDir(context), OFFLINE_ZIP_NAME);
 	}
 
 	/**
