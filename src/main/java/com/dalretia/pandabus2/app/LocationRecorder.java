@@ -74,14 +74,14 @@ public final class LocationRecorder {
 		coder.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
 			
 			@Override
-			public void onRegeocodeSearched(RegeocodeResult result, int arg1) {
+			public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
 				System.out.println("match geocode call back ");
 				if (result == null ) {
 					order=true;
 					return;
 				}
 				RegeocodeAddress address = result.getRegeocodeAddress();
-				if (arg1 == 0 && address != null) {
+				if (rCode == 0 && address != null) {
 					
 					// Null parts become "" so "null" never enters the text. Matching is by
 					// substring: province "P", city "C", district "D" gives "PCD", which contains
@@ -306,7 +306,7 @@ public final class LocationRecorder {
 			}
 	
 			@Override
-			public void onRegeocodeSearched(RegeocodeResult result, int arg1) {
+			public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
 				System.out.println("geocode call back");
 				if (result == null ) {
 					orderSomeCity(5);
@@ -314,7 +314,7 @@ public final class LocationRecorder {
 					return;
 				}
 				RegeocodeAddress address = result.getRegeocodeAddress();
-				if (arg1 == 0 && address != null) {
+				if (rCode == 0 && address != null) {
 					regeocoded = true;
 					// This is taken from the geocoder even when no supported city matches.
 					gpsCityName = address.getCity();

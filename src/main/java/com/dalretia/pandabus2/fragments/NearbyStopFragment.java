@@ -1255,18 +1255,18 @@ public class NearbyStopFragment extends BaseStaticFragment implements AdapterVie
 	}
 
 	private void sendGns(String cityCode, double latitude, double longitude,
-						 int arg1) {
-		sendGns(cityCode, latitude, longitude, arg1, false, false);
+						 int pullOffset) {
+		sendGns(cityCode, latitude, longitude, pullOffset, false, false);
 	}
 
 	/**
 	 * needRefresh makes an empty reply trigger reverse geocoding and a retry. Otherwise an empty
 	 * reply goes to HANDLER_HIDEN. diviation is sent as 1 or 0 and moves the current city's
-	 * coordinates to the first returned stop. arg1 carries the pull offset that is rolled back
+	 * coordinates to the first returned stop. pullOffset is the offset of the pull, rolled back
 	 * once the reply is handled.
 	 */
 	private void sendGns(final String cityCode, final double latitude,
-						 final double longitude, final int arg1,
+						 final double longitude, final int pullOffset,
 						 final boolean needRefresh, final boolean diviation) {
 		LogUtils.printLog("send gns" + cityCode + "," + latitude + "," + longitude + "," + needRefresh + "," + diviation);
 		timeOut = false;
@@ -1343,7 +1343,7 @@ public class NearbyStopFragment extends BaseStaticFragment implements AdapterVie
 						Message msg = new Message();
 						msg.what = HANDLER_HIDEN;
 						msg.obj = gns;
-						msg.arg1 = arg1;
+						msg.arg1 = pullOffset;
 						msg.arg2 = diviation ? 1 : 0;
 						myHandler.sendMessage(msg);
 						enableNearby();
@@ -1374,7 +1374,7 @@ public class NearbyStopFragment extends BaseStaticFragment implements AdapterVie
 					Message msg = new Message();
 					msg.what = HANDLER_NEARBY_GNS;
 					msg.obj = gns;
-					msg.arg1 = arg1;
+					msg.arg1 = pullOffset;
 					// Refresh replies that arrive after the timeout are dropped. Normal replies
 					// are always delivered.
 					if (needRefresh) {
