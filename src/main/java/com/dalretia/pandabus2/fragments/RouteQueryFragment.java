@@ -133,7 +133,6 @@ public class RouteQueryFragment extends Fragment {
 					sa.put(1, nsi);
 					nears.put(route.getRouteName(), sa);
 
-					int arg1 = msg.arg1;
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("nears", nears);
 					bundle.putInt("position", 0);
