@@ -206,8 +206,7 @@ public class NaviQueryFragment extends Fragment implements View.OnClickListener,
 						msg.what=HANDLER_LOCATION_CHANGED;
 						msg.obj=location;
 						msg.arg1=src?1:0;
-						// The 400 ms delay is kept as is. The handler reads arg1 1 as the start
-						// field.
+						// The handler reads arg1 1 as the start field.
 						myHandler.sendMessageDelayed(msg, 400);
 					}
 				});
