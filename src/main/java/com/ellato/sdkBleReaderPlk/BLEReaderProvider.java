@@ -117,7 +117,7 @@ public class BLEReaderProvider implements Channel {
             // The link is torn down before throwing, so callers need not disconnect after reason
             // 8.
             terminateConnection();
-            throw new BLEReaderException((short) 8);
+            throw new BLEReaderException(BLEReaderException.ERROR_NOT_BLE_READER);
         }
 
         writeCharacteristic = service.getCharacteristic(BLEReaderConstant.BTC_WRITE_CHARACTERISTICS_UUID);
@@ -125,7 +125,7 @@ public class BLEReaderProvider implements Channel {
 
         if (writeCharacteristic == null || notifyCharacteristic == null) {
             terminateConnection();
-            throw new BLEReaderException((short) 8);
+            throw new BLEReaderException(BLEReaderException.ERROR_NOT_BLE_READER);
         }
 
         // 16: notification
@@ -173,7 +173,7 @@ public class BLEReaderProvider implements Channel {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
                     Logz.e(Tag, "Connected to GATT server");
-                    mConnectionState = 2;
+                    mConnectionState = BLEReaderConstant.STATE_CONNECTED;
                     if (lacksPermission(Manifest.permission.BLUETOOTH_CONNECT))
                     {
                         return;
@@ -196,10 +196,10 @@ public class BLEReaderProvider implements Channel {
                     }
                     // A failed discovery start sets mError, which ends the connect wait and the
                     // watchdog.
-                    mError = 7;
+                    mError = BLEReaderException.ERROR_CONNECT_FAILED;
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     Logz.e(Tag, "Disconnected from GATT server" );
-                    mConnectionState = -1;
+                    mConnectionState = BLEReaderConstant.STATE_DISCONNECTED;
                     listener.onConnectionLost();
                 }
             } else {
@@ -208,12 +208,12 @@ public class BLEReaderProvider implements Channel {
                     Logz.e(Tag,"listener.onConnectionLost");
                     // The listener is only told of a loss if the link had reached state 2 or
                     // higher.
-                    if(mConnectionState >= 2) {
+                    if(mConnectionState >= BLEReaderConstant.STATE_CONNECTED) {
                         listener.onConnectionLost();
                     }
-                    mConnectionState = -1;
+                    mConnectionState = BLEReaderConstant.STATE_DISCONNECTED;
                 }
-                mError = 7;
+                mError = BLEReaderException.ERROR_CONNECT_FAILED;
             }
 
             // Wakes connectBleReader after every state change, whatever the outcome.
@@ -226,10 +226,10 @@ public class BLEReaderProvider implements Channel {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 Logz.e(Tag, "Services discovered");
-                mConnectionState = 3;
+                mConnectionState = BLEReaderConstant.STATE_CONNECTED_AND_READY;
             } else {
                 Logz.e(Tag, "Service discovery error: " + status);
-                mError = 7;
+                mError = BLEReaderException.ERROR_CONNECT_FAILED;
             }
 
             synchronized (mLock) {
@@ -387,10 +387,10 @@ public class BLEReaderProvider implements Channel {
         short sended = offset;
         curCmdCode = cmdCode;
         // 98: power on, 110: power off, 111: transmit
-        if (len < 0 || (cmdCode != 98 &&
-                cmdCode != 110 &&
-                cmdCode != 111)) {
-            throw new BLEReaderException((short) 1);
+        if (len < 0 || (cmdCode != BLEReaderConstant.CMD_CODE_RESET &&
+                cmdCode != BLEReaderConstant.CMD_CODE_CLOSE &&
+                cmdCode != BLEReaderConstant.CMD_CODE_SEND)) {
+            throw new BLEReaderException(BLEReaderException.ERROR_ILLEGAL_CMD);
         }
         waittingUntilTimeout(timeout);
         byte[] byte_to_send = null;
@@ -465,7 +465,7 @@ public class BLEReaderProvider implements Channel {
             }
 
             if (timeOut) {
-                throw new BLEReaderException((short) 2);
+                throw new BLEReaderException(BLEReaderException.ERROR_TIMEOUT);
             }
             writeSuccess = false;
         }
@@ -473,7 +473,7 @@ public class BLEReaderProvider implements Channel {
             synchronized (mLock) {
                 // Only waits while the link is at state 4 or above. If a disconnect drops the
                 // state, the loop ends, and the check below turns that into reason 9.
-                while ((mConnectionState > 3) && !finishBeforeTimeout && !timeOut) {
+                while ((mConnectionState > BLEReaderConstant.STATE_CONNECTED_AND_READY) && !finishBeforeTimeout && !timeOut) {
                     mLock.wait();
                 }
             }
@@ -484,16 +484,16 @@ public class BLEReaderProvider implements Channel {
         finishBeforeTimeout = true;
         // Timeout
         if (timeOut) {
-            throw new BLEReaderException((short) 2);
+            throw new BLEReaderException(BLEReaderException.ERROR_TIMEOUT);
         }
 
-        if (mConnectionState < 3) {
-            throw new BLEReaderException((short) 9);
+        if (mConnectionState < BLEReaderConstant.STATE_CONNECTED_AND_READY) {
+            throw new BLEReaderException(BLEReaderException.ERROR_CONNECTION_LOST);
         }
 
         if (receivedData == null) {
             Logz.e("BTC_ERROR_DATA_INVALID", "receive null");
-            throw new BLEReaderException((short) 10);
+            throw new BLEReaderException(BLEReaderException.ERROR_DATA_INVALID);
         }
 
         return receivedData;
@@ -512,7 +512,7 @@ public class BLEReaderProvider implements Channel {
             @Override
             public void run() {
                 long l = System.currentTimeMillis();
-                while (mError == 0 && !finishBeforeTimeout) {
+                while (mError == BLEReaderException.ERROR_OK && !finishBeforeTimeout) {
                     if (System.currentTimeMillis() - l >= timeout) {
                         timeOut = true;
                         break;
@@ -541,25 +541,25 @@ public class BLEReaderProvider implements Channel {
      * until the card is powered on again.
      */
     public boolean cardPoverOff() throws BLEReaderException {
-        if (mConnectionState < 4) {
-            throw new BLEReaderException((short) 4);
+        if (mConnectionState < BLEReaderConstant.STATE_READY_TO_READ) {
+            throw new BLEReaderException(BLEReaderException.ERROR_STATUS_CMD_NOT_MATCH);
         }
 
-        byte[] sendedData = transmitData((byte) 110,null,(short)0, (short)0,10 * 1000);
+        byte[] sendedData = transmitData(BLEReaderConstant.CMD_CODE_CLOSE,null,(short)0, (short)0,10 * 1000);
         if (sendedData != null && sendedData.length >= 2 &&
                 sendedData[0] == (byte) 0x90 && sendedData[1] == (byte) 0x00) {
 
-            mConnectionState = 4;
+            mConnectionState = BLEReaderConstant.STATE_READY_TO_READ;
             return true;
         }
         return false;
     }
 
     public byte[] cardPoverOn() throws BLEReaderException{
-        if (mConnectionState < 4) {
-            throw new BLEReaderException((short) 4);
+        if (mConnectionState < BLEReaderConstant.STATE_READY_TO_READ) {
+            throw new BLEReaderException(BLEReaderException.ERROR_STATUS_CMD_NOT_MATCH);
         }
-        byte[] resp = transmitData((byte) 98,null,(short)0, (short)0,10 * 1000);
+        byte[] resp = transmitData(BLEReaderConstant.CMD_CODE_RESET,null,(short)0, (short)0,10 * 1000);
         Logz.e("BLE ATR",StringUtil.byteArrayToHexString(resp));
         if(resp != null)
         {
@@ -567,15 +567,15 @@ public class BLEReaderProvider implements Channel {
             // 5 and returns the ATR that follows those two bytes.
             if(resp.length == 2 && resp[0] == (byte) 0x6E && resp[1] == (byte)0x81){
                 Logz.e("cardPoverOn" , "no card on reader");
-                throw new BLEReaderException((short) 5);
+                throw new BLEReaderException(BLEReaderException.ERROR_CARD_NOT_AVALIABLE);
             }else if(resp.length >= 2 && resp[0] == (byte) 0x90 && resp[1] == (byte)0x00){
-                mConnectionState = 5;
+                mConnectionState = BLEReaderConstant.STATE_CARD_RESETTED;
                 return StringUtil.subBytes(resp , (short)2 , (short)(resp.length-2));
             }else {
-                throw new BLEReaderException((short) 10);
+                throw new BLEReaderException(BLEReaderException.ERROR_DATA_INVALID);
             }
         }else {
-            throw new BLEReaderException((short) 10);
+            throw new BLEReaderException(BLEReaderException.ERROR_DATA_INVALID);
         }
     }
 
@@ -588,7 +588,7 @@ public class BLEReaderProvider implements Channel {
             }
             gatt.close();  // Close this GATT client. Application should call this method as early as possible after it is done with this GATT client.
         }
-        mConnectionState = -2;
+        mConnectionState = BLEReaderConstant.STATE_CLOSED;
     }
 
     /**
@@ -600,15 +600,15 @@ public class BLEReaderProvider implements Channel {
         // Scanning is stopped before connecting.
         stopLeScan();
         if (mBluetoothAdapter == null) {
-            throw new BLEReaderException((short) 6);
+            throw new BLEReaderException(BLEReaderException.ERROR_BLE_NOT_VALID);
         }
 
         if (!mBluetoothAdapter.isEnabled()) {
-            throw new BLEReaderException((short) 6);
+            throw new BLEReaderException(BLEReaderException.ERROR_BLE_NOT_VALID);
         }
 
-        mError = 0;
-        mConnectionState = 1;
+        mError = BLEReaderException.ERROR_OK;
+        mConnectionState = BLEReaderConstant.STATE_CONNECTING;
         waittingUntilTimeout(timeout);
 
         Logz.e(Tag, "Connecting to the device...");
@@ -635,7 +635,7 @@ public class BLEReaderProvider implements Channel {
             synchronized (mLock) {
                 // Wakes on discovery (state 3), disconnect (-1), a callback error (mError 7) or
                 // the watchdog timeout.
-                while ((mConnectionState == 1 || mConnectionState == 2) && mError == 0 && !timeOut) {
+                while ((mConnectionState == BLEReaderConstant.STATE_CONNECTING || mConnectionState == BLEReaderConstant.STATE_CONNECTED) && mError == BLEReaderException.ERROR_OK && !timeOut) {
                     mLock.wait();
                 }
             }
@@ -651,18 +651,18 @@ public class BLEReaderProvider implements Channel {
         finishBeforeTimeout = true;
 
         if (timeOut) {
-            throw new BLEReaderException((short) 2);
+            throw new BLEReaderException(BLEReaderException.ERROR_TIMEOUT);
         }
 
         if (gatt == null) {
             Logz.e(Tag, "Bluetooth adapter disabled");
-            throw new BLEReaderException((short) 6);
+            throw new BLEReaderException(BLEReaderException.ERROR_BLE_NOT_VALID);
         }
 
-        if (mConnectionState == -1) {
+        if (mConnectionState == BLEReaderConstant.STATE_DISCONNECTED) {
             Logz.e(Tag, "Device got disconnected before service discovery finished");
             terminateConnection();
-            throw new BLEReaderException((short) 7);
+            throw new BLEReaderException(BLEReaderException.ERROR_CONNECT_FAILED);
         }
 
         // Throws reason 8 and tears the link down if the reader's service or characteristics are
@@ -673,7 +673,7 @@ public class BLEReaderProvider implements Channel {
             // time to finish before the state is set to 4.
             Thread.sleep(1000);
         }catch (InterruptedException e){}
-        mConnectionState = 4;
+        mConnectionState = BLEReaderConstant.STATE_READY_TO_READ;
         return true;
     }
 
@@ -682,13 +682,13 @@ public class BLEReaderProvider implements Channel {
      * onConnectionStateChange.
      */
     public void disconnect() {
-        if(mConnectionState == -1)
+        if(mConnectionState == BLEReaderConstant.STATE_DISCONNECTED)
         {
             return;
         }
 
         if (gatt != null) {
-            mConnectionState = 0;
+            mConnectionState = BLEReaderConstant.STATE_DISCONNECTING;
             Logz.e(Tag, "Disconnecting from the device...");
             if (lacksPermission(Manifest.permission.BLUETOOTH_CONNECT))
             {
@@ -835,7 +835,7 @@ public class BLEReaderProvider implements Channel {
      * The 600 ms wait is on mLock, so any notifyAll on it ends the wait early.
      */
     public void terminateConnection() {
-        if(mConnectionState != -1) {
+        if(mConnectionState != BLEReaderConstant.STATE_DISCONNECTED) {
             disconnect();
         }
         close();
@@ -848,17 +848,17 @@ public class BLEReaderProvider implements Channel {
      */
     public byte[] transmitAPDU(byte[] sCmd, short offset, short len, long timeout) throws BLEReaderException
     {
-        if(mConnectionState < 5)
+        if(mConnectionState < BLEReaderConstant.STATE_CARD_RESETTED)
         {
-            throw new BLEReaderException((short) 4);
+            throw new BLEReaderException(BLEReaderException.ERROR_STATUS_CMD_NOT_MATCH);
         }
         Logz.e("BLE transmit:", StringUtil.byteArrayToHexString(sCmd, offset, len));
-        byte[] sendedData = transmitData((byte) 111, sCmd, offset, len, timeout);
+        byte[] sendedData = transmitData(BLEReaderConstant.CMD_CODE_SEND, sCmd, offset, len, timeout);
         if(sendedData.length >= 4 && sendedData[0] == (byte) 0x90 && sendedData[1] == (byte)0x00){
             Logz.e("BLE resp:", StringUtil.byteArrayToHexString(sendedData , (short)2 , (short)(sendedData.length-2) ));
             return StringUtil.subBytes(sendedData , (short)2 , (short)(sendedData.length-2));
         }else{
-            throw new BLEReaderException((short) 10);
+            throw new BLEReaderException(BLEReaderException.ERROR_DATA_INVALID);
         }
     }
 
@@ -895,7 +895,7 @@ public class BLEReaderProvider implements Channel {
 
     public boolean isConnect(){
         // True from state 4 upward, whether or not a card is powered.
-        return mConnectionState >= 5 || mConnectionState >= 4;
+        return mConnectionState >= BLEReaderConstant.STATE_CARD_RESETTED || mConnectionState >= BLEReaderConstant.STATE_READY_TO_READ;
     }
 
     public void setListener(BLEStatusListener listener) {
