@@ -100,9 +100,9 @@ public abstract class BaseTask<T, T1, T2> extends AsyncTask<T, T1, T2> {
         Map<String, String> tree = new TreeMap<>(paraMap);
         Set<Map.Entry<String, String>> entries = tree.entrySet();
         for (Map.Entry<String, String> me : entries) {
-            String value = (String) me.getValue();
+            String value = me.getValue();
             if (value != null && value.length() != 0) {
-                sb.append((String) me.getKey());
+                sb.append(me.getKey());
                 sb.append('=');
                 sb.append(value);
                 sb.append('&');

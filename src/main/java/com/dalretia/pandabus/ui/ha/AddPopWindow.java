@@ -66,7 +66,7 @@ public class AddPopWindow extends PopupWindow {
             else {
                 m1.setVisibility(View.GONE);
             }
-            View v = (View)conentView.findViewById(pid[i]);
+            View v = conentView.findViewById(pid[i]);
             if (v != null) {
                 if (i < count-1) {
                     v.setVisibility(View.VISIBLE);
