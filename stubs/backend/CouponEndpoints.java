@@ -41,63 +41,63 @@ final class CouponEndpoints {
     }
 
     static void register(Routes routes) {
-        String mk = "service-marketing/app/";
-        String cu = "service-customer/app/";
+        String marketing = "service-marketing/app/";
+        String customer = "service-customer/app/";
         // coupon and card centre
-        routes.post(mk + "coupon/queryAvailablePage", call -> onSale(call, "centreCoupons", "userCoupons"));
-        routes.post(mk + "travelCard/queryAvailablePage", call -> onSale(call, "centreTravelCards", "userCards"));
-        routes.post(mk + "couponPackage/queryAvailablePage", call -> onSale(call, "centrePackages", "userPackages"));
-        routes.get(mk + "coupon/queryDetail", call -> detail(call, "centreCoupons", "userCoupons", "couponId"));
-        routes.get(mk + "travelCard/queryTravelCardDetail", call -> detail(call, "centreTravelCards", "userCards", "travelCardId"));
-        routes.get(mk + "couponPackage/queryDetail", call -> detail(call, "centrePackages", "userPackages", "couponPackageId"));
-        routes.get(mk + "coupon/buy", call -> buy(call, "centreCoupons", "userCoupons", "couponId"));
-        routes.get(mk + "travelCard/buy", call -> buy(call, "centreTravelCards", "userCards", "travelCardId"));
-        routes.get(mk + "couponPackage/buy", call -> buy(call, "centrePackages", "userPackages", "couponPackageId"));
-        routes.post(cu + "vehicle/queryVehicleList", CouponEndpoints::plates);
+        routes.post(marketing + "coupon/queryAvailablePage", call -> onSale(call, "centreCoupons", "userCoupons"));
+        routes.post(marketing + "travelCard/queryAvailablePage", call -> onSale(call, "centreTravelCards", "userCards"));
+        routes.post(marketing + "couponPackage/queryAvailablePage", call -> onSale(call, "centrePackages", "userPackages"));
+        routes.get(marketing + "coupon/queryDetail", call -> detail(call, "centreCoupons", "userCoupons", "couponId"));
+        routes.get(marketing + "travelCard/queryTravelCardDetail", call -> detail(call, "centreTravelCards", "userCards", "travelCardId"));
+        routes.get(marketing + "couponPackage/queryDetail", call -> detail(call, "centrePackages", "userPackages", "couponPackageId"));
+        routes.get(marketing + "coupon/buy", call -> buy(call, "centreCoupons", "userCoupons", "couponId"));
+        routes.get(marketing + "travelCard/buy", call -> buy(call, "centreTravelCards", "userCards", "travelCardId"));
+        routes.get(marketing + "couponPackage/buy", call -> buy(call, "centrePackages", "userPackages", "couponPackageId"));
+        routes.post(customer + "vehicle/queryVehicleList", CouponEndpoints::plates);
         // my cards and coupons
-        routes.post(cu + "cardCoupon/queryUserCoupon", call -> held(call, "userCoupons"));
-        routes.post(cu + "cardCoupon/queryUserTravelCard", call -> held(call, "userCards"));
-        routes.post(cu + "cardCoupon/queryUserPackage", call -> held(call, "userPackages"));
-        routes.get(cu + "cardCoupon/queryUserCardCouponList", CouponEndpoints::heldAll);
-        routes.post(cu + "cardCoupon/queryCardCouponDetail", CouponEndpoints::heldDetail);
+        routes.post(customer + "cardCoupon/queryUserCoupon", call -> held(call, "userCoupons"));
+        routes.post(customer + "cardCoupon/queryUserTravelCard", call -> held(call, "userCards"));
+        routes.post(customer + "cardCoupon/queryUserPackage", call -> held(call, "userPackages"));
+        routes.get(customer + "cardCoupon/queryUserCardCouponList", CouponEndpoints::heldAll);
+        routes.post(customer + "cardCoupon/queryCardCouponDetail", CouponEndpoints::heldDetail);
         // credit and rights
-        routes.get(cu + "member/getUserCredit", CouponEndpoints::userCredit);
-        routes.get(cu + "credit/getCreditLevelList", call -> call.state.table("creditLevels"));
-        routes.get(cu + "credit/getRightByCreditLevel", CouponEndpoints::rightsOfLevel);
-        routes.get(cu + "credit/getCreditCount", CouponEndpoints::creditCount);
-        routes.get(cu + "credit/countPromiseCarbon", CouponEndpoints::promiseCount);
-        routes.post(cu + "credit/queryCreditRecordPageList", CouponEndpoints::creditRecords);
-        routes.post(cu + "credit/queryConsumeRecordList", CouponEndpoints::consumeRecords);
-        routes.get(cu + "credit/queryCreditRightDetail", CouponEndpoints::rightDetail);
-        routes.post(cu + "credit/receiveItem", CouponEndpoints::receiveRight);
-        routes.post(cu + "credit/myCreditReceiveList", call -> call.page(MineEndpoints.mine(call, "creditReceipts")));
+        routes.get(customer + "member/getUserCredit", CouponEndpoints::userCredit);
+        routes.get(customer + "credit/getCreditLevelList", call -> call.state.table("creditLevels"));
+        routes.get(customer + "credit/getRightByCreditLevel", CouponEndpoints::rightsOfLevel);
+        routes.get(customer + "credit/getCreditCount", CouponEndpoints::creditCount);
+        routes.get(customer + "credit/countPromiseCarbon", CouponEndpoints::promiseCount);
+        routes.post(customer + "credit/queryCreditRecordPageList", CouponEndpoints::creditRecords);
+        routes.post(customer + "credit/queryConsumeRecordList", CouponEndpoints::consumeRecords);
+        routes.get(customer + "credit/queryCreditRightDetail", CouponEndpoints::rightDetail);
+        routes.post(customer + "credit/receiveItem", CouponEndpoints::receiveRight);
+        routes.post(customer + "credit/myCreditReceiveList", call -> call.page(MineEndpoints.mine(call, "creditReceipts")));
         // mushroom points
-        routes.get(mk + "mushroom/getAccount", CouponEndpoints::mushroomAccount);
-        routes.get(mk + "mushroom/takeScore", CouponEndpoints::takeScore);
-        routes.get(mk + "mushroom/getExplain", call -> setting(call, "mushroomExplain"));
-        routes.post(mk + "mushroom/pageMushroomGrowthJob", call -> call.page(jobs(call)));
-        routes.get(mk + "mushroom/recodeAppShare", CouponEndpoints::share);
-        routes.get(mk + "mushroom/getMushroomGrowthLevel", CouponEndpoints::growthLevel);
-        routes.post(mk + "mushroom/pageMushroomScoreDetails", CouponEndpoints::scoreDetails);
-        routes.get(mk + "mushroom/listMushroomScoreRank", CouponEndpoints::scoreRank);
-        routes.get(mk + "mushroom/getMushroomInterest", CouponEndpoints::interestCentre);
-        routes.get(mk + "mushroom/getMushroomInterestContent", CouponEndpoints::interestContent);
-        routes.post(mk + "mushroom/takeMushroomInterest", call -> takeInterest(call, "mushroomInterests", false));
-        routes.post(mk + "mushroom/takeVipInterest", call -> takeInterest(call, "vipInterests", true));
-        routes.post(mk + "mushroom/pageMushroomInterestRecord", call -> call.page(MineEndpoints.mine(call, "mushroomInterestRecords")));
+        routes.get(marketing + "mushroom/getAccount", CouponEndpoints::mushroomAccount);
+        routes.get(marketing + "mushroom/takeScore", CouponEndpoints::takeScore);
+        routes.get(marketing + "mushroom/getExplain", call -> setting(call, "mushroomExplain"));
+        routes.post(marketing + "mushroom/pageMushroomGrowthJob", call -> call.page(jobs(call)));
+        routes.get(marketing + "mushroom/recodeAppShare", CouponEndpoints::share);
+        routes.get(marketing + "mushroom/getMushroomGrowthLevel", CouponEndpoints::growthLevel);
+        routes.post(marketing + "mushroom/pageMushroomScoreDetails", CouponEndpoints::scoreDetails);
+        routes.get(marketing + "mushroom/listMushroomScoreRank", CouponEndpoints::scoreRank);
+        routes.get(marketing + "mushroom/getMushroomInterest", CouponEndpoints::interestCentre);
+        routes.get(marketing + "mushroom/getMushroomInterestContent", CouponEndpoints::interestContent);
+        routes.post(marketing + "mushroom/takeMushroomInterest", call -> takeInterest(call, "mushroomInterests", false));
+        routes.post(marketing + "mushroom/takeVipInterest", call -> takeInterest(call, "vipInterests", true));
+        routes.post(marketing + "mushroom/pageMushroomInterestRecord", call -> call.page(MineEndpoints.mine(call, "mushroomInterestRecords")));
         // VIP
-        routes.get(mk + "mushroom/getVipInterestList", call -> interestGroups(call.state.table("vipInterests")));
-        routes.get(mk + "vip/getVipProductList", CouponEndpoints::vipProducts);
-        routes.post(mk + "vip/activate", CouponEndpoints::activateVip);
-        routes.post(cu + "member/closeAutomaticRenew", CouponEndpoints::closeAutoRenew);
+        routes.get(marketing + "mushroom/getVipInterestList", call -> interestGroups(call.state.table("vipInterests")));
+        routes.get(marketing + "vip/getVipProductList", CouponEndpoints::vipProducts);
+        routes.post(marketing + "vip/activate", CouponEndpoints::activateVip);
+        routes.post(customer + "member/closeAutomaticRenew", CouponEndpoints::closeAutoRenew);
         // carbon account
-        routes.get(mk + "carbon/getAccount", CouponEndpoints::carbonAccount);
+        routes.get(marketing + "carbon/getAccount", CouponEndpoints::carbonAccount);
         // The explanation popup loads a web address: the page below, on this server.
-        routes.get(mk + "carbon/getExplain", call -> "http://" + call.header("host") + "/" + mk + "carbon/explainPage");
-        routes.get(mk + "carbon/explainPage", call -> "<html><body><p>" + setting(call, "carbonExplain") + "</p></body></html>").rawAnswer();
-        routes.post(mk + "carbon/pageVideo", call -> call.page(call.state.table("carbonVideos")));
-        routes.post(mk + "carbon/pageCarbonScoreDetails", call -> call.page(newestFirst(MineEndpoints.mine(call, "carbonScoreRecords"), "completeTime")));
-        routes.get(mk + "carbon/listCarbonScoreRank", CouponEndpoints::carbonRank);
+        routes.get(marketing + "carbon/getExplain", call -> "http://" + call.header("host") + "/" + marketing + "carbon/explainPage");
+        routes.get(marketing + "carbon/explainPage", call -> "<html><body><p>" + setting(call, "carbonExplain") + "</p></body></html>").rawAnswer();
+        routes.post(marketing + "carbon/pageVideo", call -> call.page(call.state.table("carbonVideos")));
+        routes.post(marketing + "carbon/pageCarbonScoreDetails", call -> call.page(newestFirst(MineEndpoints.mine(call, "carbonScoreRecords"), "completeTime")));
+        routes.get(marketing + "carbon/listCarbonScoreRank", CouponEndpoints::carbonRank);
     }
 
     // ---- helpers
