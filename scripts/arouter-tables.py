@@ -328,7 +328,7 @@ def autowired_class(src, name, fields, activity):
               '        val substitute = target as %s' % name,
               '        val extras = %s ?: return' % ('substitute.intent?.extras' if activity else 'substitute.arguments')]
     for f in fields:
-        typ = f['type'] if f['type'].endswith('?') or f['lateinit'] else f['type']
+        typ = f['type']
         if f['code'] == OBJECT and not typ.startswith(('ArrayList', 'java.util')):
             lines.append('        if (extras.containsKey("%s")) {' % f['key'])
             lines.append('            val value = extras.get("%s")' % f['key'])
