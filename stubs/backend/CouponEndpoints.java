@@ -19,14 +19,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of module/mine/net/MinepageApiService used by the Mine C screens (coupon, couponcenter, credit,
- * mushroom, vip, carbonemission). What is on sale comes from the seed ("centreCoupons", "centreTravelCards",
- * "centrePackages", "creditLevels", "creditRights", "mushroomJobs", "mushroomInterests", "vipProducts",
- * "vipInterests", "carbonVideos", "mineCSettings"); what a member holds is kept in rows with its userId:
- * coupons, travel cards and packages in "userCoupons", "userCards", "userPackages" (the Me tab counts them),
- * mushroom points as untaken balls in "mushroomBalls" (taking one adds to the Me tab's score), received rights in
- * "creditReceipts" and "mushroomInterestRecords". A paid item or VIP is an order in "orders" (Mine B shows and
- * cancels it) billed as a row of "cashierOrders"; the item is handed over once the cashier has paid it.
+ * Endpoints of module/mine/net/MinepageApiService used by the cards and coupons, credit, mushroom, VIP and carbon
+ * screens (coupon, couponcenter, credit, mushroom, vip, carbonemission). What is on sale comes from the seed
+ * ("centreCoupons", "centreTravelCards", "centrePackages", "creditLevels", "creditRights", "mushroomJobs",
+ * "mushroomInterests", "vipProducts", "vipInterests", "carbonVideos", "mineCSettings"); what a member holds is
+ * kept in rows with its userId: coupons, travel cards and packages in "userCoupons", "userCards", "userPackages"
+ * (the Me tab counts them), mushroom points as untaken balls in "mushroomBalls" (taking one adds to the Me tab's
+ * score), received rights in "creditReceipts" and "mushroomInterestRecords". A paid item or VIP is an order in
+ * "orders" (the order screens show and cancel it) billed as a row of "cashierOrders"; the item is handed over once
+ * the cashier has paid it.
  */
 final class CouponEndpoints {
     static final int COUPON = 30;

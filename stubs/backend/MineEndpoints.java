@@ -23,10 +23,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of module/mine/net/MinepageApiService used by the Mine A screens. Each member's own Me-tab
- * data (points, sign-ins, switches, payment password, balances left in the old apps) is one row of
- * "mineAccounts", made on first use; the other tables come from the seed. Money is kept as text with two
- * decimals, as the app shows it.
+ * Endpoints of module/mine/net/MinepageApiService used by the Me tab, profile, settings and security, wallet,
+ * top-up, withdraw, feedback and travel tools screens. Each member's own Me-tab data (points, sign-ins, switches,
+ * payment password, balances left in the old apps) is one row of "mineAccounts", made on first use; the other
+ * tables come from the seed. Money is kept as text with two decimals, as the app shows it.
  */
 final class MineEndpoints {
     /** Points a daily sign-in adds. */

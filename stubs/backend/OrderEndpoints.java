@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Endpoints of module/mine/net/OrderApiService and the order calls of MinepageApiService (Mine B screens).
+ * Endpoints of module/mine/net/OrderApiService and the order calls of MinepageApiService (the order screens).
  * Orders are rows of "orders" (orderNo, userId, businessType, orderStatus, orderTime, orderAmount, name and the
  * fields of the business's detail entity); entity-card purchases ("entityCardOrders", made by the travel-card
  * screens), bicycle rides ("bicycleOrders"), ride-hailing orders ("netCarOrders") and points-mall exchanges
