@@ -14,7 +14,7 @@ import com.dalretia.maas.common.net.OrderApiService
 import com.dalretia.maas.common.net.PayApiService
 import com.dalretia.maas.ui.mall.MallRepository
 import com.dalretia.module.mine.awaitValue
-import com.dalretia.module.mine.coupon.MineCTesting
+import com.dalretia.module.mine.coupon.CouponTesting
 import com.google.gson.JsonObject
 import java.net.URL
 import kotlinx.coroutines.flow.collect
@@ -32,11 +32,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CarbonEmissionTest {
-    private lateinit var t: MineCTesting
+    private lateinit var t: CouponTesting
 
     @Before
     fun setUp() {
-        t = MineCTesting()
+        t = CouponTesting()
     }
 
     @After

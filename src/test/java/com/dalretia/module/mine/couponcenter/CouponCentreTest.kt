@@ -12,7 +12,7 @@ import com.dalretia.module.mine.ScreenTesting.text
 import com.dalretia.module.mine.fragment.couponcenter.BuyCouponDetailFragment
 import com.dalretia.module.mine.awaitChange
 import com.dalretia.module.mine.awaitValue
-import com.dalretia.module.mine.coupon.MineCTesting
+import com.dalretia.module.mine.coupon.CouponTesting
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,11 +27,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CouponCentreTest {
-    private lateinit var t: MineCTesting
+    private lateinit var t: CouponTesting
 
     @Before
     fun setUp() {
-        t = MineCTesting()
+        t = CouponTesting()
     }
 
     @After

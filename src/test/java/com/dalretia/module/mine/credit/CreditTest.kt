@@ -4,7 +4,7 @@ import android.app.Application
 import com.dalretia.maas.testing.AppHarness
 import com.dalretia.module.mine.awaitChange
 import com.dalretia.module.mine.awaitValue
-import com.dalretia.module.mine.coupon.MineCTesting
+import com.dalretia.module.mine.coupon.CouponTesting
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,11 +19,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreditTest {
-    private lateinit var t: MineCTesting
+    private lateinit var t: CouponTesting
 
     @Before
     fun setUp() {
-        t = MineCTesting()
+        t = CouponTesting()
     }
 
     @After

@@ -3,7 +3,7 @@ package com.dalretia.module.mine.vip
 import android.app.Application
 import com.dalretia.module.mine.awaitChange
 import com.dalretia.module.mine.awaitValue
-import com.dalretia.module.mine.coupon.MineCTesting
+import com.dalretia.module.mine.coupon.CouponTesting
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,11 +20,11 @@ import java.time.format.DateTimeFormatter
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VipTest {
-    private lateinit var t: MineCTesting
+    private lateinit var t: CouponTesting
 
     @Before
     fun setUp() {
-        t = MineCTesting()
+        t = CouponTesting()
     }
 
     @After

@@ -3,7 +3,7 @@ package com.dalretia.module.mine.wallet
 import android.app.Application
 import com.dalretia.maas.common.constant.TypeConstants.WalletDetail
 import com.dalretia.maas.common.constant.TypeConstants.BusinessType
-import com.dalretia.module.mine.coupon.MineCTesting
+import com.dalretia.module.mine.coupon.CouponTesting
 import com.dalretia.module.mine.awaitValue
 import com.google.gson.JsonObject
 import org.junit.After
@@ -18,11 +18,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalletTest {
-    private lateinit var t: MineCTesting
+    private lateinit var t: CouponTesting
 
     @Before
     fun setUp() {
-        t = MineCTesting()
+        t = CouponTesting()
     }
 
     @After

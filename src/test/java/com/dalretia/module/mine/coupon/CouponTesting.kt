@@ -22,11 +22,11 @@ import com.dalretia.module.mine.fragment.vip.VipRepository
 import kotlinx.coroutines.runBlocking
 
 /**
- * The Mine C screens' view models wired as the DI component wires them (services from DINetworkModule's
- * Retrofit, repositories' and view models' injected members set), on MineTesting's back end stand-in, signed
- * in as the seed's member 10001.
+ * The cards and coupons, credit, mushroom, VIP and carbon screens' view models wired as the DI component wires
+ * them (services from DINetworkModule's Retrofit, repositories' and view models' injected members set), on
+ * MineTesting's back end stand-in, signed in as the seed's member 10001.
  */
-class MineCTesting {
+class CouponTesting {
     val mine = MineTesting()
     val backend get() = mine.backend
     private val retrofit = DINetworkModule().let { it.provideMainRetrofit(it.provideOkHttpClient()) }
