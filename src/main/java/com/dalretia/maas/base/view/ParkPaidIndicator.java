@@ -68,9 +68,9 @@ public class ParkPaidIndicator extends BaseIndicator {
         int itemSpace = this.config.getIndicatorSpace();
         // Must match the total drawn in onDraw. For example, 4 pages, 5px spacing, 9px normal and
         // 18px selected give 3*5 + 3*9 + 18 = 60 px.
-        int indicatorSpace = (count - 1) * this.config.getNormalWidth();
-        int selectedWidth = itemSpace * (count - 1) + indicatorSpace + this.config.getSelectedWidth();
+        int normalWidths = (count - 1) * this.config.getNormalWidth();
+        int totalWidth = itemSpace * (count - 1) + normalWidths + this.config.getSelectedWidth();
         int height = this.config.getHeight();
-        this.setMeasuredDimension(selectedWidth, height);
+        this.setMeasuredDimension(totalWidth, height);
     }
 }
