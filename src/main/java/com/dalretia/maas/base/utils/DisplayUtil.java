@@ -146,6 +146,6 @@ public class DisplayUtil {
     public static float sp2pxfloat(float value) {
         final float fontScale = BaseApplication.context.getResources()
                 .getDisplayMetrics().scaledDensity;
-        return (float) (value * fontScale + 0.5f);
+        return value * fontScale + 0.5f;
     }
 }

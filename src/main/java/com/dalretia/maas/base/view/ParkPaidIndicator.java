@@ -48,11 +48,11 @@ public class ParkPaidIndicator extends BaseIndicator {
             this.mPaint.setColor(this.config.getCurrentPosition() == i ? this.config.getSelectedColor() : this.config.getNormalColor());
             //关键在这里 getCurrentPosition = i ? getSelectedWidth : getNormalWidth 第二个这功能实现了选中的球体不同！
             int width = this.config.getCurrentPosition() == i ? this.config.getSelectedWidth() : this.config.getNormalWidth();
-            this.indicatorRect.set(left, 0, (float)(width + left), (float)this.config.getHeight());
+            this.indicatorRect.set(left, 0, width + left, this.config.getHeight());
             // Each item starts where the previous one ended, plus the spacing. Only the current
             // item is wider.
-            left = left + (float)width + (float)this.config.getIndicatorSpace();
-            canvas.drawRoundRect(this.indicatorRect, (float)this.config.getRadius(), (float)this.config.getRadius(), this.mPaint);
+            left = left + width + this.config.getIndicatorSpace();
+            canvas.drawRoundRect(this.indicatorRect, this.config.getRadius(), this.config.getRadius(), this.mPaint);
         }
 
     }
