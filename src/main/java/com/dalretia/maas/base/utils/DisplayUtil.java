@@ -63,10 +63,10 @@ public class DisplayUtil {
         return (int) (dipValue * fontScale + 0.5f);
     }
 
-    public static float dipToPx(int i) {
+    public static float dipToPx(int dipValue) {
         // Unlike dip2px, 0.5 is added but the result is never truncated, so 10 at density 2
         // returns 20.5.
-        return i * BaseApplication.context.getResources().getDisplayMetrics().density + 0.5f;
+        return dipValue * BaseApplication.context.getResources().getDisplayMetrics().density + 0.5f;
     }
 
 
