@@ -17,21 +17,21 @@ public class VerticalImageSpan extends ImageSpan {
         super(d);
     }
 
-    public VerticalImageSpan(Bitmap mCanDraw) {
-        super(mCanDraw);
+    public VerticalImageSpan(Bitmap bitmap) {
+        super(bitmap);
     }
 
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
-        Drawable b = getDrawable();
+        Drawable drawable = getDrawable();
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
         // Centers the drawable on the text: the midpoint of baseline+ascent and baseline+descent,
         // minus half the drawable height. For example, y=100, ascent=-30, descent=8 gives 89 -
         // bottom/2.
-        int transY = (y + fm.descent + y + fm.ascent) / 2 - b.getBounds().bottom / 2;
+        int transY = (y + fm.descent + y + fm.ascent) / 2 - drawable.getBounds().bottom / 2;
         canvas.save();
         canvas.translate(x, transY);
-        b.draw(canvas);
+        drawable.draw(canvas);
         canvas.restore();
     }
 }
