@@ -7,8 +7,8 @@ object TimeUtils {
         val h = time / (60 * 60)
         val str_hour = (if (h < 10) "0" else "") + h
         val str_minute =
-            (if (time % 3600 / 60 < 10) "0" else "").toString() + time % 3600 / 60
-        val str_second = (if (time % 60 < 10) "0" else "").toString() + time % 60
+            (if (time % 3600 / 60 < 10) "0" else "") + time % 3600 / 60
+        val str_second = (if (time % 60 < 10) "0" else "") + time % 60
         return "$str_hour:$str_minute:$str_second"
     }
 }
