@@ -117,8 +117,6 @@ class RippleView @JvmOverloads constructor(
         // Both dimensions are forced to the screen width whatever the parent asks for, so the view
         // is always square.
         val size = context.getScreenWidth()
-        val makeMeasureSpec =
-            MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
