@@ -78,13 +78,13 @@ fun String?.isTel(): Boolean {
     var flag = false
     this?.let {
         // Area code plus 7–8 digits, with or without a hyphen; 400/800 numbers follow below.
-        val ismobile = Pattern.matches("^0(10|2[0-5|789]|[3-9]\\d{2})\\d{7,8}$", it)
-        val ismobile2 = Pattern.matches("^0(10|2[0-5|789]|[3-9]\\d{2})-\\d{7,8}$", it)
-        val ismobile3 = Pattern.matches("^400\\d{7,8}$", it)
-        val ismobile4 = Pattern.matches("^400-\\d{7,8}$", it)
-        val ismobile5 = Pattern.matches("^800\\d{7,8}$", it)
-        val ismobile6 = Pattern.matches("^800-\\d{7,8}$", it)
-        if (ismobile or ismobile2 or ismobile3 or ismobile4 or ismobile5 or ismobile6) {
+        val isLandline = Pattern.matches("^0(10|2[0-5|789]|[3-9]\\d{2})\\d{7,8}$", it)
+        val isLandlineWithHyphen = Pattern.matches("^0(10|2[0-5|789]|[3-9]\\d{2})-\\d{7,8}$", it)
+        val is400 = Pattern.matches("^400\\d{7,8}$", it)
+        val is400WithHyphen = Pattern.matches("^400-\\d{7,8}$", it)
+        val is800 = Pattern.matches("^800\\d{7,8}$", it)
+        val is800WithHyphen = Pattern.matches("^800-\\d{7,8}$", it)
+        if (isLandline or isLandlineWithHyphen or is400 or is400WithHyphen or is800 or is800WithHyphen) {
             return true
         }
     }
