@@ -35,10 +35,8 @@ class AndroidBugFixUtils {
                 // Only a view whose root is this activity's decor root is cleared; views held for
                 // other windows stay bound.
                 if (objGet is View) {
-                    val viewGet = objGet
-
                     // Empty the bound variables in the input method manager to avoid leakage
-                    if (viewGet.rootView == activity.window.decorView.rootView) {
+                    if (objGet.rootView == activity.window.decorView.rootView) {
                         field.set(imm, null)
                     }
                 }
