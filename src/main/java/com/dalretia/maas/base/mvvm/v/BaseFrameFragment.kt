@@ -304,7 +304,7 @@ abstract class BaseFrameFragment<VB : ViewBinding, VM : BaseViewModel> : Support
 
     override fun pop() {
         fragmentManager?.let { manager ->
-            val findChildFragment = manager.fragments.run {
+            val frameFragmentCount = manager.fragments.run {
                 var count = 0
                 val tempList = mutableListOf<Fragment>()
                 forEach {
@@ -318,7 +318,7 @@ abstract class BaseFrameFragment<VB : ViewBinding, VM : BaseViewModel> : Support
             // With at most one such fragment, back handling goes to the activity instead of
             // popping. Without a fragmentManager nothing is popped, but the keyboard is still
             // hidden.
-            if (findChildFragment == 0 || findChildFragment == 1) {
+            if (frameFragmentCount == 0 || frameFragmentCount == 1) {
                 (this.activity as SupportActivity?)?.onBackPressedSupport()
             } else {
                 super.pop()
