@@ -305,15 +305,13 @@ abstract class BaseFrameFragment<VB : ViewBinding, VM : BaseViewModel> : Support
     override fun pop() {
         fragmentManager?.let { manager ->
             val frameFragmentCount = manager.fragments.run {
-                var count = 0
                 val tempList = mutableListOf<Fragment>()
                 forEach {
                     if (it is BaseFrameFragment<*, *>) {
                         tempList.add(it)
                     }
                 }
-                count = tempList.size
-                count
+                tempList.size
             }
             // With at most one such fragment, back handling goes to the activity instead of
             // popping. Without a fragmentManager nothing is popped, but the keyboard is still
