@@ -241,8 +241,8 @@ class CustomLayout @JvmOverloads constructor(
         tvContentRight.text = layoutContentRight
         tvContentRight.maxWidth=layoutMaxWidth
         tvContentRight.setTextColor(layoutContentRightColor)
-        val layoutParams1 = tvContentRight.layoutParams as LayoutParams
-        layoutParams1.rightMargin = layoutContentRightMarginRight
+        val contentRightParams = tvContentRight.layoutParams as LayoutParams
+        contentRightParams.rightMargin = layoutContentRightMarginRight
         tvContentRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutContentRightSize.toFloat())
         // Overridden by the layout type block for types 0 to 4.
         tvContentRight.visibility = if (layoutContentRightVisible) View.VISIBLE else View.GONE
