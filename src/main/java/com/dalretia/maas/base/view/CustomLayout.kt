@@ -375,9 +375,9 @@ class CustomLayout @JvmOverloads constructor(
     /**
      * set arrow visible
      */
-    fun setArrowVisible(b: Boolean): CustomLayout {
+    fun setArrowVisible(flag: Boolean): CustomLayout {
         // Also hides or shows a custom right icon, since both use the same view.
-        ivMore.visibility = if (b) View.VISIBLE else View.GONE
+        ivMore.visibility = if (flag) View.VISIBLE else View.GONE
         return this
     }
 
