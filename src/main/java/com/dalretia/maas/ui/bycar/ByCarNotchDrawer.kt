@@ -20,11 +20,10 @@ object ByCarNotchDrawer : (DrawScope) -> Unit {
             val r1 = notchH / 2
             val r2 = notchH / 2
 
-            val totalNotchW = notchW
             // Centres the notch horizontally: with width 1000, leftEdge ≈ 236.47 and rightEdge ≈
             // 763.53.
-            val leftEdge = (w - totalNotchW) / 2
-            val rightEdge = leftEdge + totalNotchW
+            val leftEdge = (w - notchW) / 2
+            val rightEdge = leftEdge + notchW
             val leftFilletEnd = leftEdge + r1
             val rightFilletStart = rightEdge - r2
 
