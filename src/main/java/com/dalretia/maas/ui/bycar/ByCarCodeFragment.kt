@@ -248,10 +248,8 @@ fun AdsContent(
     if (ads.isNullOrEmpty()) return
 
     val coroutineScope  = rememberCoroutineScope()
-    // A value that is not a List renders nothing, even though the list is non-empty.
-    val currentAds: List<BannerEntity>? = ads as? List<BannerEntity>
+    val currentAds: List<BannerEntity>? = ads
     if (currentAds != null) {
-        val finalAds = currentAds
         val pagerState = rememberPagerState()
 
         Box(
@@ -261,18 +259,18 @@ fun AdsContent(
             contentAlignment = Alignment.TopStart
         ) {
             HorizontalPager(
-                count = finalAds.size,
+                count = currentAds.size,
                 state = pagerState,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = 4.dp)
                     .clip(RoundedCornerShape(10.dp)),
             ) { page ->
-                AdsItem(finalAds[page], onAdClick, viewModel)
+                AdsItem(currentAds[page], onAdClick, viewModel)
             }
 
             //多于一张广告时显示圆点指示器
-            if (finalAds.size > 1) {
+            if (currentAds.size > 1) {
                 HorizontalPagerIndicator(
                     pagerState = pagerState,
                     modifier = Modifier
@@ -285,7 +283,7 @@ fun AdsContent(
         }
 
         // 每3秒自动翻到下一页，最后一页后回到第一页
-        LaunchedEffect(pagerState, finalAds.size) {
+        LaunchedEffect(pagerState, currentAds.size) {
             // Repeats until the effect is cancelled when AdsContent leaves the composition or the
             // page count changes.
             repeat(Int.MAX_VALUE) {
@@ -294,7 +292,7 @@ fun AdsContent(
                 // Wraps after the last page. With 3 ads the pages go 0, 1, 2, 0, 1, and so on,
                 // each step animated.
                 val nextIndex =
-                    if (pagerState.currentPage + 1 == finalAds.size) 0 else pagerState.currentPage + 1
+                    if (pagerState.currentPage + 1 == currentAds.size) 0 else pagerState.currentPage + 1
                 pagerState.animateScrollToPage(nextIndex)
             }
         }
