@@ -59,14 +59,14 @@ class NfcViewModel @Inject constructor() : BaseViewModel() {
         // The MF select comes first so the SFI 05 read targets that file; its own response is not
         // checked.
         passiveTagIso14443.transceive(Card.Apdu.APDU_SELECT_MF)
-        val card18 = passiveTagIso14443.transceive(Card.Apdu.APDU_SELECT_SFI05_IN_MF)
+        val issuerFile = passiveTagIso14443.transceive(Card.Apdu.APDU_SELECT_SFI05_IN_MF)
         // A successful response must hold at least 31 bytes, since byte 30 is read; a shorter one
         // throws and becomes the generic error. On failure, only the AID and balance are set.
-        if (isSuccessResponse(card18)) {
-            val cityCode = Card.Hex.toHexString(card18.copyOfRange(2, 4))
-            val cardNo = Card.Hex.toHexString(card18.copyOfRange(8, 16))
-            val cardType = card18[16]
-            val cardState = card18[30]
+        if (isSuccessResponse(issuerFile)) {
+            val cityCode = Card.Hex.toHexString(issuerFile.copyOfRange(2, 4))
+            val cardNo = Card.Hex.toHexString(issuerFile.copyOfRange(8, 16))
+            val cardType = issuerFile[16]
+            val cardState = issuerFile[30]
             busCard = busCard.copy(
                 cardId = cardNo,
                 cityCode = cityCode,
