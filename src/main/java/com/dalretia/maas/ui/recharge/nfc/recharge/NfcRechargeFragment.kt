@@ -39,8 +39,8 @@ class NfcRechargeFragment : Hilt_NfcRechargeFragment<NfcRechargeViewModel>() {
     override val mViewModel: NfcRechargeViewModel
         get() = rechargeViewModel
 
-    override fun initToolbar(binding: CustomToolbar?) {
-        binding?.apply {
+    override fun initToolbar(toolbar: CustomToolbar?) {
+        toolbar?.apply {
             setBackVisible(true)
             setContent("实体卡充值")
         }
