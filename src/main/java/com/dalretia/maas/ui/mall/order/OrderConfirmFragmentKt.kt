@@ -270,7 +270,7 @@ fun OrderConfirmViewModel.GoodsInfo() {
                         }
                         val qty by orderQty.collectAsState()
                         Text(
-                            text = qty.toInt().toString(),
+                            text = qty.toString(),
                             color = Color(0xFF222222),
                             fontSize = 13.sp,
                             modifier = Modifier.width(30.dp),
@@ -304,9 +304,9 @@ fun OrderConfirmViewModel.GoodsInfo() {
             val totalPrice by orderPrice.collectAsState()
             val payMethodValue by payMethod.collectAsState()
             // The unit label follows the pay method. Only a value equal to
-            // MallPayMethod.GROWTH.flag after toInt() shows points; every other value, unknown
-            // ones included, falls back to the carbon-reduction unit.
-            val priceUnit = if (payMethodValue.toInt() == MallPayMethod.GROWTH.flag) {
+            // MallPayMethod.GROWTH.flag shows points; every other value, unknown ones included,
+            // falls back to the carbon-reduction unit.
+            val priceUnit = if (payMethodValue == MallPayMethod.GROWTH.flag) {
                 "积分"
             } else {
                 "kg碳减排量"
