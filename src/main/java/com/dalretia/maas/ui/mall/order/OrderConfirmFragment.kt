@@ -124,7 +124,7 @@ class OrderConfirmFragment :
                                     fontSize = 12.sp
                                 )
                                 // The amount gets a "kg" suffix for every pay method except
-                                // GROWTH. It must stay in step with the unit label at 124, which
+                                // GROWTH. It must stay in step with the unit label below, which
                                 // uses the same test.
                                 Text(
                                     text = "${mViewModel.orderPrice.collectAsState().value}${
