@@ -149,7 +149,7 @@ fun BottomToolbar(
     ) {
         // Each pay option appears only when its score is non-null and above zero. If neither score
         // qualifies, the row holds just the button, placed at the start.
-        if (commodity.carbonScore != null && commodity.carbonScore!! > 0) {
+        if (commodity.carbonScore != null && commodity.carbonScore > 0) {
             // weight(1f) makes the visible options split the width left over after the fixed 112dp
             // button. A single option takes all of it, which pushes the button to the end.
             Row(
@@ -190,7 +190,7 @@ fun BottomToolbar(
                 Text(text = "碳减排量", color = Color.White, fontSize = 14.sp)
             }
         }
-        if (commodity.growthScore != null && commodity.growthScore!! > 0) {
+        if (commodity.growthScore != null && commodity.growthScore > 0) {
             Row(
                 modifier = Modifier.weight(1f),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -314,7 +314,7 @@ fun BriefInformation(commodity: Commodity) {
             ) {
                 // This uses the same non-null, above-zero rule as the pay options in
                 // BottomToolbar, so the prices shown match the options offered.
-                if (commodity.carbonScore != null && commodity.carbonScore!! > 0) {
+                if (commodity.carbonScore != null && commodity.carbonScore > 0) {
                     Text(
                         text = "${commodity.carbonScore}",
                         color = Color(0xFF3275F5),
@@ -329,10 +329,10 @@ fun BriefInformation(commodity: Commodity) {
                 }
                 // The separator appears only when both scores are shown. With carbon 3 and growth
                 // 10, the row reads "3kg碳减排量/10积分".
-                if (commodity.carbonScore != null && commodity.carbonScore!! > 0 && commodity.growthScore != null && commodity.growthScore!! > 0) {
+                if (commodity.carbonScore != null && commodity.carbonScore > 0 && commodity.growthScore != null && commodity.growthScore > 0) {
                     Text(text = "/", color = Color(0xFF3275F5), fontSize = 12.sp)
                 }
-                if (commodity.growthScore != null && commodity.growthScore!! > 0) {
+                if (commodity.growthScore != null && commodity.growthScore > 0) {
                     Text(
                         text = "${commodity.growthScore}",
                         color = Color(0xFF3275F5),
@@ -376,7 +376,7 @@ fun BriefInformation(commodity: Commodity) {
             if (!commodity.subtitle.isNullOrEmpty()) {
                 Spacer(modifier = Modifier.height(6.dp))
                 Text(
-                    text = commodity.subtitle!!,
+                    text = commodity.subtitle,
                     color = Color(0xFF606060),
                     fontSize = 12.sp,
                     maxLines = 2
