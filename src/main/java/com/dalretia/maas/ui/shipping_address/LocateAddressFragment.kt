@@ -171,8 +171,7 @@ class LocateAddressFragment :
 
     override fun AddressMapLocationFragmentBinding.initView() {
         mMapView = mapView
-        val baiduMap = mapView.map
-        mBaiduMap = baiduMap
+        mBaiduMap = mapView.map
         composeView.setContent {
             MaasComposeTheme {
                 OnContentView()
