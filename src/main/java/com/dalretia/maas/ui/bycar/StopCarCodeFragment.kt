@@ -157,64 +157,65 @@ internal fun QrCode(viewModel: ByCarCodeViewModel, onRecharge: () -> Unit) {
             .background(Color.White, RoundedCornerShape(10.dp))
             .drawBehind {
                 // Tinted strip with rounded notches, centred on the top edge
-                val p = Path()
+                val path = Path()
                 // The strip takes this fraction of the card width and is centred. For example, a
-                // 702px card gives w ≈ 370, paddingHorizontal = 166, left1 = 196, right2 = 536.
+                // 702px card gives w ≈ 370, paddingHorizontal = 166, leftFilletEnd = 196,
+                // rightEdge = 536.
                 val w = size.width * 0.5270655f
                 // Height keeps a 24:148 ratio to the strip width, so it scales with the card
                 // rather than the title box. With w = 370, h = 60 and h2 = 30.
                 val h = 24 / 148f * w
                 val h2 = h / 2
                 val paddingHorizontal = (size.width - w) / 2
-                val left1 = paddingHorizontal + h2
-                val right2 = paddingHorizontal + w
+                val leftFilletEnd = paddingHorizontal + h2
+                val rightEdge = paddingHorizontal + w
 
-                p.apply {
+                path.apply {
                     // Because forceMoveTo is false, each arcTo first draws a line from the current
                     // point to the arc start. Each moveTo therefore sets where that joining edge
                     // begins.
-                    moveTo(left1, 0f)
+                    moveTo(leftFilletEnd, 0f)
                     // These are quarter circles of radius h2. The outer two flare the strip's top
                     // corners outward into the card edge, and the inner two round its lower
                     // corners.
                     arcTo(
-                        Rect(Offset(paddingHorizontal - h2, 0f), Offset(left1, h)), -90f, 90f, false
+                        Rect(Offset(paddingHorizontal - h2, 0f), Offset(leftFilletEnd, h)), -90f, 90f, false
                     )
-                    val right1 = left1 + h
+                    val leftInnerArcEnd = leftFilletEnd + h
                     moveTo(paddingHorizontal + h, h2)
                     arcTo(
-                        Rect(Offset(left1, 0f), Offset(right1, h)), 90f, 90f, false
+                        Rect(Offset(leftFilletEnd, 0f), Offset(leftInnerArcEnd, h)), 90f, 90f, false
                     )
 
-                    moveTo(right2 - 2 * h2, h2)
+                    moveTo(rightEdge - 2 * h2, h2)
                     arcTo(
-                        Rect(Offset(right2 - 3 * h2, 0f), Offset(right2 - h2, h)), 0f, 90f, false
+                        Rect(Offset(rightEdge - 3 * h2, 0f), Offset(rightEdge - h2, h)), 0f, 90f, false
                     )
 
-                    moveTo(right2 - h2, 0f)
+                    moveTo(rightEdge - h2, 0f)
                     arcTo(
-                        Rect(Offset(right2 - h2, 0f), Offset(right2 + h2, h)), 180f, 90f, false
+                        Rect(Offset(rightEdge - h2, 0f), Offset(rightEdge + h2, h)), 180f, 90f, false
                     )
                 }
 
                 // The body below is a separate contour. Filling closes every contour, so the arc
                 // pieces and the body render as one tinted shape.
-                p.close()
-                p.apply {
+                path.close()
+                path.apply {
                     // The body outline is stepped: full width for the upper half, then inset by h2
                     // on each side for the lower half, where the inner arcs fill the corners.
-                    moveTo(left1, 0f)
-                    lineTo(right2 - h2, 0f)
-                    lineTo(right2 - h2, h2)
-                    lineTo(right2 - h, h2)
-                    lineTo(right2 - h, h)
+                    moveTo(leftFilletEnd, 0f)
+                    lineTo(rightEdge - h2, 0f)
+                    lineTo(rightEdge - h2, h2)
+                    lineTo(rightEdge - h, h2)
+                    lineTo(rightEdge - h, h)
                     lineTo(paddingHorizontal + h, h)
                     lineTo(paddingHorizontal + h, h2)
-                    lineTo(left1, h2)
-                    lineTo(left1, 0f)
+                    lineTo(leftFilletEnd, h2)
+                    lineTo(leftFilletEnd, 0f)
                     close()
                 }
-                drawPath(p, color = Color(0xFFE9F0FE))
+                drawPath(path, color = Color(0xFFE9F0FE))
             },
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
