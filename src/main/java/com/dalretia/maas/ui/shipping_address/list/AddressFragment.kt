@@ -228,7 +228,7 @@ fun Item(
                 Spacer(modifier = Modifier.width(4.dp))
                 // Hide the middle digits of the phone number
                 Text(
-                    text = entity.mobile.replaceRange(3, 7, "****").toString(),
+                    text = entity.mobile.replaceRange(3, 7, "****"),
                     color = Color(0xFF606060),
                     fontSize = 12.sp
                 )
