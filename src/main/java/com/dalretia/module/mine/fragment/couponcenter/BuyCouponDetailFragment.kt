@@ -16,6 +16,7 @@ import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.utils.DateUtils
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.base.view.CustomToolbar
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.constant.TypeConstants.BusinessType
 import com.dalretia.maas.common.ui.BaseFragment
@@ -99,7 +100,7 @@ class BuyCouponDetailFragment :
      */
     private val yn = Observer<Boolean> {
         toast("领取成功")
-        EventBusUtils.postEvent(BaseEvent(8001, true))
+        EventBusUtils.postEvent(BaseEvent(EventCode.ReceiveCoupon.RECEIVE_COUPON, true))
         pop()
     }
 
@@ -639,7 +640,7 @@ class BuyCouponDetailFragment :
                             }
                         } else if (isCouponState == 2) {
 
-                            EventBusUtils.postEvent(BaseEvent(8001, true))
+                            EventBusUtils.postEvent(BaseEvent(EventCode.ReceiveCoupon.RECEIVE_COUPON, true))
                             toast("活动已结束")
                             pop()
                         }

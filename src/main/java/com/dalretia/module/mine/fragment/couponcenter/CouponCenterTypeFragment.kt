@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalretia.maas.base.event.BaseEvent
 import com.dalretia.maas.base.utils.EventBusRegister
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.PageCommonBean
 import com.dalretia.module.mine.R
@@ -125,7 +126,7 @@ class CouponCenterTypeFragment:Hilt_CouponCenterTypeFragment<MineFragmentCouponC
     override fun <T> onEvent(event: BaseEvent<T>?) {
         super.onEvent(event)
         when (event?.code) {
-            6001, 8001 -> {
+            EventCode.Pay.PAY_SUCCESSFUL, EventCode.ReceiveCoupon.RECEIVE_COUPON -> {
                     mViewModel.page.value=1
             }
         }

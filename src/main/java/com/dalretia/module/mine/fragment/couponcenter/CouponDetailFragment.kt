@@ -16,6 +16,7 @@ import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.utils.DateUtils
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.base.view.CustomToolbar
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.ui.BaseFragment
 import com.dalretia.maas.common.ui.view.CommonConfirmDialog
@@ -523,7 +524,7 @@ class CouponDetailFragment: Hilt_CouponDetailFragment<MineFragmentCouponDetailBi
             override fun onChanged(b: Boolean?) {
                 //领取是否成功
                 toast("领取成功")
-                EventBusUtils.postEvent(BaseEvent(8001, true))
+                EventBusUtils.postEvent(BaseEvent(EventCode.ReceiveCoupon.RECEIVE_COUPON, true))
                 pop()
             }
         })

@@ -11,6 +11,7 @@ import com.dalretia.maas.base.ktx.lifecycle.observeLiveData
 import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.EventBusUtils
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.DrawalListBean
 import com.dalretia.module.mine.R
@@ -80,7 +81,7 @@ class DrawMoneyTypeFragment :
                     // The event is posted before this fragment pops, so listeners see the success
                     // first. The success page is then started from the parent, which must be a
                     // SupportFragment.
-                    EventBusUtils.postEvent(BaseEvent(6001, true))
+                    EventBusUtils.postEvent(BaseEvent(EventCode.Pay.PAY_SUCCESSFUL, true))
                     pop()
                     parentFragment?.apply {
                         (this as SupportFragment).start(DrawSuccessFragment())

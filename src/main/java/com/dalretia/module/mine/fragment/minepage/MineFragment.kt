@@ -24,6 +24,7 @@ import com.dalretia.maas.base.ktx.util.loge
 import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.utils.SpUtils
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.MemberInfoBean
 import com.dalretia.maas.common.entity.MenberLevelInfoEntity
@@ -598,15 +599,15 @@ class MineFragment : Hilt_MineFragment<MineFragmentBinding, MineViewModel>() {
             return
         }
         when (event.code) {
-            6001 -> {
+            EventCode.Pay.PAY_SUCCESSFUL -> {
                 mView?.postDelayed({
                     refreshMemberData()
                 }, 1000L)
             }
-            8001 -> {
+            EventCode.ReceiveCoupon.RECEIVE_COUPON -> {
                 mViewModel.getCouponCount()
             }
-            2003 -> {
+            EventCode.Common.JPUSH_MESSAGE -> {
                 event.data?.let {
                     if (it is MessageBean && it.businessType == 21)
                         mViewModel.getMenberLevelInfo()

@@ -13,6 +13,7 @@ import com.dalretia.maas.base.event.BaseEvent
 import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.base.view.CustomToolbar
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.MessageBean
 import com.dalretia.maas.common.ui.BaseFragment
@@ -263,7 +264,7 @@ class MushGrowthTaskFragment : Hilt_MushGrowthTaskFragment<MineMushGrowthTaskFra
             when (it.code) {
                 // Only code 2003 carrying a MessageBean with businessType 50 reloads the account.
                 // Every other event is ignored here.
-                2003 -> {
+                EventCode.Common.JPUSH_MESSAGE -> {
                     it.data?.let {
                         if (it is MessageBean) {
                             if (it.businessType == 50) {

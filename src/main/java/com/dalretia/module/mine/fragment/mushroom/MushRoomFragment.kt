@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalretia.maas.base.event.BaseEvent
 import com.dalretia.maas.base.utils.EventBusRegister
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.MessageBean
 import com.dalretia.maas.common.ui.BaseFragment
@@ -495,7 +496,7 @@ class MushRoomFragment : Hilt_MushRoomFragment<MineMushRoomFragmentBinding, Mush
         super.onEvent(event)
         event?.run {
             when (code) {
-                2003 -> {
+                EventCode.Common.JPUSH_MESSAGE -> {
                     //收到消息后刷新蘑菇账户
                     var data = event.data
                     if (data != null) {

@@ -23,6 +23,7 @@ import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.base.view.CustomToolbar
 import com.dalretia.maas.base.view.editText.DecimalInputTextWatcher
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.PayFromBean
 import com.dalretia.maas.common.ktx.MySpannableString
@@ -251,7 +252,7 @@ class RechargeFragment : Hilt_RechargeFragment<MineFragmentRechargeBinding, Rech
                         toast("充值成功")
                         EventBusUtils.postEvent(
                             BaseEvent(
-                                6001,
+                                EventCode.Pay.PAY_SUCCESSFUL,
                                 true
                             )
                         )

@@ -7,6 +7,7 @@ import com.dalretia.maas.base.event.BaseEvent
 import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.base.view.CustomToolbar
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.databinding.CommonFragmentUpadateSettingPayPasswordBinding
 import com.dalretia.maas.common.ktx.getColorExt
 import com.dalretia.module.mine.R
@@ -36,7 +37,7 @@ class UpdatePaySettingPassWordFragment : Hilt_UpdatePaySettingPassWordFragment<C
         mViewModel.mSetPayPwd.observe(this) { b ->
             when (b) {
                 true -> {
-                    EventBusUtils.postEvent(BaseEvent(5002, true))
+                    EventBusUtils.postEvent(BaseEvent(EventCode.Mine.MINE_SETPAYPWD, true))
                     toast("修改成功")
                     pop()
                 }

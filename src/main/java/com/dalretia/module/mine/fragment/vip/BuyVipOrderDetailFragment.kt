@@ -10,6 +10,7 @@ import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.DateUtils
 import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.view.CustomToolbar
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.VipOrderEntity
 import com.dalretia.maas.common.ktx.MySpannableString
@@ -244,7 +245,7 @@ class BuyVipOrderDetailFragment : Hilt_BuyVipOrderDetailFragment<MineFragmentVip
         super.onEvent(event)
         when (event?.code) {
             // Event 6001 reloads the order detail.
-            6001 -> {
+            EventCode.Pay.PAY_SUCCESSFUL -> {
                 initRequestData()
             }
         }

@@ -19,6 +19,7 @@ import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.ktx.view.getViewId
 import com.dalretia.maas.base.utils.DisplayUtil
 import com.dalretia.maas.base.utils.EventBusRegister
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.MemberWalletBean
 import com.dalretia.maas.common.entity.MessageBean
@@ -326,7 +327,7 @@ class WalletFragment : Hilt_WalletFragment<MineFragmentWalletBinding,WalletViewM
         when (event.code) {
             // Only a MessageBean payload with businessType 21 reloads the wallet. Other payloads
             // are ignored.
-            2003->{
+            EventCode.Common.JPUSH_MESSAGE->{
                 val messageContent = event.data
                 if (messageContent != null && messageContent is MessageBean) {
                     if (messageContent.businessType == 21) {
@@ -334,7 +335,7 @@ class WalletFragment : Hilt_WalletFragment<MineFragmentWalletBinding,WalletViewM
                     }
                 }
             }
-            6001->{
+            EventCode.Pay.PAY_SUCCESSFUL->{
                 // The reload waits one second. It is skipped when there is no view.
                 mView?.postDelayed({
                     mViewModel.loadMemberWallet()

@@ -9,6 +9,7 @@ import com.dalretia.maas.base.event.BaseEvent
 import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.utils.EventBusUtils
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.StateConstants
 import com.dalretia.maas.common.entity.BicycleOrderBeanX
 import com.dalretia.maas.common.entity.CouponMoneyBean
@@ -115,7 +116,7 @@ class OrderDetailBicycleFragment :
             if (true == it) {
                 toast("评价成功")
                 initRequestData()
-                EventBusUtils.postEvent(BaseEvent<Any>(1))
+                EventBusUtils.postEvent(BaseEvent<Any>(EventCode.Order.REFRESH))
             }
         }
     }
@@ -198,7 +199,7 @@ class OrderDetailBicycleFragment :
             if (true == it) {
                 toast("评价成功")
                 initRequestData()
-                EventBusUtils.postEvent(BaseEvent<Any>(1))
+                EventBusUtils.postEvent(BaseEvent<Any>(EventCode.Order.REFRESH))
             }
         }
     }
@@ -241,7 +242,7 @@ class OrderDetailBicycleFragment :
         super.onEvent(event)
 
         // Code 6001 reloads the order and resets the shared bicycle car id to an empty string.
-        if (event?.code == 6001) {
+        if (event?.code == EventCode.Pay.PAY_SUCCESSFUL) {
             initRequestData()
             AppViewModel.bicycleCarId.value = ""
 

@@ -16,6 +16,7 @@ import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.base.view.CustomToolbar
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.StateConstants
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.BusOrderEntity
@@ -89,7 +90,7 @@ class OrderDetailBusFragment : Hilt_OrderDetailBusFragment<MineOrderDetailBusFra
                 initRequestData()
                 // Event code 1 is posted only after a comment succeeds, right after the detail
                 // reload starts.
-                EventBusUtils.postEvent(BaseEvent<Any>(1))
+                EventBusUtils.postEvent(BaseEvent<Any>(EventCode.Order.REFRESH))
             }
         })
         mViewModel.mPayMoney.observe(this, Observer {
@@ -192,7 +193,7 @@ class OrderDetailBusFragment : Hilt_OrderDetailBusFragment<MineOrderDetailBusFra
         super.onEvent(event)
         when (event?.code) {
             // Event 6001 reloads the detail, which rebuilds the child for the new status.
-            6001 -> {
+            EventCode.Pay.PAY_SUCCESSFUL -> {
                 initRequestData()
             }
         }

@@ -13,6 +13,7 @@ import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.base.view.CustomToolbar
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.StateConstants.OrderState
 import com.dalretia.maas.common.constant.TypeConstants.BusinessType
 import com.dalretia.maas.common.entity.CouponOrderEntity
@@ -101,7 +102,7 @@ class OrderDetailCouponFragment : Hilt_OrderDetailCouponFragment<MineOrderDetail
             if (res) {
                 pop()
                 // The event is posted after popping, so other pages can react to the cancellation.
-                EventBusUtils.postEvent(BaseEvent(1))
+                EventBusUtils.postEvent(BaseEvent(EventCode.Order.REFRESH))
             }
         }
     }
@@ -138,7 +139,7 @@ class OrderDetailCouponFragment : Hilt_OrderDetailCouponFragment<MineOrderDetail
         event ?: return
         when (event.code) {
             // Event code 6001 reloads the order detail, which runs the order number check again.
-            6001 -> initRequestData()
+            EventCode.Pay.PAY_SUCCESSFUL -> initRequestData()
         }
     }
 

@@ -9,6 +9,7 @@ import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.base.view.CustomToolbar
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.StateConstants
 import com.dalretia.maas.common.ktx.showToast
 import com.dalretia.module.mine.R
@@ -81,13 +82,13 @@ class OrderDetailEntityCardFragment :
                 // leaves it open.
                 if (it) {
                     pop()
-                    EventBusUtils.postEvent(BaseEvent(1))
+                    EventBusUtils.postEvent(BaseEvent(EventCode.Order.REFRESH))
                 }
             }
             mOrderDeleteResult.observe(this@OrderDetailEntityCardFragment) {
                 if (it) {
                     pop()
-                    EventBusUtils.postEvent(BaseEvent(1))
+                    EventBusUtils.postEvent(BaseEvent(EventCode.Order.REFRESH))
                 }
             }
         }
@@ -118,7 +119,7 @@ class OrderDetailEntityCardFragment :
         super.onEvent(event)
         // Event 6001 reloads the order data
         when (event?.code) {
-            6001 -> {
+            EventCode.Pay.PAY_SUCCESSFUL -> {
                 // Re-runs the whole chain: types first, then the detail, which reloads the child
                 // page in flContainer.
                 initRequestData()

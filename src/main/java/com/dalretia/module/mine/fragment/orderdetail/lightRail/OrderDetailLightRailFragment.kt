@@ -17,6 +17,7 @@ import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.base.view.CustomToolbar
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.StateConstants
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.BusOrderEntity
@@ -90,7 +91,7 @@ class OrderDetailLightRailFragment :
             if (it == true) {
                 toast("评价成功")
                 initRequestData()
-                EventBusUtils.postEvent(BaseEvent(1))
+                EventBusUtils.postEvent(BaseEvent(EventCode.Order.REFRESH))
             }
         })
         mViewModel.mPayMoney.observe(this, {
@@ -131,7 +132,7 @@ class OrderDetailLightRailFragment :
     override fun <T : Any?> onEvent(event: BaseEvent<T>?) {
         super.onEvent(event)
         // Event 6001 reloads the order detail, which re-resolves and reloads the child page.
-        if (event?.code == 6001) {
+        if (event?.code == EventCode.Pay.PAY_SUCCESSFUL) {
             initRequestData()
         }
     }

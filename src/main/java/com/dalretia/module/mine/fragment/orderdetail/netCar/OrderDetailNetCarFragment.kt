@@ -14,6 +14,7 @@ import com.dalretia.maas.base.event.BaseEvent
 import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.utils.EventBusUtils
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.StateConstants.NetCarState
 import com.dalretia.maas.common.constant.StateConstants.OrderState
 import com.dalretia.maas.common.constant.TypeConstants.HomeType
@@ -97,7 +98,7 @@ class OrderDetailNetCarFragment :
                 // Reloads the order so the page switches to the state after evaluation, then
                 // notifies other subscribers with event code 1.
                 initRequestData()
-                EventBusUtils.postEvent(BaseEvent<Any>(1))
+                EventBusUtils.postEvent(BaseEvent<Any>(EventCode.Order.REFRESH))
             }
         }
         mViewModel.mUseCoupon.observe(this) {
@@ -227,7 +228,7 @@ class OrderDetailNetCarFragment :
     override fun <T> onEvent(event: BaseEvent<T>?) {
         super.onEvent(event)
         // Event 6001 reloads this order and clears the shared net-car order number.
-        if (event?.code == 6001) {
+        if (event?.code == EventCode.Pay.PAY_SUCCESSFUL) {
             initRequestData()
             AppViewModel.netCarOrderNo.value = null
         }
