@@ -69,7 +69,7 @@ class AmountObjectionFragment :
 
     override fun initRequestData() {
         // businessType 15 loads the Bicycle issue codes; any other value loads the Ebike ones.
-        if(mOrderEntity!!.businessType == 15){
+        if(mOrderEntity!!.businessType == TypeConstants.BusinessType.LITE_BIKE.type){
             mViewModel.getByCode(TypeConstants.EvaluationTagParamsType.Bicycle_Issue_Type.type)
         }else{
             mViewModel.getByCode(TypeConstants.EvaluationTagParamsType.Ebike_Issue_Type.type)
