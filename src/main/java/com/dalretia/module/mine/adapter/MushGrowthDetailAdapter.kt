@@ -41,8 +41,7 @@ class MushGrowthDetailAdapter :
             )
         }
         for (index in 0..item.records.lastIndex) {
-            // Every record must be a MushRoomScoreDetailsBean, or the cast throws.
-            val details = item.records[index] as MushRoomScoreDetailsBean
+            val details = item.records[index]
             val view: View =
                 LayoutInflater.from(context).inflate(R.layout.item_mine_growth, null)
             // Falls back to scoreDesc when behaviorName is null or empty.

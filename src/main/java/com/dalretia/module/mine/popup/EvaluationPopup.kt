@@ -211,7 +211,7 @@ class EvaluationPopup(context:Context):BottomPopupView(context),View.OnClickList
         } else {
             this@EvaluationPopup.submitListener(
                 selectedStatus, mutableListOf<EvaluationTag>().apply {  adapter?.data?.forEach {
-                    val shopTypeRatingLtem = it as EvaluationTag
+                    val shopTypeRatingLtem = it
                     if (shopTypeRatingLtem.isSelected) {
                         add(shopTypeRatingLtem)
                     }
@@ -229,8 +229,8 @@ class EvaluationPopup(context:Context):BottomPopupView(context),View.OnClickList
     ) {
         // Flips the flag on the item object itself, so the choice survives later list swaps and is
         // what handleSubmit reads.
-        val item = adapter.data[position] as EvaluationTag
-        (adapter.data[position] as EvaluationTag).isSelected = !item.isSelected
+        val item = adapter.data[position]
+        adapter.data[position].isSelected = !item.isSelected
         adapter.notifyItemChanged(position)
     }
 

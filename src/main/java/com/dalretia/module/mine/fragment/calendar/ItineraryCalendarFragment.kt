@@ -129,7 +129,7 @@ class ItineraryCalendarFragment :
     private fun deleteSelectedRoute() {
         // Deletes by the id of the row at selectedPosition, so the selection must point into the
         // current list.
-        mViewModel.deleteTravelProgramme((journeyAdapter.data[selectedPosition] as TransitRouteLine).id)
+        mViewModel.deleteTravelProgramme(journeyAdapter.data[selectedPosition].id)
     }
 
     //子item点击
@@ -142,9 +142,9 @@ class ItineraryCalendarFragment :
         } else {
             selectPosition(id)
             if (editMode) {
-                selectedId = (journeyAdapter.data[id] as TransitRouteLine).id
-                remindType = (journeyAdapter.data[id] as TransitRouteLine).remindType
-                remindMode = (journeyAdapter.data[id] as TransitRouteLine).remindMode
+                selectedId = journeyAdapter.data[id].id
+                remindType = journeyAdapter.data[id].remindType
+                remindMode = journeyAdapter.data[id].remindMode
             }
         }
     }
@@ -157,14 +157,14 @@ class ItineraryCalendarFragment :
                 if (!editMode) {
                     selectedPosition = id
                     for ((index, itemData) in journeyAdapter.data.withIndex()) {
-                        (itemData as RouteLine<*>).select = index == id
+                        itemData.select = index == id
                     }
                     journeyAdapter.notifyDataSetChanged()
                     // The row's id, remindType and remindMode are copied so that submit sends the
                     // untouched field unchanged.
-                    selectedId = (journeyAdapter.data[id] as TransitRouteLine).id
-                    remindType = (journeyAdapter.data[id] as TransitRouteLine).remindType
-                    remindMode = (journeyAdapter.data[id] as TransitRouteLine).remindMode
+                    selectedId = journeyAdapter.data[id].id
+                    remindType = journeyAdapter.data[id].remindType
+                    remindMode = journeyAdapter.data[id].remindMode
                     editMode = true
                     // In edit mode the bar offers only submit.
                     mBinding.llBottom.makeVisible()
@@ -250,15 +250,15 @@ class ItineraryCalendarFragment :
             R.id.tvTravel -> {
                 // Bus or light-rail rows, and rows of no known type, go to the home page. The bus
                 // check wins if a row sets more than one flag.
-                if ((journeyAdapter.data[id] as TransitRouteLine).isBusLightRailType) {
+                if (journeyAdapter.data[id].isBusLightRailType) {
                     AppNavigation.ByCarCode.navigationToHome(false, this)
-                } else if ((journeyAdapter.data[id] as TransitRouteLine).isRide) {
+                } else if (journeyAdapter.data[id].isRide) {
                     mCurrentState = HomeType.CYCLING
                     // mCurrentState must be set before goType, which branches on it.
-                    goType(journeyAdapter.data[id] as TransitRouteLine)
-                } else if ((journeyAdapter.data[id] as TransitRouteLine).isNetCar) {
+                    goType(journeyAdapter.data[id])
+                } else if (journeyAdapter.data[id].isNetCar) {
                     mCurrentState = HomeType.NET_CAR
-                    goType(journeyAdapter.data[id] as TransitRouteLine)
+                    goType(journeyAdapter.data[id])
                 } else {
                     AppNavigation.ByCarCode.navigationToHome(false, this)
                 }
@@ -298,7 +298,7 @@ class ItineraryCalendarFragment :
         if (selectedPosition != -1) {
             AppNavigation.Share.navigationToItinerary(
                 this,
-                journeyAdapter.data[selectedPosition] as TransitRouteLine
+                journeyAdapter.data[selectedPosition]
             )
         }
     }

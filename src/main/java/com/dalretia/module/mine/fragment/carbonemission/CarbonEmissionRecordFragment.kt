@@ -64,7 +64,7 @@ class CarbonEmissionRecordFragment :
             for (i in it.records.indices) {
                 if (recordAdapter.data.size > 0) {
                     val lastTime =
-                        recordAdapter.data[recordAdapter.data.size - 1] as CrabonEmissionTimeItem
+                        recordAdapter.data[recordAdapter.data.size - 1]
                     // Records are compared only with the last group, so the server must return
                     // them in time order or the same field will appear as two groups.
                     if (lastTime.completeTime.split("-")[1] == it.records[i].completeTime.split("-")[1]) {

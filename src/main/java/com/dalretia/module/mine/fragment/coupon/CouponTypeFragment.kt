@@ -120,7 +120,7 @@ class CouponTypeFragment :
                 R.id.tvBt -> {
                     // Assumes every adapter row is a PurchasedCardCouponBean. A businessType with
                     // no branch here does nothing.
-                    when ((mCardVoucherTypeAdapter.data[position] as PurchasedCardCouponBean).businessType) {
+                    when (mCardVoucherTypeAdapter.data[position].businessType) {
                         TypeConstants.BusinessType.POWER_BIKE.type.toString() -> {
                             // Runs only when hosted in a parent fragment. The cast throws if that
                             // parent is not a SupportFragment.
@@ -166,10 +166,10 @@ class CouponTypeFragment :
                     parentFragment?.let {
                         // Prefer the special price, then the original price, else "0"
                         val money = when {
-                            !(mCardVoucherTypeAdapter.data[position] as PurchasedCardCouponBean).specialPrice.isNullOrEmpty() ->
-                                (mCardVoucherTypeAdapter.data[position] as PurchasedCardCouponBean).specialPrice!!
-                            !(mCardVoucherTypeAdapter.data[position] as PurchasedCardCouponBean).originalPrice.isNullOrEmpty() ->
-                                (mCardVoucherTypeAdapter.data[position] as PurchasedCardCouponBean).originalPrice!!
+                            !mCardVoucherTypeAdapter.data[position].specialPrice.isNullOrEmpty() ->
+                                mCardVoucherTypeAdapter.data[position].specialPrice!!
+                            !mCardVoucherTypeAdapter.data[position].originalPrice.isNullOrEmpty() ->
+                                mCardVoucherTypeAdapter.data[position].originalPrice!!
                             else -> "0"
                         }
 
@@ -183,7 +183,7 @@ class CouponTypeFragment :
                         (it as SupportFragment)
                             .start(
                                 ARouter.getInstance().build("/mine/UserCouponDetailFragment")
-                                    .withString("id", (mCardVoucherTypeAdapter.data[position] as PurchasedCardCouponBean).assetsId)
+                                    .withString("id", mCardVoucherTypeAdapter.data[position].assetsId)
                                     .withString("type", couponType)
                                     .withString("money", money)
                                     .withString("inputtype", type)

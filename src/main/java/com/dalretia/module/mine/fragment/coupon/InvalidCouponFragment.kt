@@ -23,7 +23,7 @@ class InvalidCouponFragment : BaseFragment<MineFragmentInvalidCouponBinding, Min
     }
 
     override val mViewModel: MineViewModel get() {
-        return viewModelLazy.value as MineViewModel
+        return viewModelLazy.value
     }
 
     override fun enableToolbar(): Boolean {

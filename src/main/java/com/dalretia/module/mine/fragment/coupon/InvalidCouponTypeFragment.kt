@@ -42,7 +42,7 @@ class InvalidCouponTypeFragment :
     var localType: String = ""
 
     override val mViewModel: CouponTypeViewModel get() {
-        return viewModelLazy.value as CouponTypeViewModel
+        return viewModelLazy.value
     }
 
     override fun MineFragmentInvalidCouponTypeBinding.initView() {
@@ -74,12 +74,12 @@ class InvalidCouponTypeFragment :
             if (parent != null) {
                 var mStringAmount = ""
                 // The amount passed on is specialPrice if set, else originalPrice, else "0".
-                if (!(mCardVoucherTypeAdapter.data[i] as PurchasedCardCouponBean).specialPrice.isNullOrEmpty()) {
+                if (!mCardVoucherTypeAdapter.data[i].specialPrice.isNullOrEmpty()) {
                     mStringAmount =
-                        (mCardVoucherTypeAdapter.data[i] as PurchasedCardCouponBean).specialPrice!!.toString()
-                } else if (!(mCardVoucherTypeAdapter.data[i] as PurchasedCardCouponBean).originalPrice.isNullOrEmpty()) {
+                        mCardVoucherTypeAdapter.data[i].specialPrice!!.toString()
+                } else if (!mCardVoucherTypeAdapter.data[i].originalPrice.isNullOrEmpty()) {
                     mStringAmount =
-                        (mCardVoucherTypeAdapter.data[i] as PurchasedCardCouponBean).originalPrice!!.toString()
+                        mCardVoucherTypeAdapter.data[i].originalPrice!!.toString()
                 } else {
                     mStringAmount = "0"
                 }
@@ -87,7 +87,7 @@ class InvalidCouponTypeFragment :
                 (parent as SupportFragment).start(
                     ARouter.getInstance().build("/mine/InvalidCouponDetailFragment")
                         .withString(
-                            "id", (mCardVoucherTypeAdapter.data[i] as PurchasedCardCouponBean).assetsId
+                            "id", mCardVoucherTypeAdapter.data[i].assetsId
                         )
                         .withString("type", businessType)
                         .withString(

@@ -75,7 +75,7 @@ class UserCouponDetailFragment :
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.rt_user -> {
-                        StartToFragment((couponDetailAdapter1.data[position] as UserpackageInfo).businessType)
+                        StartToFragment(couponDetailAdapter1.data[position].businessType)
                     }
                 }
             }

@@ -589,7 +589,7 @@ class CouponDetailFragment: Hilt_CouponDetailFragment<MineFragmentCouponDetailBi
     private fun onItemChildClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.rt_user) {
             // Rows are assumed to be Item. A null businessType throws.
-            val item: Item = couponDetailAdapter1.data[position] as Item
+            val item: Item = couponDetailAdapter1.data[position]
             StartToFragment(item.businessType!!)
         }
     }

@@ -161,8 +161,7 @@ class MushEquitiesDetailFragment : Hilt_MushEquitiesDetailFragment<MineMushEquit
     }
     override fun initObserve() {
         viewModel.mInterestContent.observe(this){
-            // Throws ClassCastException if the LiveData ever carries another type.
-            val bean = it as InterestContentBean
+            val bean = it
             showIntroduceContent(bean.introduceContent)
             loge("isVIP $isVIP")
             // The claim row is hidden only when isVIP is exactly 1.

@@ -116,7 +116,7 @@ class MushEquitiesFragment : Hilt_MushEquitiesFragment<MineMushEquitiesFragmentB
             when(view.id){
                 R.id.rcl->{
                     val build = ARouter.getInstance().build("/mine/MushEquitiesdetail")
-                        .withString("id",(blockAdapter.data[position] as InterestBean).id).navigation() as ISupportFragment
+                        .withString("id",blockAdapter.data[position].id).navigation() as ISupportFragment
                     fragment.start(build)
                 }
             }

@@ -154,9 +154,8 @@ class MushGrowthTaskFragment : Hilt_MushGrowthTaskFragment<MineMushGrowthTaskFra
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.rt_iscomp -> {
-                        // The position indexes the adapter's data list directly, and every row is
-                        // cast to MushRoomGrowthJobBean.
-                        val it = mMushRoomAdapter.data[position] as MushRoomGrowthJobBean
+                        // The position indexes the adapter's data list directly.
+                        val it = mMushRoomAdapter.data[position]
                         // Taps on completed tasks do nothing. behavior is a string, so each enum
                         // type is compared through toString().
                         if (!it.completeFlag) {

@@ -46,7 +46,7 @@ class SecretFreeFragment : Hilt_SecretFreeFragment<MineFragmentSecretFreeBinding
             // True writes the requested flag into the clicked row. False only redraws the row, so
             // the switch snaps back to its unchanged flag.
             if (it == true) {
-                (mSecretFreeAdapter.data[mPosition] as SecretFreeBean).enableFlag = isEnable
+                mSecretFreeAdapter.data[mPosition].enableFlag = isEnable
                 mSecretFreeAdapter.notifyItemChanged(mPosition)
             } else if (it == false) {
                 mSecretFreeAdapter.notifyItemChanged(mPosition)
@@ -84,7 +84,7 @@ class SecretFreeFragment : Hilt_SecretFreeFragment<MineFragmentSecretFreeBinding
                 mPosition = position
                 // The flag is read from the adapter data, not the switch view, so it reflects the
                 // last confirmed state.
-                val enableFlag = (mSecretFreeAdapter.data[position] as SecretFreeBean).enableFlag
+                val enableFlag = mSecretFreeAdapter.data[position].enableFlag
                 // toggle the switch state: "0" off, "1" on
                 if ("0" == enableFlag) {
                     isEnable = "1"
@@ -94,7 +94,7 @@ class SecretFreeFragment : Hilt_SecretFreeFragment<MineFragmentSecretFreeBinding
                 // The row is changed only when mPaySign returns true, not when the request is
                 // sent.
                 mViewModel.postFreePaySetting(
-                        (mSecretFreeAdapter.data[position] as SecretFreeBean).id,
+                        mSecretFreeAdapter.data[position].id,
                         isEnable)
             }
         }

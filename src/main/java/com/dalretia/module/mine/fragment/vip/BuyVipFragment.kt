@@ -271,7 +271,7 @@ class BuyVipFragment : Hilt_BuyVipFragment<MineFragmentBuyVipBinding, BuyVipView
     ) {
         when (childView.id) {
             R.id.rcl -> {
-                val clickedInterest = rechargeAdapter.data[childPosition] as InterestBean
+                val clickedInterest = rechargeAdapter.data[childPosition]
                 ARouter.getInstance()
                     .build("/mine/MushEquitiesdetail")
                     .withString("id", clickedInterest.id)
