@@ -54,11 +54,11 @@ class ConsumingBehaviorTwoFragment : Hilt_ConsumingBehaviorTwoFragment<MineConsu
         val tabLayout = this.tabLayout
         tabLayout.initOnTabSelectedStyle()
         this.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 selectPage(this@initView.tabLayout.selectedTabPosition)
             }
-            override fun onTabUnselected(p0: TabLayout.Tab?) {}
-            override fun onTabReselected(p0: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
         // The route's type picks the first tab, and the listener above then moves the pager to it.

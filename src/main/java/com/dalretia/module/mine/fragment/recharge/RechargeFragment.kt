@@ -133,7 +133,7 @@ class RechargeFragment : Hilt_RechargeFragment<MineFragmentRechargeBinding, Rech
             val spannable = MySpannableString(it, "我已阅读并同意 《钱包充值协议》")
                 .first("《钱包充值协议》")
             spannable.applySpan(object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     start(
                         ARouter.getInstance().build("/common/CommonWebViewFragment")
                             .withString(
