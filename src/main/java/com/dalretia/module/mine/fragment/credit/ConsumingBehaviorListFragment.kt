@@ -40,16 +40,16 @@ class ConsumingBehaviorListFragment : Hilt_ConsumingBehaviorListFragment<MineCon
             // Page 1 replaces the list; later pages append to it.
             if (viewModel.page.value==1){
                 if (it.records.isNullOrEmpty()){
-                    val findViewById = layoutInflater.inflate(R.layout.common_no_data, null)
-                    findViewById.findViewById<TextView>(R.id.tv_no_data).text = "暂无数据"
-                    findViewById.findViewById<RTextView>(R.id.rtRefresh).text="点击重试"
-                    findViewById.findViewById<RTextView>(R.id.rtRefresh).visibility=View.VISIBLE
-                    findViewById.findViewById<RTextView>(R.id.rtRefresh).setOnClickListener {
+                    val emptyView = layoutInflater.inflate(R.layout.common_no_data, null)
+                    emptyView.findViewById<TextView>(R.id.tv_no_data).text = "暂无数据"
+                    emptyView.findViewById<RTextView>(R.id.rtRefresh).text="点击重试"
+                    emptyView.findViewById<RTextView>(R.id.rtRefresh).visibility=View.VISIBLE
+                    emptyView.findViewById<RTextView>(R.id.rtRefresh).setOnClickListener {
                        viewModel.page.value=1
                     }
                     // Old rows are cleared so the empty view can show.
                     consumingBehaviorListAdapter.data.clear()
-                    consumingBehaviorListAdapter.setEmptyView(findViewById)
+                    consumingBehaviorListAdapter.setEmptyView(emptyView)
                     consumingBehaviorListAdapter.notifyDataSetChanged()
                 }else{
                     consumingBehaviorListAdapter.setList(it.records)
@@ -64,10 +64,10 @@ class ConsumingBehaviorListFragment : Hilt_ConsumingBehaviorListFragment<MineCon
                 // and the end footer replaces any earlier one.
                 if (consumingBehaviorListAdapter.data.size>=it.total){
                     mBinding.slRefresh.setNoMoreData(true)
-                    val findViewById = layoutInflater.inflate(R.layout.common_footeview_text, null)
-                    findViewById.findViewById<TextView>(R.id.tvContent).text="已经全部加载完毕"
+                    val footerView = layoutInflater.inflate(R.layout.common_footeview_text, null)
+                    footerView.findViewById<TextView>(R.id.tvContent).text="已经全部加载完毕"
                     consumingBehaviorListAdapter.removeAllFooterView()
-                    consumingBehaviorListAdapter.addFooterView(findViewById)
+                    consumingBehaviorListAdapter.addFooterView(footerView)
                 }else{
                     consumingBehaviorListAdapter.removeAllFooterView()
                     mBinding.slRefresh.setNoMoreData(false)
