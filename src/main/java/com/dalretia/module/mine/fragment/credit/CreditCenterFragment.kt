@@ -57,12 +57,12 @@ class CreditCenterFragment :
             CreditDialog(requireContext(), creditLevelList, creditLeveName).mPopupView?.show()
         }
         rrNumber.setOnClickListener {
-            val loginFragment = ARouter.getInstance().build("/mine/CreditNumberFragment").navigation() as CreditNumberFragment
-            start(loginFragment)
+            val fragment = ARouter.getInstance().build("/mine/CreditNumberFragment").navigation() as CreditNumberFragment
+            start(fragment)
         }
         rrCredit.setOnClickListener {
-            val loginFragment = ARouter.getInstance().build("/mine/ConsumingBehaviorTwoFragment").withInt("type", 0).navigation() as ConsumingBehaviorTwoFragment
-            start(loginFragment)
+            val fragment = ARouter.getInstance().build("/mine/ConsumingBehaviorTwoFragment").withInt("type", 0).navigation() as ConsumingBehaviorTwoFragment
+            start(fragment)
         }
         tvAll.setOnClickListener {
             val equityFragment = ARouter.getInstance().build("/mine/EquityCenterFragment").navigation() as EquityCenterFragment
@@ -77,8 +77,8 @@ class CreditCenterFragment :
                 R.id.rvSearch ->{
                     // position indexes the adapter's current data, so the rightId sent belongs to
                     // the tapped row.
-                    val loginFragment = ARouter.getInstance().build("/mine/ConsumingEquitiesDetailFragment").withString("id",myCreditCenterAdapter.data[position].rightId).navigation() as ISupportFragment
-                    start(loginFragment)
+                    val fragment = ARouter.getInstance().build("/mine/ConsumingEquitiesDetailFragment").withString("id",myCreditCenterAdapter.data[position].rightId).navigation() as ISupportFragment
+                    start(fragment)
                 }
             }
         }

@@ -108,16 +108,16 @@ class MushEquitiesFragment : Hilt_MushEquitiesFragment<MineMushEquitiesFragmentB
         pop()
     }
     private fun onFeatureClick(view: View){
-        val build = ARouter.getInstance().build("/mine/MushroomConsumingRecordFragment").navigation() as MushroomConsumingRecordFragment
-        start(build)
+        val recordFragment = ARouter.getInstance().build("/mine/MushroomConsumingRecordFragment").navigation() as MushroomConsumingRecordFragment
+        start(recordFragment)
     }
     class EquitiesItemClickListener(private val fragment: MushEquitiesFragment,private val blockAdapter: EquitiesBlockAdapter):OnItemChildClickListener{
         override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             when(view.id){
                 R.id.rcl->{
-                    val build = ARouter.getInstance().build("/mine/MushEquitiesdetail")
+                    val detailFragment = ARouter.getInstance().build("/mine/MushEquitiesdetail")
                         .withString("id",blockAdapter.data[position].id).navigation() as ISupportFragment
-                    fragment.start(build)
+                    fragment.start(detailFragment)
                 }
             }
         }
