@@ -29,12 +29,12 @@ class EquityCenterFragment :
         ViewModelProvider(this)[CreditViewModel::class.java]
     }
     var creditCenterAdapter = CreditCenterAdapter()
-    var mDate = mutableListOf<UserCreditHaveBean>()
-    var mDate1 = mutableListOf<UserCreditHaveBean>()
-    var mDate2 = mutableListOf<UserCreditHaveBean>()
-    var mDate3 = mutableListOf<UserCreditHaveBean>()
-    var mDate4 = mutableListOf<UserCreditHaveBean>()
-    var mDateAll = mutableListOf<TitleUserCreditHaveBean>()
+    var equities = mutableListOf<UserCreditHaveBean>()
+    var carEquities = mutableListOf<UserCreditHaveBean>()
+    var bicycleEquities = mutableListOf<UserCreditHaveBean>()
+    var phoneEquities = mutableListOf<UserCreditHaveBean>()
+    var otherEquities = mutableListOf<UserCreditHaveBean>()
+    var equityGroups = mutableListOf<TitleUserCreditHaveBean>()
     private var creditLevelId = ""
 
     override fun MineEquityCenterFragmentBinding.initView() {
@@ -72,52 +72,52 @@ class EquityCenterFragment :
         }
 
         mViewModel.userCreditHaveList.observe(this) {
-            mDate = it.toMutableList()
+            equities = it.toMutableList()
             // Counts every right received, before grouping, so rights that fall into "other" are
             // included.
-            mBinding.tvNumber.text = "${mDate.size}项权益"
-            mDate1 = mutableListOf()
-            mDate2 = mutableListOf()
-            mDate3 = mutableListOf()
-            mDate4 = mutableListOf()
-            mDateAll = mutableListOf()
+            mBinding.tvNumber.text = "${equities.size}项权益"
+            carEquities = mutableListOf()
+            bicycleEquities = mutableListOf()
+            phoneEquities = mutableListOf()
+            otherEquities = mutableListOf()
+            equityGroups = mutableListOf()
             // Group the rights by business type
-            for (i in mDate) {
+            for (i in equities) {
                 // businessType is a string, so each constant's type goes through toString() before
                 // matching. LITTLE_BICYCLE and BICYCLE share one group, and any unmatched type
-                // lands in mDate4.
+                // lands in otherEquities.
                 when (i.businessType) {
                     TypeConstants.EquityCenter.CAR.type.toString() -> {
-                        mDate1.add(i)
+                        carEquities.add(i)
                     }
                     TypeConstants.EquityCenter.LITTLE_BICYCLE.type.toString(),
                     TypeConstants.EquityCenter.BICYCLE.type.toString() -> {
-                        mDate2.add(i)
+                        bicycleEquities.add(i)
                     }
                     TypeConstants.EquityCenter.PHONE.type.toString() -> {
-                        mDate3.add(i)
+                        phoneEquities.add(i)
                     }
                     else -> {
-                        mDate4.add(i)
+                        otherEquities.add(i)
                     }
                 }
             }
             // A section is added only when its group has items, and always in the order car,
             // bicycle, phone, other. For example, only phone and unmatched rights give two
             // sections, phone first.
-            if (mDate1.size != 0) {
-                mDateAll.add(TitleUserCreditHaveBean("星帆租车权益", mDate1))
+            if (carEquities.size != 0) {
+                equityGroups.add(TitleUserCreditHaveBean("星帆租车权益", carEquities))
             }
-            if (mDate2.size != 0) {
-                mDateAll.add(TitleUserCreditHaveBean("星帆单车权益", mDate2))
+            if (bicycleEquities.size != 0) {
+                equityGroups.add(TitleUserCreditHaveBean("星帆单车权益", bicycleEquities))
             }
-            if (mDate3.size != 0) {
-                mDateAll.add(TitleUserCreditHaveBean("话费充值权益", mDate3))
+            if (phoneEquities.size != 0) {
+                equityGroups.add(TitleUserCreditHaveBean("话费充值权益", phoneEquities))
             }
-            if (mDate4.size != 0) {
-                mDateAll.add(TitleUserCreditHaveBean("其他权益", mDate4))
+            if (otherEquities.size != 0) {
+                equityGroups.add(TitleUserCreditHaveBean("其他权益", otherEquities))
             }
-            creditCenterAdapter.setList(mDateAll)
+            creditCenterAdapter.setList(equityGroups)
         }
     }
 
