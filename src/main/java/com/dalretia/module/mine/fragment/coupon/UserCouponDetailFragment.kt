@@ -53,7 +53,7 @@ class UserCouponDetailFragment :
      */
     var mBusinessType = -1
 
-    private lateinit var couponDetailAdapter1: MineCouponDetailAdapter
+    private lateinit var couponDetailAdapter: MineCouponDetailAdapter
     private var couponDetailTwoAdapter: MineCouponDetailTwoAdapter = MineCouponDetailTwoAdapter()
 
     override fun MineFragmentUsercouponDetailBinding.initView() {
@@ -69,20 +69,20 @@ class UserCouponDetailFragment :
         }
         // This is built only after inputtype is normalised above, so the adapter never receives an
         // empty value.
-        couponDetailAdapter1 = MineCouponDetailAdapter(inputtype)
-        couponDetailAdapter1.run {
+        couponDetailAdapter = MineCouponDetailAdapter(inputtype)
+        couponDetailAdapter.run {
             addChildClickViewIds(R.id.rt_user)
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.rt_user -> {
-                        StartToFragment(couponDetailAdapter1.data[position].businessType)
+                        StartToFragment(couponDetailAdapter.data[position].businessType)
                     }
                 }
             }
         }
         binding.recyclerView1.run {
             layoutManager = LinearLayoutManager(context)
-            adapter = couponDetailAdapter1
+            adapter = couponDetailAdapter
         }
 
         // This runs before the id check, so the submit listener and its visibility are set even
@@ -230,10 +230,10 @@ class UserCouponDetailFragment :
         }
         if (null != it.packageInfo) {
             couponDetailTwoAdapter.setList(it.packageInfo)
-            couponDetailAdapter1.setList(it.packageInfo)
+            couponDetailAdapter.setList(it.packageInfo)
         } else {
             couponDetailTwoAdapter.setList(ArrayList())
-            couponDetailAdapter1.setList(ArrayList())
+            couponDetailAdapter.setList(ArrayList())
         }
     }
 

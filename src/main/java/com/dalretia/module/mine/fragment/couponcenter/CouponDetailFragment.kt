@@ -73,7 +73,7 @@ class CouponDetailFragment: Hilt_CouponDetailFragment<MineFragmentCouponDetailBi
      */
     var mBusinessType = -1
     private var itemAdapter = CouponDetailTwoAdapter()
-    private lateinit var couponDetailAdapter1: CouponDetailAdapter
+    private lateinit var couponDetailAdapter: CouponDetailAdapter
     var countDownTimer: CountDownTimer? = null
     /**
      * The format used to parse salesEndTime and countdown targets. A string in another format
@@ -115,13 +115,13 @@ class CouponDetailFragment: Hilt_CouponDetailFragment<MineFragmentCouponDetailBi
 
         // The adapter is built from inputtype, so the routed arguments must already be injected
         // when initView runs.
-        couponDetailAdapter1 = CouponDetailAdapter(inputtype)
-        couponDetailAdapter1.addChildClickViewIds(R.id.rt_user)
-        couponDetailAdapter1.setOnItemChildClickListener(::onItemChildClicked)
+        couponDetailAdapter = CouponDetailAdapter(inputtype)
+        couponDetailAdapter.addChildClickViewIds(R.id.rt_user)
+        couponDetailAdapter.setOnItemChildClickListener(::onItemChildClicked)
 
         mBinding.recyclerView1.run {
             layoutManager = LinearLayoutManager(context)
-            adapter = couponDetailAdapter1
+            adapter = couponDetailAdapter
         }
 
 
@@ -504,10 +504,10 @@ class CouponDetailFragment: Hilt_CouponDetailFragment<MineFragmentCouponDetailBi
                 // stale rows.
                 bean.itemList?.let {
                     itemAdapter.setList(it)
-                    couponDetailAdapter1.setList(it)
+                    couponDetailAdapter.setList(it)
                 }?: run {
                     itemAdapter.setList(ArrayList())
-                    couponDetailAdapter1.setList(ArrayList())
+                    couponDetailAdapter.setList(ArrayList())
                 }
 
                 val kill: Spanned = Html.fromHtml("<font color=#FF4401><del> ￥${toString(bean?.originalPrice, 2)}</del></font>")
@@ -589,7 +589,7 @@ class CouponDetailFragment: Hilt_CouponDetailFragment<MineFragmentCouponDetailBi
     private fun onItemChildClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.rt_user) {
             // Rows are assumed to be Item. A null businessType throws.
-            val item: Item = couponDetailAdapter1.data[position]
+            val item: Item = couponDetailAdapter.data[position]
             StartToFragment(item.businessType!!)
         }
     }
