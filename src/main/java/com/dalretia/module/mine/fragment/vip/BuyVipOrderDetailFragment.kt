@@ -41,7 +41,7 @@ class BuyVipOrderDetailFragment : Hilt_BuyVipOrderDetailFragment<MineFragmentVip
 
     override fun MineFragmentVipOrderDetailBinding.initView() {
         mBinding.tvCopy.setOnInvalidDoubleClickListener { copyOrderNo(it) }
-        mBinding.tvCancelPay.setOnInvalidDoubleClickListener { cancelOrderPay2(it) }
+        mBinding.tvCancelPay.setOnInvalidDoubleClickListener { cancelOrderPay(it) }
         mBinding.tvPay.setOnInvalidDoubleClickListener { goToCashier(it) }
     }
 
@@ -60,7 +60,7 @@ class BuyVipOrderDetailFragment : Hilt_BuyVipOrderDetailFragment<MineFragmentVip
         activity?.let { orderNo?.let { str -> copyText(it, str) } }
     }
 
-    private fun cancelOrderPay2(view: View) {
+    private fun cancelOrderPay(view: View) {
         orderNo?.let { mViewModel.cancelOrderPay(it) }
     }
 
