@@ -211,9 +211,9 @@ class EvaluationPopup(context:Context):BottomPopupView(context),View.OnClickList
         } else {
             this@EvaluationPopup.submitListener(
                 selectedStatus, mutableListOf<EvaluationTag>().apply {  adapter?.data?.forEach {
-                    val shopTypeRatingLtem = it
-                    if (shopTypeRatingLtem.isSelected) {
-                        add(shopTypeRatingLtem)
+                    val evaluationTag = it
+                    if (evaluationTag.isSelected) {
+                        add(evaluationTag)
                     }
                 } }, input
             )
