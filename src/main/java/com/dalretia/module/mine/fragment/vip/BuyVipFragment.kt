@@ -245,10 +245,10 @@ class BuyVipFragment : Hilt_BuyVipFragment<MineFragmentBuyVipBinding, BuyVipView
         for (index in businessTypes.indices) {
             // Each block gets its own adapter, so the click handler reads the tapped item from the
             // adapter that owns it.
-            val rechargeAdapter = VipEquitiesBlockAdapter()
-            rechargeAdapter.addChildClickViewIds(R.id.rcl)
-            rechargeAdapter.setOnItemChildClickListener { adapter, childView, childPosition ->
-                onEquityChildClick(rechargeAdapter, adapter, childView, childPosition)
+            val equitiesAdapter = VipEquitiesBlockAdapter()
+            equitiesAdapter.addChildClickViewIds(R.id.rcl)
+            equitiesAdapter.setOnItemChildClickListener { adapter, childView, childPosition ->
+                onEquityChildClick(equitiesAdapter, adapter, childView, childPosition)
             }
             val blockBean = businessTypes[index]
             val blockView = LayoutInflater.from(context).inflate(R.layout.mine_vip_equities, null)
@@ -256,22 +256,22 @@ class BuyVipFragment : Hilt_BuyVipFragment<MineFragmentBuyVipBinding, BuyVipView
             val equitiesRecyclerView = blockView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_view)
             equitiesRecyclerView.layoutManager =
                 GridLayoutManager(equitiesRecyclerView.context, 4)
-            equitiesRecyclerView.adapter = rechargeAdapter
+            equitiesRecyclerView.adapter = equitiesAdapter
             mushTitle.text = blockBean.businessTypeName
-            rechargeAdapter.setList(blockBean.interestList)
+            equitiesAdapter.setList(blockBean.interestList)
             mBinding.llHoriScroll.addView(blockView)
         }
     }
 
     private fun onEquityChildClick(
-        rechargeAdapter: VipEquitiesBlockAdapter,
+        equitiesAdapter: VipEquitiesBlockAdapter,
         adapter: BaseQuickAdapter<*, *>,
         childView: View,
         childPosition: Int
     ) {
         when (childView.id) {
             R.id.rcl -> {
-                val clickedInterest = rechargeAdapter.data[childPosition]
+                val clickedInterest = equitiesAdapter.data[childPosition]
                 ARouter.getInstance()
                     .build("/mine/MushEquitiesdetail")
                     .withString("id", clickedInterest.id)

@@ -111,12 +111,12 @@ class VipEquityFragment : Hilt_VipEquityFragment<MineVipEquityFragmentBinding, B
         for (i in businessTypeBean.indices){
             // One adapter per business type. The click handler reads this adapter's data, so the
             // position indexes into this section's interestList.
-            val rechargeAdapter = EquitiesBlockAdapter()
-            rechargeAdapter.addChildClickViewIds(R.id.rcl)
-            rechargeAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val equitiesAdapter = EquitiesBlockAdapter()
+            equitiesAdapter.addChildClickViewIds(R.id.rcl)
+            equitiesAdapter.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.rcl) {
                     start(ARouter.getInstance().build("/mine/MushEquitiesdetail")
-                        .withString("id",rechargeAdapter.data[position].id)
+                        .withString("id",equitiesAdapter.data[position].id)
                         .withInt("key_vip_equity",1)
                         .navigation() as ISupportFragment)
                 }
@@ -129,9 +129,9 @@ class VipEquityFragment : Hilt_VipEquityFragment<MineVipEquityFragmentBinding, B
             val rvView: RecyclerView = convertView.findViewById(R.id.rv_view)
             // Four equities per grid row.
             rvView.layoutManager = GridLayoutManager(rvView.context,4)
-            rvView.adapter = rechargeAdapter
+            rvView.adapter = equitiesAdapter
             tvMushtitle.text = bean.businessTypeName
-            rechargeAdapter.setList(bean.interestList)
+            equitiesAdapter.setList(bean.interestList)
             mBinding.llHoriScroll.addView(convertView)
 
         }
