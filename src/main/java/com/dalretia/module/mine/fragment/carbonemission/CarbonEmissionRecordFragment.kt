@@ -55,7 +55,7 @@ class CarbonEmissionRecordFragment :
     /**
      * 按月份分组处理碳积分记录数据
      */
-    private fun onCreateOrderSuccess(it: CrabonEmissionAllBean) {
+    private fun showRecords(it: CrabonEmissionAllBean) {
         // Only the page-1 branch uses this list, so it is emptied before each response.
         crabonEmissionTimeItemDate.clear()
         // A page of 1 rebuilds the list from scratch; any other page, or none, appends to the
@@ -73,19 +73,19 @@ class CarbonEmissionRecordFragment :
                         // Only the merged last group is redrawn here.
                         recordAdapter.notifyItemChanged(recordAdapter.data.size - 1)
                     } else {
-                        val listOf = arrayListOf<CrabonEmissionItem>()
-                        listOf.add(it.records[i])
+                        val monthRecords = arrayListOf<CrabonEmissionItem>()
+                        monthRecords.add(it.records[i])
                         val crabonEmissionTimeItem = CrabonEmissionTimeItem(
-                            listOf,
+                            monthRecords,
                             it.records[i].completeTime
                         )
                         recordAdapter.addData(crabonEmissionTimeItem)
                     }
                 } else {
-                    val listOf = arrayListOf<CrabonEmissionItem>()
-                    listOf.add(it.records[i])
+                    val monthRecords = arrayListOf<CrabonEmissionItem>()
+                    monthRecords.add(it.records[i])
                     val crabonEmissionTimeItem = CrabonEmissionTimeItem(
-                        listOf,
+                        monthRecords,
                         it.records[i].completeTime
                     )
                     recordAdapter.addData(crabonEmissionTimeItem)
@@ -120,19 +120,19 @@ class CarbonEmissionRecordFragment :
                             crabonEmissionTimeItemDate[crabonEmissionTimeItemDate.size - 1] =
                                 lastTime
                         } else {
-                            val listOf = arrayListOf<CrabonEmissionItem>()
-                            listOf.add(it.records[i])
+                            val monthRecords = arrayListOf<CrabonEmissionItem>()
+                            monthRecords.add(it.records[i])
                             val crabonEmissionTimeItem = CrabonEmissionTimeItem(
-                                listOf,
+                                monthRecords,
                                 it.records[i].completeTime
                             )
                             crabonEmissionTimeItemDate.add(crabonEmissionTimeItem)
                         }
                     } else {
-                        val listOf = arrayListOf<CrabonEmissionItem>()
-                        listOf.add(it.records[i])
+                        val monthRecords = arrayListOf<CrabonEmissionItem>()
+                        monthRecords.add(it.records[i])
                         val crabonEmissionTimeItem = CrabonEmissionTimeItem(
-                            listOf,
+                            monthRecords,
                             it.records[i].completeTime
                         )
                         crabonEmissionTimeItemDate.add(crabonEmissionTimeItem)
@@ -204,7 +204,7 @@ class CarbonEmissionRecordFragment :
         //碳积分记录数据
         mViewModel.craboEmissionRecordListBean.observe(this) {
 
-            onCreateOrderSuccess(it)
+            showRecords(it)
         }
 
         // A single flag ends both refresh and load-more, whichever one was running.
