@@ -22,10 +22,10 @@ class MushGrowthDetailAdapter :
     BaseQuickAdapter<MushEmissionTimeItem, BaseViewHolder>(R.layout.mine_mush_growth_item) {
     val mCarbonEmissionRecordSubAdapter = MushEmissionRecordSubAdapter()
     override fun convert(holder: BaseViewHolder, item: MushEmissionTimeItem) {
-        val walkHeader = holder.getView<LinearLayout>(R.id.ll_hori_scroll)
+        val recordRows = holder.getView<LinearLayout>(R.id.ll_hori_scroll)
         // Rows are cleared first because holders are reused; otherwise rows from the previous
         // group would remain.
-        walkHeader.removeAllViews()
+        recordRows.removeAllViews()
         // The first two dash-separated fields become the year and month labels. With fewer than
         // two fields the label is blank.
         val timeDay = item.completeTime.split("-")
@@ -76,7 +76,7 @@ class MushGrowthDetailAdapter :
                     R.color.common_F60000.getColorExt()
                 )
             }
-            walkHeader.addView(view)
+            recordRows.addView(view)
         }
     }
 }

@@ -79,15 +79,15 @@ class MushGrowthDetailFragment : Hilt_MushGrowthDetailFragment<MineMushGrowthDet
             mBinding.tvScoreLevel.text = it.growthScore
             // If no level id matches currentMushroomLevel, the first position is used. If several
             // match, the last one wins.
-            var n = 0
+            var currentLevelIndex = 0
             val list = arrayListOf<String>()
             for (index in it.levelList.indices) {
                 if (it.currentMushroomLevel == it.levelList[index].id) {
-                    n = index
+                    currentLevelIndex = index
                 }
                 list.add(it.levelList[index].name)
             }
-            mBinding.progresscir.setViewPreview(n, list)
+            mBinding.progresscir.setViewPreview(currentLevelIndex, list)
         }
 
         mViewModel.mMushRoomScoreDetails.observe(this) {

@@ -17,7 +17,7 @@ class VipEquitiesBlockAdapter : BaseQuickAdapter<InterestBean, BaseViewHolder>(R
         val ivLogo = holder.getView<ImageView>(R.id.iv_logo)
         val iconUrl = item.icon
         // Coil's app-wide loader, shared by every row.
-        val load = Coil.imageLoader(ivLogo.context)
+        val loader = Coil.imageLoader(ivLogo.context)
         // The same drawable is shown while the icon loads and again if the load fails, so the logo
         // never stays blank.
         val request = ImageRequest.Builder(ivLogo.context)
@@ -26,6 +26,6 @@ class VipEquitiesBlockAdapter : BaseQuickAdapter<InterestBean, BaseViewHolder>(R
             .placeholder(R.mipmap.mine_mush_equities_discount)
             .error(R.mipmap.mine_mush_equities_discount)
             .build()
-        load.enqueue(request)
+        loader.enqueue(request)
     }
 }
