@@ -84,13 +84,13 @@ class BuyCouponDetailFragment :
                 couponDetailTwoAdapter.setList(ArrayList())
                 couponDetailAdapter.setList(ArrayList())
             }
-            val price1 = Html.fromHtml(
+            val originalPriceText = Html.fromHtml(
                 "<font color=" +
                         "#FF4401>" + "<del>" + " ￥" + couponDetailPackageBean.originalPrice.toString(
                     2
                 ) + "</del>" + "</font>"
             )
-            mBinding.tvOriginalPrice.text = price1
+            mBinding.tvOriginalPrice.text = originalPriceText
             mBinding.tvPresentPrice.text = "￥" + couponDetailPackageBean.specialPrice.toString(2)
             mBinding.tvMoney.text = "￥" + money.toString(2)
         }
@@ -298,7 +298,7 @@ class BuyCouponDetailFragment :
         /**
          * 原价
          */
-        val price1 = Html.fromHtml(
+        val originalPriceText = Html.fromHtml(
             "<font color=" +
                     "#FFFFFF>" + "<del>" + " ￥" + couponDetailBean.originalPrice.toString(2) + "</del>" + "</font>"
         )
@@ -314,7 +314,7 @@ class BuyCouponDetailFragment :
                 "0"
             }
             mBinding.tvCouponOriginalPrice.visibility = View.VISIBLE
-            mBinding.tvCouponOriginalPrice.text = price1
+            mBinding.tvCouponOriginalPrice.text = originalPriceText
             mBinding.tvMoney.text = "￥" + money.toString(2)
         } else {
             mBinding.tvCouponOriginalPrice.text = ""
@@ -346,7 +346,7 @@ class BuyCouponDetailFragment :
                 val salesStartTime = couponDetailBean.salesStartTime
                 mBinding.rcTimeview.visibility = View.VISIBLE
                 mBinding.tvSaleTimeprice.text = "￥" + money.toString(2)
-                mBinding.tvOriginalTimeprice.text = price1
+                mBinding.tvOriginalTimeprice.text = originalPriceText
                 // salesStartTime cannot be null here, as the branch checks isNullOrEmpty first.
                 if (salesStartTime!!.length >= 15) {
                     mBinding.tvValidityTime.text =
@@ -383,7 +383,7 @@ class BuyCouponDetailFragment :
                 // shown, and the state set to 2.
                 if (nowTime - endTime < 0) {
                     mBinding.tvSaleTimeprice.text = "￥" + money.toString(2)
-                    mBinding.tvOriginalTimeprice.text = price1
+                    mBinding.tvOriginalTimeprice.text = originalPriceText
                     mBinding.rtEndstr.visibility = View.VISIBLE
                     isCouponState = 2
                     setCutDown(salesEndTime, true)

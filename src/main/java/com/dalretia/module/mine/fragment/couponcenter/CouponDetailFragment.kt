@@ -399,7 +399,7 @@ class CouponDetailFragment: Hilt_CouponDetailFragment<MineFragmentCouponDetailBi
 
 
             //原价变色，金额
-            val kill: Spanned = Html.fromHtml("<font color=#FFFFFF><del> ￥${toString(p?.originalPrice, 2)}</del></font>")
+            val originalPriceText: Spanned = Html.fromHtml("<font color=#FFFFFF><del> ￥${toString(p?.originalPrice, 2)}</del></font>")
             // Only billingType "2" shows a price. money takes specialPrice, then originalPrice,
             // then "0". It overwrites the routed value and is what the cashier receives.
             if (!p?.billingType.isNullOrEmpty() && p?.billingType.equals("2")) {
@@ -413,7 +413,7 @@ class CouponDetailFragment: Hilt_CouponDetailFragment<MineFragmentCouponDetailBi
                     }
                 }
                 mBinding.tvCouponOriginalPrice.visibility = View.VISIBLE
-                mBinding.tvCouponOriginalPrice.text = kill
+                mBinding.tvCouponOriginalPrice.text = originalPriceText
                 mBinding.tvMoney.text = "￥${toString(money, 2)}"
             } else {
                 mBinding.tvCouponOriginalPrice.text = ""
@@ -433,7 +433,7 @@ class CouponDetailFragment: Hilt_CouponDetailFragment<MineFragmentCouponDetailBi
                     val salesStartTime = p?.salesStartTime
                     mBinding.rcTimeview.visibility = View.VISIBLE
                     mBinding.tvSaleTimeprice.text = "￥${toString(money, 2)}"
-                    mBinding.tvOriginalTimeprice.text = kill
+                    mBinding.tvOriginalTimeprice.text = originalPriceText
                     mBinding.tvValidityTime.text = "${salesStartTime}开抢"
 
                     mBinding.tvSubmit.text = "即将开抢"
@@ -461,7 +461,7 @@ class CouponDetailFragment: Hilt_CouponDetailFragment<MineFragmentCouponDetailBi
                     // future. A null parse result throws.
                     if ((time - DateUtils.getDateStringToDate(cutDown, pattern)!!) < 0) {
                         mBinding.tvSaleTimeprice.text = "￥${toString(money, 2)}"
-                        mBinding.tvOriginalTimeprice.text = kill
+                        mBinding.tvOriginalTimeprice.text = originalPriceText
                         mBinding.rtEndstr.visibility = View.VISIBLE
                         setCutDown(cutDown)
                         mBinding.rlCutdown.visibility = View.VISIBLE
@@ -510,8 +510,8 @@ class CouponDetailFragment: Hilt_CouponDetailFragment<MineFragmentCouponDetailBi
                     couponDetailAdapter.setList(ArrayList())
                 }
 
-                val kill: Spanned = Html.fromHtml("<font color=#FF4401><del> ￥${toString(bean?.originalPrice, 2)}</del></font>")
-                mBinding.tvOriginalPrice.text = kill
+                val originalPriceText: Spanned = Html.fromHtml("<font color=#FF4401><del> ￥${toString(bean?.originalPrice, 2)}</del></font>")
+                mBinding.tvOriginalPrice.text = originalPriceText
                 mBinding.tvPresentPrice.text = "￥${toString(bean?.specialPrice, 2)}"
                 mBinding.tvMoney.text = "￥${toString(money, 2)}"
             }
