@@ -133,38 +133,38 @@ class ItineraryCalendarFragment :
     }
 
     //子item点击
-    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, it: View, id: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, it: View, position: Int) {
         // While the edited row has an unsaved change, tapping another row only warns and tapping
         // the same row does nothing. With no change, selection moves freely even in edit mode.
         if (editMode && ((timeEdited || remindTypeEdited))) {
-            if (selectedPosition != id)
+            if (selectedPosition != position)
                 toast("您已选择一条行程日历编辑中，请确认后再选择")
         } else {
-            selectPosition(id)
+            selectPosition(position)
             if (editMode) {
-                selectedId = journeyAdapter.data[id].id
-                remindType = journeyAdapter.data[id].remindType
-                remindMode = journeyAdapter.data[id].remindMode
+                selectedId = journeyAdapter.data[position].id
+                remindType = journeyAdapter.data[position].remindType
+                remindMode = journeyAdapter.data[position].remindMode
             }
         }
     }
 
-    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, it: View, id: Int) {
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, it: View, position: Int) {
         when (it.id) {
             R.id.tvEdit -> {
                 // Editing starts only when no row is being edited. Further tvEdit taps are ignored
                 // until submit or a reload clears editMode.
                 if (!editMode) {
-                    selectedPosition = id
+                    selectedPosition = position
                     for ((index, itemData) in journeyAdapter.data.withIndex()) {
-                        itemData.select = index == id
+                        itemData.select = index == position
                     }
                     journeyAdapter.notifyDataSetChanged()
                     // The row's id, remindType and remindMode are copied so that submit sends the
                     // untouched field unchanged.
-                    selectedId = journeyAdapter.data[id].id
-                    remindType = journeyAdapter.data[id].remindType
-                    remindMode = journeyAdapter.data[id].remindMode
+                    selectedId = journeyAdapter.data[position].id
+                    remindType = journeyAdapter.data[position].remindType
+                    remindMode = journeyAdapter.data[position].remindMode
                     editMode = true
                     // In edit mode the bar offers only submit.
                     mBinding.llBottom.makeVisible()
@@ -178,7 +178,7 @@ class ItineraryCalendarFragment :
                 if (editMode) {
                     // Only the row that entered edit mode opens the picker. The -1 check covers
                     // the state with nothing selected.
-                    if (selectedPosition == id && selectedPosition != -1) {
+                    if (selectedPosition == position && selectedPosition != -1) {
                         XPopup.Builder(context)
                             .asCustom(context?.let {
                                 RemindPop(it).apply {
@@ -187,13 +187,13 @@ class ItineraryCalendarFragment :
                                     // is allowed again.
                                     onPopDismiss { name, value ->
                                         if ((adapter.getViewByPosition(
-                                                id,
+                                                position,
                                                 R.id.tvTimeEdit
                                             ) as TextView).text != name
                                         ) {
                                             remindType = value
                                             (adapter.getViewByPosition(
-                                                id,
+                                                position,
                                                 R.id.tvTimeEdit
                                             ) as TextView).text = (name)
                                             timeEdited = true
@@ -209,7 +209,7 @@ class ItineraryCalendarFragment :
 
             R.id.rlTypeEdit -> {
                 if (editMode) {
-                    if (selectedPosition == id && selectedPosition != -1) {
+                    if (selectedPosition == position && selectedPosition != -1) {
                         XPopup.Builder(context)
                             .asCustom(context?.let {
                                 RemindMethodPop(it).apply {
@@ -226,13 +226,13 @@ class ItineraryCalendarFragment :
                                         // As with the time picker, choosing the shown label clears
                                         // remindTypeEdited.
                                         if ((adapter.getViewByPosition(
-                                                id,
+                                                position,
                                                 R.id.tvTypeEdit
                                             ) as TextView).text != name
                                         ) {
                                             remindMode = value
                                             (adapter.getViewByPosition(
-                                                id,
+                                                position,
                                                 R.id.tvTypeEdit
                                             ) as TextView).text =
                                                 (name)
@@ -250,15 +250,15 @@ class ItineraryCalendarFragment :
             R.id.tvTravel -> {
                 // Bus or light-rail rows, and rows of no known type, go to the home page. The bus
                 // check wins if a row sets more than one flag.
-                if (journeyAdapter.data[id].isBusLightRailType) {
+                if (journeyAdapter.data[position].isBusLightRailType) {
                     AppNavigation.ByCarCode.navigationToHome(false, this)
-                } else if (journeyAdapter.data[id].isRide) {
+                } else if (journeyAdapter.data[position].isRide) {
                     mCurrentState = HomeType.CYCLING
                     // mCurrentState must be set before goType, which branches on it.
-                    goType(journeyAdapter.data[id])
-                } else if (journeyAdapter.data[id].isNetCar) {
+                    goType(journeyAdapter.data[position])
+                } else if (journeyAdapter.data[position].isNetCar) {
                     mCurrentState = HomeType.NET_CAR
-                    goType(journeyAdapter.data[id])
+                    goType(journeyAdapter.data[position])
                 } else {
                     AppNavigation.ByCarCode.navigationToHome(false, this)
                 }
