@@ -155,14 +155,14 @@ class MushGrowthTaskFragment : Hilt_MushGrowthTaskFragment<MineMushGrowthTaskFra
                 when (view.id) {
                     R.id.rt_iscomp -> {
                         // The position indexes the adapter's data list directly.
-                        val it = mMushRoomAdapter.data[position]
+                        val job = mMushRoomAdapter.data[position]
                         // Taps on completed tasks do nothing. behavior is a string, so each enum
                         // type is compared through toString().
-                        if (!it.completeFlag) {
-                            if (it.behavior == TypeConstants.GrowthIndicatorsType.TASK_BUY_VIP.type.toString()) {
+                        if (!job.completeFlag) {
+                            if (job.behavior == TypeConstants.GrowthIndicatorsType.TASK_BUY_VIP.type.toString()) {
                                 //跳转到购买会员页面
                                 startSupportActivity("/mine/BuyVipFragment")
-                            } else if (it.behavior == TypeConstants.GrowthIndicatorsType.TASK_SHARE.type.toString()) {
+                            } else if (job.behavior == TypeConstants.GrowthIndicatorsType.TASK_SHARE.type.toString()) {
                                 //分享
                                 val content = ShareContent(
                                     contentType = ContentType.WEBPAG,
@@ -176,20 +176,20 @@ class MushGrowthTaskFragment : Hilt_MushGrowthTaskFragment<MineMushGrowthTaskFra
                                 sharePop(content, {}, {
                                     mViewModel.recodeAppShare()
                                 })
-                            } else if (it.behavior == TypeConstants.GrowthIndicatorsType.TASK_BROWNING_ADV_VIDEO.type.toString()) {
+                            } else if (job.behavior == TypeConstants.GrowthIndicatorsType.TASK_BROWNING_ADV_VIDEO.type.toString()) {
                                 //观看广告视频
                                 popToHome()
                                 // Set after popToHome, so the value is written once this screen
                                 // has already been left.
                                 AppViewModel.mainIndex.value = 0
 
-                            } else if (it.behavior == TypeConstants.GrowthIndicatorsType.TASK_CONSULTING.type.toString()) {
+                            } else if (job.behavior == TypeConstants.GrowthIndicatorsType.TASK_CONSULTING.type.toString()) {
                                 //跳转资讯详情
                                 startSupportActivity("/home/EInformationFragment")
-                            } else if (it.behavior == TypeConstants.GrowthIndicatorsType.TASK_TRAVEL.type.toString()) {
+                            } else if (job.behavior == TypeConstants.GrowthIndicatorsType.TASK_TRAVEL.type.toString()) {
                                // A behaviorType matching none of these branches makes the tap do
                                // nothing.
-                               when(it.behaviorType){
+                               when(job.behaviorType){
                                    TypeConstants.GrowthJobType.TASK_BUS.type->{
                                        popToHome()
                                        //公交
@@ -215,17 +215,17 @@ class MushGrowthTaskFragment : Hilt_MushGrowthTaskFragment<MineMushGrowthTaskFra
                                        AppViewModel.couponViewUp.value = TypeConstants.HomeType.PARKING.type
                                    }
                                }
-                            } else if (it.behavior == TypeConstants.GrowthIndicatorsType.TASK_CERTIFICATION.type.toString()) {
+                            } else if (job.behavior == TypeConstants.GrowthIndicatorsType.TASK_CERTIFICATION.type.toString()) {
                                 //实名认证
                                 start(ARouter.getInstance().build("/common/CertificationDetailFragment").navigation() as ISupportFragment)
 
-                            } else if (it.behavior == TypeConstants.GrowthIndicatorsType.TASK_SETTING_ADDRESS.type.toString()) {
+                            } else if (job.behavior == TypeConstants.GrowthIndicatorsType.TASK_SETTING_ADDRESS.type.toString()) {
                                 //设置用户默认常用地址
                                 start(ARouter.getInstance().build("/mine/CollectionFragment").navigation() as SupportFragment)
-                            } else if (it.behavior == TypeConstants.GrowthIndicatorsType.TASK_BIND_CAR_NUM.type.toString()) {
+                            } else if (job.behavior == TypeConstants.GrowthIndicatorsType.TASK_BIND_CAR_NUM.type.toString()) {
                                 //绑定车牌
                                 start(ARouter.getInstance().build("/common/PhotoAuthenticationFragment").navigation() as SupportFragment)
-                            } else if (it.behavior == TypeConstants.GrowthIndicatorsType.TASK_CAR_CERTIFICATION.type.toString()) {
+                            } else if (job.behavior == TypeConstants.GrowthIndicatorsType.TASK_CAR_CERTIFICATION.type.toString()) {
                                 //车主信息录入
                                 start(ARouter.getInstance().build("/common/PhotoAuthenticationFragment").navigation() as SupportFragment)
                             }
