@@ -40,8 +40,6 @@ class VideoPlaybackFragment :
         // listener is attached before this return.
         if (bean == null) return
 
-        val videoPlayer = this.videoPlayer
-
         videoPlayer.setUp(bean!!.videoLink, true, bean!!.name)
 
         tvName.setText(bean!!.name)

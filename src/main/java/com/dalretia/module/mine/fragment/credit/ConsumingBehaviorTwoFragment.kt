@@ -51,7 +51,6 @@ class ConsumingBehaviorTwoFragment : Hilt_ConsumingBehaviorTwoFragment<MineConsu
             tab.text = tabTitles[position]
         }.attach()
 
-        val tabLayout = this.tabLayout
         tabLayout.initOnTabSelectedStyle()
         this.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -170,8 +170,7 @@ class ConsumingEquitiesDetailFragment : Hilt_ConsumingEquitiesDetailFragment<Min
                 && originalText.contains(closeTag)
         ) {
             // "<p>" has no regex metacharacters, so every literal occurrence is replaced.
-            val step1 = originalText.replace(openTag.toRegex(), openTagReplacement)
-            step1
+            originalText.replace(openTag.toRegex(), openTagReplacement)
         } else {
             originalText
         }

@@ -32,8 +32,7 @@ class MushRankingListFragment :
     }
 
     override fun MineMushRanklistFragmentBinding.initView() {
-        val binding = this
-        binding.apply {
+        apply {
             ivBack.setOnClickListener { pop() }
             rvView.layoutManager = LinearLayoutManager(rvView.context, LinearLayoutManager.VERTICAL, false)
              rvView.adapter = adapter

@@ -45,8 +45,7 @@ class MushRoomConsumingOrderFragment :
 	    var id: String?= null
     override fun enableToolbar() = true
     override fun MineMushroomConsumingOrderFragmentBinding.initView() {
-        val binding = this
-        binding.apply {
+        apply {
             rlList.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = consumingOrderAdapter

@@ -19,20 +19,17 @@ class SuggestRepository @Inject constructor(): BaseRepository() {
      * Cold flow, so the request runs only when collected, once per collection.
      */
     suspend fun getAdvicePageList(@Body map : Any): Flow<SuggestDataListBean> = flow {
-        val list = mApi.getAdvicePageList(map).handleResult()
-        emit(list)
+        emit(mApi.getAdvicePageList(map).handleResult())
     }
 
     /**
      * Emits the raw ApiResponse without handleResult, so callers must check it themselves.
      */
     suspend fun insertAdvice(@Body map : Any): Flow<ApiResponse<Any>> = flow {
-        val list = mApi.insertAdvice(map)
-        emit(list)
+        emit(mApi.insertAdvice(map))
     }
 
     suspend fun postUploadPic(file : MultipartBody): Flow<String> = flow {
-        val list = mApi.postUploadPic(file).handleResult()
-        emit(list)
+        emit(mApi.postUploadPic(file).handleResult())
     }
 }

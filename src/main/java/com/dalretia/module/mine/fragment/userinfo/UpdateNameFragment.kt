@@ -77,11 +77,10 @@ class UpdateNameFragment :
                 } else {
                     // Length is checked on the trimmed text, and that text is what gets sent.
                     // For example, " ab " counts as 2 characters.
-                    var inputStr = trim
-                    if (inputStr.length < 2 || inputStr.length > 32) {
+                    if (trim.length < 2 || trim.length > 32) {
                         toast("昵称长度必须为2-32个字符!")
                     } else {
-                        mViewModel.getupdateMemberInfo(mapOf("nickname" to inputStr))
+                        mViewModel.getupdateMemberInfo(mapOf("nickname" to trim))
                     }
                 }
             }

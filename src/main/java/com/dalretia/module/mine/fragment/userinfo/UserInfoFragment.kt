@@ -304,11 +304,10 @@ class UserInfoFragment : Hilt_UserInfoFragment<MineFragmentUserInfoBinding, Mine
             if (it.isNotEmpty()) {
                 mBinding.tvBirthday.text = it
 
-                val message = it
                 // The stored birthday must be in yyyy-MM-dd form. Any other form makes parse throw
                 // a ParseException before the picker's default date is set.
                 val formatter = SimpleDateFormat("yyyy-MM-dd")
-                val strtodate = formatter.parse(message)
+                val strtodate = formatter.parse(it)
 
                 val calendar=  Calendar.getInstance()
                 calendar.time = strtodate
