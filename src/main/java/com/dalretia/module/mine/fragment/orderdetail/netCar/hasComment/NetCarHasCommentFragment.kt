@@ -80,8 +80,7 @@ class NetCarHasCommentFragment :
                 AppNavigation.CustomerService.navigation(this@NetCarHasCommentFragment)
             }
 
-            // The click parameter is renamed to _ so that it still refers to the order being
-            // passed on.
+            // The click parameter is _, so it still refers to the order being passed on.
             tvAmountDetail.setOnClickListener { _ ->
                 start(
                     ARouter.getInstance().build("/mine/OrderMoneyDetail")
