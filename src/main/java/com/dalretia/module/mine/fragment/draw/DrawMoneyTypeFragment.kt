@@ -40,7 +40,7 @@ class DrawMoneyTypeFragment :
 
     private var rechargeType: String? = null
     lateinit var mDrawMoneyTypeAdapter: DrawMoneyTypeAdapter
-    lateinit var requireParentFragment: DrawMoneyFragment
+    lateinit var drawMoneyFragment: DrawMoneyFragment
     var drawType: String = ""
     /**
      * -1 means nothing is selected. Otherwise it is the index of the only item whose isCheck is
@@ -54,7 +54,7 @@ class DrawMoneyTypeFragment :
 
     override fun initObserve() {
         observeLiveData(mViewModel.mRechargeMoneyData) {
-            requireParentFragment.setDrawMoney(it.allWithdrawAmount, it.nonWithdrawAmount)
+            drawMoneyFragment.setDrawMoney(it.allWithdrawAmount, it.nonWithdrawAmount)
             if (it.list.isNullOrEmpty() == false) {
                 mDrawMoneyTypeAdapter.setList(it.list)
             } else {
@@ -105,7 +105,7 @@ class DrawMoneyTypeFragment :
         // Throws if this fragment is not hosted in a DrawMoneyFragment. It must be set here,
         // before any list response arrives, because the list observer writes the totals back to
         // the parent.
-        requireParentFragment = requireParentFragment() as DrawMoneyFragment
+        drawMoneyFragment = requireParentFragment() as DrawMoneyFragment
         // Only these two labels set drawType and the header views. Any other label leaves drawType
         // empty, and that empty value reaches the adapter and the list request.
         if (rechargeType == "非活动充值") {
