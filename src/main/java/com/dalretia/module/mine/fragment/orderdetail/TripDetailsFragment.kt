@@ -69,7 +69,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment<TripFragmentBicycleDetailBi
         if (mSecond != 0) {
             val mHour = mSecond!! / 3600
             val mMinute = (mSecond - mHour * 3600) / 60
-            val mQ = mSecond % 60
+            val mSec = mSecond % 60
             val stringBuffer = StringBuffer()
             if (mHour > 0) {
                 stringBuffer.append("${mHour}时")
@@ -77,8 +77,8 @@ class TripDetailsFragment : Hilt_TripDetailsFragment<TripFragmentBicycleDetailBi
             if (mMinute > 0) {
                 stringBuffer.append("${mMinute}分")
             }
-            if (mQ > 0) {
-                stringBuffer.append("${mQ}秒")
+            if (mSec > 0) {
+                stringBuffer.append("${mSec}秒")
             }
             return stringBuffer.toString()
         } else {

@@ -76,8 +76,8 @@ class BicycleWaitPayFragment :
                 mOrder!!.reduceAmount = it.discountMoney.toDouble()
                 // Uses BigDecimal from strings to avoid binary rounding. For example, "2.00" minus
                 // "1.5" gives 0.50, and "3.50" minus "5" goes negative and is clamped to "0.00".
-                val re = BigDecimal(mOrder!!.payAmount!!).subtract(BigDecimal(it.discountMoney))
-                updatePayMoney(if (re >= BigDecimal.ZERO) re.toString() else "0.00")
+                val amountAfterDiscount = BigDecimal(mOrder!!.payAmount!!).subtract(BigDecimal(it.discountMoney))
+                updatePayMoney(if (amountAfterDiscount >= BigDecimal.ZERO) amountAfterDiscount.toString() else "0.00")
             }
         }
 
