@@ -19,7 +19,6 @@ import com.dalretia.maas.common.databinding.Example5CalendarDayBinding
 import com.dalretia.maas.common.databinding.Example5CalendarHeaderBinding
 import com.dalretia.maas.common.entity.ConsultChildEntity
 import com.dalretia.maas.common.entity.Schema
-import com.dalretia.maas.common.map.model.route.RouteLine
 import com.dalretia.maas.common.map.model.route.TransitRouteLine
 import com.dalretia.maas.common.ui.BaseFragment
 import com.dalretia.maas.common.ui.pop.RemindMethodPop
@@ -478,7 +477,7 @@ class ItineraryCalendarFragment :
     fun selectPosition(position: Int) {
         selectedPosition = position
         for ((index, item) in journeyAdapter.data.withIndex()) {
-            (item as RouteLine<*>).select = (index == position)
+            item.select = (index == position)
         }
         journeyAdapter.notifyDataSetChanged()
         // Share and delete get their selected-state styling each time a row is selected.
