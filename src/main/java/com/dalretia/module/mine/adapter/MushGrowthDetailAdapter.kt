@@ -13,7 +13,6 @@ import com.dalretia.maas.base.utils.DateUtils
 import com.dalretia.maas.common.ktx.getColorExt
 import com.dalretia.module.mine.R
 import com.dalretia.module.mine.bean.MushEmissionTimeItem
-import com.dalretia.module.mine.bean.MushRoomScoreDetailsBean
 
 /**
  * Each item is one group whose records are inflated as rows into a LinearLayout.

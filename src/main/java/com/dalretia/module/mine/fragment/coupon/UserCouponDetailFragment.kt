@@ -17,7 +17,6 @@ import com.dalretia.module.mine.R
 import com.dalretia.module.mine.adapter.MineCouponDetailAdapter
 import com.dalretia.module.mine.adapter.MineCouponDetailTwoAdapter
 import com.dalretia.module.mine.bean.UseCouponDetailBean
-import com.dalretia.module.mine.bean.UserpackageInfo
 import com.dalretia.module.mine.databinding.MineFragmentUsercouponDetailBinding
 import com.dalretia.module.mine.fragment.couponcenter.CouponCenterViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -16,7 +16,6 @@ import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.view.CustomToolbar
 import com.dalretia.module.mine.R
 import com.dalretia.module.mine.adapter.EquitiesBlockAdapter
-import com.dalretia.module.mine.bean.InterestBean
 import com.dalretia.module.mine.databinding.MineMushEquitiesFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.yokeyword.fragmentation.ISupportFragment

@@ -24,7 +24,6 @@ import com.dalretia.maas.common.utils.wechatutils.share.interfaces.ShareType
 import com.dalretia.maas.common.utils.wechatutils.share.model.ShareContent
 import com.dalretia.module.mine.R
 import com.dalretia.module.mine.adapter.MushRoomAdapter
-import com.dalretia.module.mine.bean.MushRoomGrowthJobBean
 import com.dalretia.module.mine.databinding.MineMushGrowthTaskFragmentBinding
 import com.ruffian.library.widget.RTextView
 import com.scwang.smart.refresh.footer.ClassicsFooter

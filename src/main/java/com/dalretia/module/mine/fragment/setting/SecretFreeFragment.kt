@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.view.CustomToolbar
-import com.dalretia.maas.common.entity.SecretFreeBean
 import com.dalretia.module.mine.R
 import com.dalretia.module.mine.adapter.SecretFreeAdapter
 import com.dalretia.module.mine.databinding.MineFragmentSecretFreeBinding

@@ -32,7 +32,6 @@ import com.dalretia.maas.common.utils.AppViewModel
 import com.dalretia.maas.navigation.AppNavigation
 import com.dalretia.module.mine.R
 import com.dalretia.module.mine.bean.BusinessTypeBean
-import com.dalretia.module.mine.bean.InterestBean
 import com.dalretia.module.mine.databinding.MineFragmentBuyVipBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.yokeyword.fragmentation.ISupportFragment
