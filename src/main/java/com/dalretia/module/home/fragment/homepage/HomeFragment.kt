@@ -192,7 +192,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
     /**
      * 是否选择了单车（非电单车）；为true时单车统一使用普通图标，否则按电量区分颜色
      */
-    var initialized: Boolean = false
+    var isLiteBikeSelected: Boolean = false
     private var mBehaviorMaxHeight: Int = 0
 
     // 预约用车时间，为空表示立即用车
@@ -457,8 +457,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
 
     private fun onBicycleRepairClick(v: View) {
         val bundle = Bundle()
-        loge("当前是单车---$initialized")
-        bundle.putBoolean("yn_bicycle", initialized)
+        loge("当前是单车---$isLiteBikeSelected")
+        bundle.putBoolean("yn_bicycle", isLiteBikeSelected)
         startSupportActivity("/bicycle/BicycleRepairFragment", bundle)
     }
 
@@ -548,7 +548,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
 
     private fun HomeFragmentBinding.chooseLiteBike() {
         // 单车
-        initialized = true
+        isLiteBikeSelected = true
         rtChooseDC.setTextColor(R.color.common_3272f5.getColorExt())
         rtChooseDC.setBackgroundResource(R.drawable.shape_btn_blue_a10_bg)
         rtChooseDDC.setTextColor(R.color.common_606060.getColorExt())
@@ -575,7 +575,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
 
     private fun HomeFragmentBinding.choosePowerBike() {
         // 电单车
-        initialized = false
+        isLiteBikeSelected = false
         rtChooseDC.setTextColor(R.color.common_606060.getColorExt())
         rtChooseDC.setBackgroundResource(R.drawable.shape_btn_white_bg)
         rtChooseDDC.setTextColor(R.color.common_3272f5.getColorExt())
@@ -653,7 +653,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                 if (!isRouteSearching) {
                     val nearBicycleBean = marker.extraInfo?.getSerializable("bean") as NearBicycleBean
                     startSupportActivity("/bicycle/BicycleFragment", Bundle().apply {
-                        putBoolean("yn_bicycle", initialized)
+                        putBoolean("yn_bicycle", isLiteBikeSelected)
                         putSerializable("bicycle_near_bicycle", nearBicycleBean)
                     })
                 } else {
@@ -886,10 +886,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                 currentLatLng2 = latLng
 
                 // Order matters: an active route search takes precedence. Otherwise LITE_BIKE is
-                // requested once initialized is true, and POWER_BIKE before that.
+                // requested when isLiteBikeSelected is true, and POWER_BIKE otherwise.
                 if (isRouteSearching) {
                     mViewModel.queryStopCar(latLng.latitude, latLng.longitude)
-                } else if (initialized) {
+                } else if (isLiteBikeSelected) {
                     getNearBicycle(TypeConstants.BikeBusinessType.LITE_BIKE.type!!)
                 } else {
                     getNearBicycle(TypeConstants.BikeBusinessType.POWER_BIKE.type!!)
@@ -1233,7 +1233,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
         centerMarker = null
         postMapCallback()
         nearBicycleBean.forEach { allCar ->
-            val markerStop = if (initialized) {
+            val markerStop = if (isLiteBikeSelected) {
                 showMarker(
                     LatLng(allCar.lat.toDouble(), allCar.lng.toDouble()),
                     R.mipmap.new_bicycle
@@ -2281,10 +2281,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                     // 标注附近停车点
                     if (isRouteSearching) {
                         // While a route search is active, the query is for parking spots.
-                        // Otherwise the bike type depends on initialized: LITE_BIKE when true,
+                        // Otherwise the bike type depends on isLiteBikeSelected: LITE_BIKE when true,
                         // POWER_BIKE when false.
                         mViewModel.queryStopCar(mLocation!!.latitude, mLocation!!.longitude)
-                    } else if (initialized) {
+                    } else if (isLiteBikeSelected) {
                         getNearBicycle(BikeBusinessType.LITE_BIKE.type!!)
                     } else {
                         getNearBicycle(BikeBusinessType.POWER_BIKE.type!!)
@@ -2655,7 +2655,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                 } else {
                     mViewModel.queryStopCar(currentLatLng2!!.latitude, currentLatLng2!!.longitude)
                 }
-            } else if (initialized) {
+            } else if (isLiteBikeSelected) {
                 getNearBicycle(TypeConstants.BikeBusinessType.LITE_BIKE.type!!)
             } else {
                 getNearBicycle(TypeConstants.BikeBusinessType.POWER_BIKE.type!!)
@@ -2990,7 +2990,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
 
     override fun HomeFragmentBinding.initView() {
         //底层地图未加载
-        initialized = false
+        isLiteBikeSelected = false
 
         BarUtils.addPaddingTopEqualStatusBarHeight(mBinding.llTabLayout)
 
