@@ -174,7 +174,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
     /**
      * 是否显示停车点
      */
-    private var isRouteSearching = false
+    private var isStopLocationShown = false
 
     private var currentLatLng2: LatLng? = null
 
@@ -523,13 +523,13 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
      * 切换停车点显示，并查询当前位置附近的停车点
      */
     private fun HomeFragmentBinding.toggleStopLocation() {
-        if (!isRouteSearching) {
-            isRouteSearching = true
+        if (!isStopLocationShown) {
+            isStopLocationShown = true
             ivStop.setBackgroundResource(R.mipmap.bicycle_park_address_white)
             rrStopLocation.setBackgroundResource(R.drawable.shape_btn_blue_bg)
             rlChoose.visibility = View.GONE
         } else {
-            isRouteSearching = false
+            isStopLocationShown = false
             ivStop.setBackgroundResource(R.mipmap.bicycle_park_address)
             rrStopLocation.setBackgroundResource(R.drawable.shape_btn_white_bg)
             rlChoose.visibility = View.VISIBLE
@@ -650,7 +650,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                 // The kind of object stored under "bean" follows this flag. With the flag off,
                 // markers must carry a NearBicycleBean; with it on, a BigShowAreaBean. The cast is
                 // not a safe cast, so any other type throws.
-                if (!isRouteSearching) {
+                if (!isStopLocationShown) {
                     val nearBicycleBean = marker.extraInfo?.getSerializable("bean") as NearBicycleBean
                     startSupportActivity("/bicycle/BicycleFragment", Bundle().apply {
                         putBoolean("yn_bicycle", isLiteBikeSelected)
@@ -885,9 +885,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                 loge("getNearBicycle---requestAround---$latLng")
                 currentLatLng2 = latLng
 
-                // Order matters: an active route search takes precedence. Otherwise LITE_BIKE is
+                // Order matters: shown stop locations take precedence. Otherwise LITE_BIKE is
                 // requested when isLiteBikeSelected is true, and POWER_BIKE otherwise.
-                if (isRouteSearching) {
+                if (isStopLocationShown) {
                     mViewModel.queryStopCar(latLng.latitude, latLng.longitude)
                 } else if (isLiteBikeSelected) {
                     getNearBicycle(TypeConstants.BikeBusinessType.LITE_BIKE.type!!)
@@ -2159,14 +2159,14 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
     }
 
     /**
-     * The map is wiped, then redrawn with bike markers, or with stop areas while a route search is
-     * active.
+     * The map is wiped, then redrawn with bike markers, or with stop areas while stop locations are
+     * shown.
      */
     fun refreshMap() {
         // 清理所有标注覆盖物
         mBaiduMap.clear()
         clearAllMarker()
-        if (!isRouteSearching) {
+        if (!isStopLocationShown) {
             showBicycleMarkers()
         } else {
             redrawStopAreas()
@@ -2266,8 +2266,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                 mBinding.llAddress.visibility = View.GONE
                 mBinding.llBicycle.visibility = View.VISIBLE
                 mBinding.rlLightRail.visibility = View.GONE
-                // The choose panel stays hidden while a route search is in progress.
-                if (isRouteSearching) {
+                // The choose panel stays hidden while stop locations are shown.
+                if (isStopLocationShown) {
                     mBinding.rlChoose.visibility = View.GONE
                 } else {
                     mBinding.rlChoose.visibility = View.VISIBLE
@@ -2279,8 +2279,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                         LocationManager.instance.mLocation!!.longitude
                     )
                     // 标注附近停车点
-                    if (isRouteSearching) {
-                        // While a route search is active, the query is for parking spots.
+                    if (isStopLocationShown) {
+                        // While stop locations are shown, the query is for parking spots.
                         // Otherwise the bike type depends on isLiteBikeSelected: LITE_BIKE when true,
                         // POWER_BIKE when false.
                         mViewModel.queryStopCar(mLocation!!.latitude, mLocation!!.longitude)
@@ -2648,7 +2648,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
         // Location updates are acted on only in CYCLING mode while the page is visible and not
         // hidden.
         if (isSupportVisible && !isHidden && mCurrentState == HomeType.CYCLING){
-            if (isRouteSearching) {
+            if (isStopLocationShown) {
                 // Without currentLatLng2, a fixed coordinate pair is queried instead.
                 if (currentLatLng2 == null) {
                     mViewModel.queryStopCar(33.556497, 119.119935)
