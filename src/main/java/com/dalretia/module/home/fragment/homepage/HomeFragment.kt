@@ -176,7 +176,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
      */
     private var isStopLocationShown = false
 
-    private var currentLatLng2: LatLng? = null
+    private var nearbyQueryLatLng: LatLng? = null
 
     var nearBicycleBean: List<NearBicycleBean> = ArrayList()
         private set
@@ -535,14 +535,14 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
             rlChoose.visibility = View.VISIBLE
         }
         // The query runs whether the stop display was just turned on or off. With no stored
-        // position, it waits for the getLatestLocation callback; otherwise it uses currentLatLng2
+        // position, it waits for the getLatestLocation callback; otherwise it uses nearbyQueryLatLng
         // at once.
-        if (currentLatLng2 == null) {
+        if (nearbyQueryLatLng == null) {
             getLatestLocation({ }) { latLng ->
                 mViewModel.queryStopCar(latLng.latitude, latLng.longitude)
             }
         } else {
-            mViewModel.queryStopCar(currentLatLng2!!.latitude, currentLatLng2!!.longitude)
+            mViewModel.queryStopCar(nearbyQueryLatLng!!.latitude, nearbyQueryLatLng!!.longitude)
         }
     }
 
@@ -674,10 +674,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                 }
                 val parkingBean = marker.extraInfo?.getSerializable("bean") as? PrakingListItemBean
                 if (parkingBean != null) {
-                    // Details open only when currentLatLng2 is set. They open after
+                    // Details open only when nearbyQueryLatLng is set. They open after
                     // getLatestLocation calls back, but the bundle carries the stored
-                    // currentLatLng2, not the position the callback gives.
-                    currentLatLng2?.let { location ->
+                    // nearbyQueryLatLng, not the position the callback gives.
+                    nearbyQueryLatLng?.let { location ->
                         getLatestLocation({ }) {
                             // 停车详情
                             startSupportActivity("/parking/ParkingDetailsNewFragment", Bundle().apply {
@@ -883,7 +883,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
 
             TypeConstants.HomeType.CYCLING -> {
                 loge("getNearBicycle---requestAround---$latLng")
-                currentLatLng2 = latLng
+                nearbyQueryLatLng = latLng
 
                 // Order matters: shown stop locations take precedence. Otherwise LITE_BIKE is
                 // requested when isLiteBikeSelected is true, and POWER_BIKE otherwise.
@@ -897,7 +897,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
             }
 
             TypeConstants.HomeType.PARKING -> {
-                currentLatLng2 = latLng
+                nearbyQueryLatLng = latLng
                 // Longitude comes before latitude here, and both are passed as strings.
                 mViewModel.getQueryList(
                     latLng.longitude.toString(),
@@ -1706,11 +1706,11 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
     }
 
     fun getNearBicycle(type: Int) {
-        loge("getNearBicycle---查询附近内容--$currentLatLng2")
+        loge("getNearBicycle---查询附近内容--$nearbyQueryLatLng")
         // If no cached position exists, the latest location is fetched first. A failed fetch
         // queries nothing.
-        if (currentLatLng2 != null) {
-            currentLatLng2?.let {
+        if (nearbyQueryLatLng != null) {
+            nearbyQueryLatLng?.let {
                 mViewModel.queryNearBicycle(it.longitude, it.latitude, type.toString())
             }
         } else
@@ -2649,11 +2649,11 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
         // hidden.
         if (isSupportVisible && !isHidden && mCurrentState == HomeType.CYCLING){
             if (isStopLocationShown) {
-                // Without currentLatLng2, a fixed coordinate pair is queried instead.
-                if (currentLatLng2 == null) {
+                // Without nearbyQueryLatLng, a fixed coordinate pair is queried instead.
+                if (nearbyQueryLatLng == null) {
                     mViewModel.queryStopCar(33.556497, 119.119935)
                 } else {
-                    mViewModel.queryStopCar(currentLatLng2!!.latitude, currentLatLng2!!.longitude)
+                    mViewModel.queryStopCar(nearbyQueryLatLng!!.latitude, nearbyQueryLatLng!!.longitude)
                 }
             } else if (isLiteBikeSelected) {
                 getNearBicycle(TypeConstants.BikeBusinessType.LITE_BIKE.type!!)
