@@ -424,16 +424,16 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
 
     /**
      * 获取附近单车
-     * @param latitude   纬度
      * @param longitude  经度
+     * @param latitude   纬度
      * @param businessType     业务类型
      */
-    fun queryNearBicycle(latitude: Double,longitude: Double, businessType: String) {
+    fun queryNearBicycle(longitude: Double,latitude: Double, businessType: String) {
 
         commonApiRequest(request = {
             repository.queryNearBicycle(
                 mapOf(
-                    "location" to "$latitude,$longitude",
+                    "location" to "$longitude,$latitude",
                     "businessType" to businessType)) },
             onSuccess = {
                 nearBicycleBean.value = it
@@ -511,8 +511,8 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
     /**
      * 查询站点详情
      */
-    fun stationDetails(stationId: String,longitude: Double, latitude: Double) {
-        commonApiRequest(request = { repository.stationDetail(stationId,longitude,latitude) },
+    fun stationDetails(stationId: String,latitude: Double, longitude: Double) {
+        commonApiRequest(request = { repository.stationDetail(stationId,latitude,longitude) },
             isLoading = false, showToast = false, onSuccess = {
             stationDetailSource.value = it
 
@@ -713,10 +713,10 @@ class HomeViewModel @Inject constructor() : BaseViewModel(), OnGetBusLineSearchR
     /**
      * 查询是否在禁停区
      */
-    fun queryStopCar(longitude: Double, latitude: Double) {
+    fun queryStopCar(latitude: Double, longitude: Double) {
         commonApiRequest(request = {
             repository.queryStopCar(
-                mapOf("location" to "$latitude,$longitude")
+                mapOf("location" to "$longitude,$latitude")
             ) },
             onSuccess = {
                 mReturnBicycleBean.value = it
