@@ -9,6 +9,7 @@ import com.dalretia.maas.base.event.BaseEvent
 import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.EventBusRegister
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.ui.view.CommonConfirmDialog
 import com.dalretia.maas.common.utils.PhoneUtil
 import com.dalretia.module.home.bean.AdvertiseDetailsPostBean
@@ -56,7 +57,7 @@ class AdvertiseDetailsFragment :
         super.onEvent(event)
         // Code 3003 is posted by AdvertiseDetailsPopup only after its checks pass, and its data is
         // always an AdvertiseDetailsPostBean.
-        if (event?.code == 3003) {
+        if (event?.code == EventCode.Home.HOME_ADVERTISE_SERVICE) {
             mViewModel.saveAppAdvertsMessage(id,event.data as AdvertiseDetailsPostBean)
         }
     }

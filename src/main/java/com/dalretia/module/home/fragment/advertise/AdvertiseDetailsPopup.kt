@@ -10,6 +10,7 @@ import com.dalretia.maas.base.ktx.util.isIncludeSpecialWord
 import com.dalretia.maas.base.ktx.util.isPhone
 import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.utils.EventBusUtils
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.module.home.R
 import com.dalretia.module.home.bean.AdvertiseDetailsPostBean
 import com.lxj.xpopup.core.BottomPopupView
@@ -68,7 +69,7 @@ class AdvertiseDetailsPopup(context: Context):BottomPopupView(context) {
             // handles code 3003 and saves it under its own advert id.
             EventBusUtils.postEvent(
                 BaseEvent(
-                    3003,
+                    EventCode.Home.HOME_ADVERTISE_SERVICE,
                     AdvertiseDetailsPostBean(name, phone,etContent.text.toString())
                 )
             )

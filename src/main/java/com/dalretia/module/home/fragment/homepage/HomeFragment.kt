@@ -2459,7 +2459,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
         event?.let {
             when (event.code) {
                 // 查询到推送的id之后,调用保存id的接口 上传极光推送ID
-                1003 -> {
+                EventCode.Main.MAIN_JPUSH_REGISTER -> {
                     if (AppViewModel.isLogin.value == true) {
                         mViewModel.saveRegistrationId(PhoneUtil.getRegistrationID(), DeviceUtils.getDevice(context)!!)
                     } else {
@@ -2467,7 +2467,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                     }
                 }
                 // 定位成功后 更新页面数据
-                2001 -> {
+                EventCode.Common.MAP_LOCATION_FIRST_SUCCESS -> {
                     // Nothing is refreshed until LocationManager holds a location.
                     val location = LocationManager.getInstance().mLocation
                     if (location != null) {
@@ -2481,7 +2481,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                 }
 
                 // 根据是否存在单车订单切换显示
-                2007 -> {
+                EventCode.Common.BICYCLE_TO_GO -> {
                     if (AppViewModel.ynBicycleOrder.value == true) {
                         showBicycleOrderState()
                     } else {
@@ -2490,14 +2490,14 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                 }
 
                 // 通过极光 推送 给app 的消息
-                2003 -> {
+                EventCode.Common.JPUSH_MESSAGE -> {
                     (it.data as? MessageBean)?.let { message ->
                         onPushNetCarStatus(message.businessType, message.content)
                     }
                 }
 
                 // 设置页面 服务菜单 编辑成功并刷新
-                3002 -> {
+                EventCode.Home.HOME_MENU_LIST -> {
                     val saveCy = ServiceMenuSave.saveCy
                     // A trailing "更多" entry is added to the saved menu list before it is shown.
                     saveCy.add(ServiceMenuChildBean("更多", R.mipmap.home_icon_menu_more.toString(), false, "", "", 0))
@@ -2505,7 +2505,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
                 }
 
                 // 存在未读消息
-                2004 -> {
+                EventCode.Common.SEND_JPUSH_MESSAGE -> {
                     mViewModel.getNotifyCount()
                 }
             }

@@ -16,6 +16,7 @@ import com.dalretia.maas.base.event.BaseEvent
 import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.base.utils.keyboard.KeyboardUtils
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.Address
 import com.dalretia.maas.common.entity.PrakingListItemBean
@@ -75,7 +76,7 @@ class ParkIngSimpleFragment : Hilt_ParkIngSimpleFragment<ParkingSimpleFragmentBi
     override fun <T> onEvent(event: BaseEvent<T>?) {
         super.onEvent(event)
         when (event?.code) {
-            2001 -> {
+            EventCode.Common.MAP_LOCATION_FIRST_SUCCESS -> {
                 LocationManager.getInstance().getMLocation()
             }
         }

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dalretia.maas.base.event.BaseEvent
 import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.EventBusRegister
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.module.home.R
 import com.dalretia.module.home.databinding.HomeInformationFragmentBinding
@@ -25,7 +26,7 @@ class InformationFragment : Hilt_InformationFragment<HomeInformationFragmentBind
     override fun <T : Any?> onEvent(event: BaseEvent<T>?) {
         super.onEvent(event)
         // Only code 2004 refreshes the list. Other events are handled by the base class alone.
-        if (event?.code == 2004) {
+        if (event?.code == EventCode.Common.SEND_JPUSH_MESSAGE) {
             mViewModel.getFirstMessage()
         }
     }

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalretia.maas.base.event.BaseEvent
 import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.EventBusRegister
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.SchemaUrl
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.MessageBean
@@ -99,7 +100,7 @@ class InformationListFragment : Hilt_InformationListFragment<HomeInformationList
         super.onEvent(event)
         // Only code 2004 triggers a reload from the local store. Every other event goes only to
         // the base handler.
-        if (event?.code == 2004) {
+        if (event?.code == EventCode.Common.SEND_JPUSH_MESSAGE) {
             loadMessages()
         }
     }

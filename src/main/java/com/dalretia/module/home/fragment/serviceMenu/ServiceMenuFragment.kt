@@ -11,6 +11,7 @@ import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.base.view.CustomToolbar
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.SchemaUrl
 import com.dalretia.maas.common.entity.ServiceMenuBean
 import com.dalretia.maas.common.entity.ServiceMenuChildBean
@@ -87,7 +88,7 @@ class ServiceMenuFragment : Hilt_ServiceMenuFragment<HomeServiceMuneFragmentBind
                 // Leaving edit mode stores the current commonList as the saved favourites and
                 // posts event 3002.
                 ServiceMenuSave.saveCy=commonList
-                EventBusUtils.postEvent(BaseEvent(3002, null))
+                EventBusUtils.postEvent(BaseEvent(EventCode.Home.HOME_MENU_LIST, null))
             }else{
                 isEditing = !isEditing
                 toolbar.feature.text="完成"
