@@ -1297,7 +1297,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
     fun openSearchFragment(isStartPosition: Boolean) {
         // 1 means choosing the start and 2 means choosing the end. The same code is sent as
         // "request_code" and used for startForResult.
-        val requestCode = if (isStartPosition) 1 else 2
+        val requestCode = if (isStartPosition) REQUEST_CODE_START else REQUEST_CODE_END
         // This when covers every HomeType, so adding a new type needs a new branch here.
         val fragment = when (homeType) {
             HomeType.SMART, HomeType.LIGHT_RAIL, HomeType.CYCLING, HomeType.NET_CAR -> {
@@ -1337,9 +1337,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
             }
         }
         if (isStartPosition) {
-            startForResult(fragment, 1)
+            startForResult(fragment, REQUEST_CODE_START)
         } else {
-            startForResult(fragment, 2)
+            startForResult(fragment, REQUEST_CODE_END)
         }
     }
 

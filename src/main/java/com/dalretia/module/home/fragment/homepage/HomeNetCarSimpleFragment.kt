@@ -27,6 +27,7 @@ import com.baidu.mapapi.utils.DistanceUtil
 import com.dalretia.maas.base.ktx.util.loge
 import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.utils.BarUtils
+import com.dalretia.maas.common.constant.RequestCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.Address
 import com.dalretia.maas.common.entity.NearDriverEntity
@@ -338,16 +339,16 @@ class HomeNetCarSimpleFragment :
     fun navigateToSearch(isStart: Boolean) {
         val fragment: ISupportFragment =
             ARouter.getInstance().build("/common/CommonSearchFragment")
-                .withInt("request_code", if (isStart) 1 else 2).navigation() as ISupportFragment
-        if (isStart) startForResult(fragment, 1)
-        else startForResult(fragment, 2)
+                .withInt("request_code", if (isStart) RequestCode.Home.REQUEST_START_ADDRESS_SEARCH else RequestCode.Home.REQUEST_END_ADDRESS_SEARCH).navigation() as ISupportFragment
+        if (isStart) startForResult(fragment, RequestCode.Home.REQUEST_START_ADDRESS_SEARCH)
+        else startForResult(fragment, RequestCode.Home.REQUEST_END_ADDRESS_SEARCH)
     }
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         if (resultCode == Activity.RESULT_OK) {
             data?.getParcelable<Address.SearchResult>("result")?.run {
                 when (requestCode) {
-                    1 -> {
+                    RequestCode.Home.REQUEST_START_ADDRESS_SEARCH -> {
                         // Marks the next camera move as coming from a picked start.
                         // onMapStatusChangeFinish then skips reverse geocoding, so the chosen
                         // start is not overwritten by a geocoded one.
@@ -368,7 +369,7 @@ class HomeNetCarSimpleFragment :
                             }
                         }
                     }
-                    2 -> {
+                    RequestCode.Home.REQUEST_END_ADDRESS_SEARCH -> {
                         if (mViewModel.startAddress.value == null) {
                             mViewModel.endAddress.value = this
                         } else {

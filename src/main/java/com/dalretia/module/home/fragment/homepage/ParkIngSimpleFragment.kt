@@ -17,6 +17,7 @@ import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.base.utils.keyboard.KeyboardUtils
 import com.dalretia.maas.common.constant.EventCode
+import com.dalretia.maas.common.constant.RequestCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.Address
 import com.dalretia.maas.common.entity.PrakingListItemBean
@@ -90,7 +91,7 @@ class ParkIngSimpleFragment : Hilt_ParkIngSimpleFragment<ParkingSimpleFragmentBi
             when (requestCode) {
                 // 1 updates the start address. When no end is set, the picked value is stored
                 // as-is, with no check for a coinciding end and no name fallback.
-                1 -> {
+                RequestCode.Home.REQUEST_START_ADDRESS_SEARCH -> {
                     mIsFirstMapStatusChange = true
                     if (viewModel.endAddress.value  == null) {
                         viewModel.startAddress.value = data
@@ -110,7 +111,7 @@ class ParkIngSimpleFragment : Hilt_ParkIngSimpleFragment<ParkingSimpleFragmentBi
                 }
                 // 2 updates the end address, the code the destination row sends. Setting it starts
                 // navigation through the endAddress observer.
-                2 -> {
+                RequestCode.Home.REQUEST_END_ADDRESS_SEARCH -> {
                     if (viewModel.startAddress.value  == null) {
                         viewModel.endAddress.value = data
                     } else {
@@ -232,10 +233,10 @@ class ParkIngSimpleFragment : Hilt_ParkIngSimpleFragment<ParkingSimpleFragmentBi
         }
         llHomeDestination.setOnClickListener {
             val searchFragment = ARouter.getInstance().build("/common/CommonSearchFragment")
-                .withInt("request_code",2)
+                .withInt("request_code",RequestCode.Home.REQUEST_END_ADDRESS_SEARCH)
                 .withString("no_where","1")
                 .navigation()
-            startForResult(searchFragment as ISupportFragment,2)
+            startForResult(searchFragment as ISupportFragment,RequestCode.Home.REQUEST_END_ADDRESS_SEARCH)
         }
     }
 

@@ -13,6 +13,7 @@ import com.baidu.mapapi.map.InfoWindow
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.Overlay
 import com.baidu.mapapi.model.LatLng
+import com.dalretia.maas.common.constant.RequestCode
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
@@ -107,8 +108,8 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
     override fun HomeSchemaFragmentBinding.initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(llSchemaPosition)
         btnBack.setOnClickListener { onBackPressedSupport() }
-        tvStartAddress.setOnClickListener { openSearch(1) }
-        tvEndAddress.setOnClickListener { openSearch(2) }
+        tvStartAddress.setOnClickListener { openSearch(RequestCode.Home.REQUEST_START_ADDRESS_SEARCH) }
+        tvEndAddress.setOnClickListener { openSearch(RequestCode.Home.REQUEST_END_ADDRESS_SEARCH) }
         initMap()
 
         // A plan is seeded only when both addresses arrived as route arguments; onFragmentResult
@@ -314,7 +315,7 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
                             InfoWindow.OnInfoWindowClickListener {
                                 // Request code 1 sends the chosen stop back through
                                 // onFragmentResult as the new starting address.
-                                startForResult(RecommendStopFragment(), 1)
+                                startForResult(RecommendStopFragment(), RequestCode.Home.REQUEST_START_ADDRESS_SEARCH)
                             })
                     )
                 }
@@ -503,7 +504,7 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
                 data.getParcelable<Address.SearchResult>("result")
                     ?: return
             when (requestCode) {
-                1 -> {
+                RequestCode.Home.REQUEST_START_ADDRESS_SEARCH -> {
                     // Replaces only the starting address and keeps the terminal; an empty address
                     // text falls back to the place name.
                     val route =

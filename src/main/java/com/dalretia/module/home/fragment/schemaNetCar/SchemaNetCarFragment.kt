@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.utils.DateUtils
 import com.dalretia.maas.base.utils.SpUtils
+import com.dalretia.maas.common.constant.RequestCode
 import com.dalretia.maas.common.constant.StateConstants
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.entity.DriverInfo
@@ -157,7 +158,7 @@ class SchemaNetCarFragment :
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         super.onFragmentResult(requestCode, resultCode, data)
         // 2003 is the request code used when the passenger picker is opened.
-        if (requestCode == 2003 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.NetCar.REQUEST_SELECT_PASSENGER && resultCode == Activity.RESULT_OK) {
             data?.getParcelable<PassengerInfo>(
                 "passenger_result"
             )?.let {
@@ -395,7 +396,7 @@ class SchemaNetCarFragment :
                 ARouter.getInstance().build("/netCar/PassengerInfoFragment")
                     .withParcelable("key_passenger_info", passengerInfo)
                     .navigation() as ISupportFragment,
-                2003
+                RequestCode.NetCar.REQUEST_SELECT_PASSENGER
             )
         }
 

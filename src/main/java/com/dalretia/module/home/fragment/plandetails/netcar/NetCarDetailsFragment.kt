@@ -15,6 +15,7 @@ import com.dalretia.maas.base.ktx.util.toSimpleDistanceDisplayStyle
 import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.DateUtils
+import com.dalretia.maas.common.constant.RequestCode
 import com.dalretia.maas.common.entity.Address
 import com.dalretia.maas.common.entity.Schema
 import com.dalretia.maas.common.ktx.getBitmapDescriptorFromView
@@ -247,7 +248,7 @@ class NetCarDetailsFragment : Hilt_NetCarDetailsFragment<NetCarDetailsFragmentBi
                         0
                     ) {
                         // 点击信息窗口，跳转 RecommendStopFragment
-                        startForResult(RecommendStopFragment(), 1)
+                        startForResult(RecommendStopFragment(), RequestCode.Home.REQUEST_START_ADDRESS_SEARCH)
                     }
                     startMarker.showInfoWindow(infoWindow)
                 }
@@ -284,7 +285,7 @@ class NetCarDetailsFragment : Hilt_NetCarDetailsFragment<NetCarDetailsFragmentBi
             when (requestCode) {
                 // Request code 1 is the one passed to startForResult from the start-point info
                 // window.
-                1 -> { // 以选中的地点作为新起点
+                RequestCode.Home.REQUEST_START_ADDRESS_SEARCH -> { // 以选中的地点作为新起点
                     activityViewModel.initPlan(
                         activityViewModel.plan.value!!.copy(
                             starting = Schema.Address(
