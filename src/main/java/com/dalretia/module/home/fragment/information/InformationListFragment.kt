@@ -1,6 +1,5 @@
 package com.dalretia.module.home.fragment.information
 
-import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -116,7 +115,7 @@ class InformationListFragment : Hilt_InformationListFragment<HomeInformationList
                 .build("/common/CommonRichViewFragment")
                 .withInt("key_rich_view_type", TypeConstants.RichViewType.Message.type)
                 .withString("key_rich_view_id", this.adapter.data[position].messageId)
-                .withParcelable("key_rich_view_information_bean", this.adapter.data[position] as Parcelable)
+                .withParcelable("key_rich_view_information_bean", this.adapter.data[position])
                 .navigation() as SupportFragment
             start(fragment)
         } else if (contentType == TypeConstants.JPushType.SCHEMA.type) {

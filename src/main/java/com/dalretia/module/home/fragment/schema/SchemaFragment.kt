@@ -372,7 +372,7 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
         // Stop areas are drawn on top of the current map; the next replanRoute clears them along
         // with the route.
         homeViewModel.mReturnBicycleBean.observe(this) {
-            stopShowAreaBean = it as StopShowAreaBean?
+            stopShowAreaBean = it
             showStopAreas()
         }
     }
