@@ -1107,18 +1107,18 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
 
     }
 
-    fun TextView.updateTimeDistanceViews(mTvTwo: TextView, time: String, distance: String) {
-        mTvTwo.text = distance
+    fun TextView.updateTimeDistanceViews(distanceView: TextView, time: String, distance: String) {
+        distanceView.text = distance
         // Only "即将到站" gets real-time style 2 and an orange distance. Every other value, including
         // an empty string, gets style 0 and blue. Both cases add "·" after the time.
         if (time.isNotEmpty() && time == "即将到站") {
             this.text = time + "·"
             setRealTimeColor(2)
-            mTvTwo.setTextColor(Color.parseColor("#FFFF883C"))
+            distanceView.setTextColor(Color.parseColor("#FFFF883C"))
         } else {
             this.text = time + "·"
             setRealTimeColor(0)
-            mTvTwo.setTextColor(Color.parseColor("#FF3272F5"))
+            distanceView.setTextColor(Color.parseColor("#FF3272F5"))
         }
     }
 
@@ -1232,31 +1232,31 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
         // Resetting the reference makes postMapCallback always queue a new center marker.
         centerMarker = null
         postMapCallback()
-        nearBicycleBean.forEach { allCar ->
+        nearBicycleBean.forEach { bicycle ->
             val markerStop = if (isLiteBikeSelected) {
                 showMarker(
-                    LatLng(allCar.lat.toDouble(), allCar.lng.toDouble()),
+                    LatLng(bicycle.lat.toDouble(), bicycle.lng.toDouble()),
                     R.mipmap.new_bicycle
                 )
             } else {
                 when {
                     // Icon by voltage: 20 or below is red, 21 to 50 is yellow, anything else is
                     // green.
-                    allCar.voltage <= 20 -> {
+                    bicycle.voltage <= 20 -> {
                         showMarker(
-                            LatLng(allCar.lat.toDouble(), allCar.lng.toDouble()),
+                            LatLng(bicycle.lat.toDouble(), bicycle.lng.toDouble()),
                             R.mipmap.new_bicycle_red
                         )
                     }
-                    allCar.voltage in 21..50 -> {
+                    bicycle.voltage in 21..50 -> {
                         showMarker(
-                            LatLng(allCar.lat.toDouble(), allCar.lng.toDouble()),
+                            LatLng(bicycle.lat.toDouble(), bicycle.lng.toDouble()),
                             R.mipmap.new_bicycle_yellow
                         )
                     }
                     else -> {
                         showMarker(
-                            LatLng(allCar.lat.toDouble(), allCar.lng.toDouble()),
+                            LatLng(bicycle.lat.toDouble(), bicycle.lng.toDouble()),
                             R.mipmap.new_bicycle_green
                         )
                     }
@@ -1265,7 +1265,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
             markerStop.isClickable = true
             val bundle = Bundle()
             // The bicycle bean is stored under the same "bean" key as the parking-area markers.
-            bundle.putSerializable("bean", allCar)
+            bundle.putSerializable("bean", bicycle)
             markerStop.extraInfo = bundle
         }
     }
@@ -1817,7 +1817,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
         }
 
         mViewModel.listAppFirstService.observe(this) {
-            updateBeanTwo(it)
+            syncSavedServices(it)
             refreshServiceMenu()
         }
         
@@ -2851,7 +2851,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, HomeViewModel>(),
         return listServices
     }
 
-    fun updateBeanTwo(listApp: List<ListUseAppBean>) {
+    fun syncSavedServices(listApp: List<ListUseAppBean>) {
         val listServices: MutableList<ServiceMenuChildBean> = mutableListOf<ServiceMenuChildBean>()
         for (bean in listApp) {
             when (bean.classify) {
