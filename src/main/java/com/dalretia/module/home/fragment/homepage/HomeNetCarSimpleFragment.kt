@@ -293,23 +293,23 @@ class HomeNetCarSimpleFragment :
             // visited.
             for (i in moveCarMarkerList.indices.reversed()) {
                 val marker = moveCarMarkerList[i]
-                val needAddNewDriverIndex = nearDriverList.indexOfFirst { near ->
+                val matchedDriverIndex = nearDriverList.indexOfFirst { near ->
                     near.operationCompanyDriverId == marker.driverInfo?.operationCompanyDriverId
                 }
-                if (needAddNewDriverIndex != -1) {
-                    val needAddNewDriver = nearDriverList[needAddNewDriverIndex]
+                if (matchedDriverIndex != -1) {
+                    val matchedDriver = nearDriverList[matchedDriverIndex]
                     marker.updateCarIcon(
-                        needAddNewDriver.vehicleTypeId, needAddNewDriver.driverServiceState
+                        matchedDriver.vehicleTypeId, matchedDriver.driverServiceState
                     )
                     marker.startMove(
                         LatLng(
-                            needAddNewDriver.latitude.toDouble(),
-                            needAddNewDriver.longitude.toDouble()
+                            matchedDriver.latitude.toDouble(),
+                            matchedDriver.longitude.toDouble()
                         )
                     )
                     // Dropping the matched driver keeps it from getting a second marker in the add
                     // loop below. It also makes a later duplicate id match the next marker.
-                    nearDriverList.removeAt(needAddNewDriverIndex)
+                    nearDriverList.removeAt(matchedDriverIndex)
                 } else {
                     marker.remove()
                     moveCarMarkerList.removeAt(i)
