@@ -181,16 +181,16 @@ class ParkIngSimpleFragment : Hilt_ParkIngSimpleFragment<ParkingSimpleFragmentBi
             if (bean != null) {
                 // mLocation is set only by a finished map status change, so before the first one a
                 // marker click opens nothing.
-                mLocation?.let { panoLatLng ->
+                mLocation?.let { mapCenter ->
                     getLatestLocation({
                         toast("定位权限被禁止将无法正常使用骑行服务")
-                    }, { it1 ->
+                    }, { latestLocation ->
                         val bundle = Bundle()
                         // The token and car park number are URI-encoded because they go into the
                         // query string; lng and lat are the map center, startLng and startLat the
                         // device's latest location.
                         bundle.putString("key_web_view_url",
-                            "https://h5.parking.example/parkDetail/?MAAS_TOKEN=${Uri.encode(SpUtils.getString("auth_token",""))}&carParkNo=${Uri.encode(bean.carParkNo.toString())}&lng=${panoLatLng.longitude}&lat=${panoLatLng.latitude}&startLng=${it1.longitude}&startLat=${it1.latitude}")
+                            "https://h5.parking.example/parkDetail/?MAAS_TOKEN=${Uri.encode(SpUtils.getString("auth_token",""))}&carParkNo=${Uri.encode(bean.carParkNo.toString())}&lng=${mapCenter.longitude}&lat=${mapCenter.latitude}&startLng=${latestLocation.longitude}&startLat=${latestLocation.latitude}")
                         bundle.putString("key_web_view_title", "停车场详情")
                         startSupportActivity("/common/CommonWebViewFragment",bundle)
                     })
