@@ -18,7 +18,7 @@ class ServiceMuneChildAdapter(
         dataList
     ) {
     var isEdit = false
-    var datalist1: Map<String, String> = LinkedHashMap()
+    var commonServices: Map<String, String> = LinkedHashMap()
 
     /**
      * Clicks on these four views go to the item-child click listener rather than the whole-row
@@ -34,9 +34,9 @@ class ServiceMuneChildAdapter(
     /**
      * Both values affect every row's icons, so the whole list is redrawn.
      */
-    fun setIsEdit(isEdit: Boolean, datalist1: Map<String, String>) {
+    fun setIsEdit(isEdit: Boolean, commonServices: Map<String, String>) {
         this.isEdit = isEdit
-        this.datalist1 = datalist1
+        this.commonServices = commonServices
         notifyDataSetChanged()
     }
 
@@ -64,7 +64,7 @@ class ServiceMuneChildAdapter(
                 holder.setGone(R.id.item_servicce_mune_child_del, true)
                 // The map is keyed by menuId. The selected mark and the add button are shown
                 // exclusively of each other.
-                if (datalist1.containsKey(item.menuId)) {
+                if (commonServices.containsKey(item.menuId)) {
                     holder.setGone(R.id.item_servicce_mune_child_seleted, false)
                     holder.setGone(R.id.item_servicce_mune_child_add, true)
                 } else {
