@@ -329,15 +329,15 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<PlanDetailsFragmentBinding,
         }
 
         busTransferBottomAdapter.setOnItemClickListener { _, _, position ->
-            val data1 = busTransferBottomAdapter.data[position]
+            val transitBean = busTransferBottomAdapter.data[position]
 
             // Only walking rows (type 5) start walking navigation, and never when the instruction
             // is "同站换乘". The route runs from the current fix to the step's end. Without an end
             // point or a location fix, the tap does nothing.
-            if ((data1.instructions != "同站换乘") && (data1.itemType == 5)) {
+            if ((transitBean.instructions != "同站换乘") && (transitBean.itemType == 5)) {
 
                 //步行导航
-                val end = data1.endLocation ?: return@setOnItemClickListener
+                val end = transitBean.endLocation ?: return@setOnItemClickListener
                 val location = LocationManager.getInstance().mLocation ?: return@setOnItemClickListener
                 val schema = Schema.Plan(
                         Schema.Address(location = LatLng(location.latitude,location.longitude)),
@@ -347,7 +347,7 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<PlanDetailsFragmentBinding,
                         .withInt("modeType", 0)
                         .withParcelable("plan", schema)
                         .navigation()
-            } else if (data1.itemType == 7) {
+            } else if (transitBean.itemType == 7) {
                 // The cycling page opens only after the certification check passes.
                 if(checkBicycleCertification()){
                     startSupportActivity("/bicycle/BicycleFragment")
