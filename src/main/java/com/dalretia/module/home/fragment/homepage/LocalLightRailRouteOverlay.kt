@@ -63,9 +63,9 @@ class LocalLightRailRouteOverlay(private val map: BaiduMap):OverlayManager(map) 
         if (mOverlayList.size > 0) {
             val builder = LatLngBounds.Builder()
             for (i in mOverlayList.indices) {
-                val o: Any = mOverlayList.get(i)
-                if (o is Marker) {
-                    builder.include(o.getPosition())
+                val overlay: Any = mOverlayList.get(i)
+                if (overlay is Marker) {
+                    builder.include(overlay.getPosition())
                 }
             }
             // Animate only once the map reports a status.

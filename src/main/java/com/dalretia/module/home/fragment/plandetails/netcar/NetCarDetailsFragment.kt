@@ -228,10 +228,10 @@ class NetCarDetailsFragment : Hilt_NetCarDetailsFragment<NetCarDetailsFragmentBi
         // 观察路线
         activityViewModel.mNetCarRouteLine.observe(this) { routeLine ->
             mBaiduMap.clear()
-            DrivingRouteOverlay(mBaiduMap).also { rco ->
-                rco.setData(routeLine)
-                rco.addToMap { mReadyBounds ->
-                    val startMarker = rco.mOverlayList.first() as Marker
+            DrivingRouteOverlay(mBaiduMap).also { overlay ->
+                overlay.setData(routeLine)
+                overlay.addToMap { mReadyBounds ->
+                    val startMarker = overlay.mOverlayList.first() as Marker
                     val startView =
                         layoutInflater.inflate(
                             R.layout.home_net_car_order_start_info_window,
@@ -253,7 +253,7 @@ class NetCarDetailsFragment : Hilt_NetCarDetailsFragment<NetCarDetailsFragmentBi
                     startMarker.showInfoWindow(infoWindow)
                 }
                 // 缩放视图
-                rco.zoomToSpanPaddingBounds(200, 200, 200, 600)
+                overlay.zoomToSpanPaddingBounds(200, 200, 200, 600)
             }
         }
 

@@ -29,7 +29,7 @@ class RecommendStopViewModel @Inject constructor() : BaseViewModel(), OnGetGeoCo
         geoCoder.setOnGetGeoCodeResultListener(this)
     }
 
-    override fun onGetGeoCodeResult(p0: GeoCodeResult?) {
+    override fun onGetGeoCodeResult(result: GeoCodeResult?) {
 
     }
 
