@@ -76,11 +76,11 @@ class SchemaNetCarFragment :
                         // The checkbox state comes only from selectedEstimates, so it stays
                         // correct when rows are recycled.
                         isChecked = selectedEstimates.contains(item)
-                        this.setOnCheckedChangeListener { compoundButton, b ->
+                        this.setOnCheckedChangeListener { compoundButton, checked ->
                             if (!compoundButton.isPressed) {
                                 return@setOnCheckedChangeListener
                             }
-                            if (b) {
+                            if (checked) {
                                 selectedEstimates.add(item)
                             } else {
                                 selectedEstimates.remove(item)
@@ -109,11 +109,11 @@ class SchemaNetCarFragment :
             adapter.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.ivTips) {
                     //点击车辆类型查看信息
-                    val it = adapter.data[position] as EstimateCostEntity
+                    val estimate = adapter.data[position] as EstimateCostEntity
                     (parentFragment as SupportFragment?)?.start(
                         ARouter.getInstance().build("/netCar/EstimateInfoFragment")
                             .withParcelable(
-                                "key_estimate", it
+                                "key_estimate", estimate
                             )
                             .withParcelable("schema_address_start", schemaViewModel.plan.value?.starting)
                             .withString(
