@@ -321,11 +321,11 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
                 }
                 overlays?.get(1)?.let { overlay ->
                     overlay as Marker
-                    val contextView = layoutInflater.inflate(
+                    val contentView = layoutInflater.inflate(
                         R.layout.home_net_car_order_end_info_window, null
                     )
                     mViewModel.plan.value?.let {
-                        contextView?.findViewById<TextView>(R.id.tvPosition)?.apply {
+                        contentView?.findViewById<TextView>(R.id.tvPosition)?.apply {
                             this.text = it.terminal.display()
                         }
                     }
@@ -342,13 +342,13 @@ class SchemaFragment : Hilt_SchemaFragment<HomeSchemaFragmentBinding, SchemaView
                         orderCreateDateTime.plus(cost.estimateDuration.toInt() * 60 * 1000),
                         "HH:mm"
                     )
-                    contextView?.findViewById<TextView>(R.id.tvTime)?.apply {
+                    contentView?.findViewById<TextView>(R.id.tvTime)?.apply {
                         this.text = time
                     }
-                    contextView?.findViewById<TextView>(R.id.tvInfo)?.apply {
+                    contentView?.findViewById<TextView>(R.id.tvInfo)?.apply {
                         this.text = "全程${cost.estimateMileage}公里,约行驶${cost.estimateDuration}分钟"
                     }
-                    val bitmapDescriptorFromView = contextView?.let { getBitmapDescriptorFromView(it) }
+                    val bitmapDescriptorFromView = contentView?.let { getBitmapDescriptorFromView(it) }
                     overlay.showInfoWindow(
                         InfoWindow(
                             bitmapDescriptorFromView,
