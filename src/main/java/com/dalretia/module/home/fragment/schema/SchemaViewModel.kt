@@ -86,10 +86,10 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
     /**
      * Starts true, so hasLightRailRoute reports true until a light-rail request fails.
      */
-    private val loadingLiveData = MutableLiveData(true)
+    private val hasLightRailRouteSource = MutableLiveData(true)
 
     //    不单独发请求
-    val hasLightRailRoute = loadingLiveData.map { it }
+    val hasLightRailRoute = hasLightRailRouteSource.map { it }
 
     //    轻轨换乘结果
     val lightRailTransitRoute = MutableLiveData<LightRailTransitRouteResult>()
@@ -242,7 +242,7 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
                 isLoading = false,
                 showToast = true,
                 onSuccess = {
-                    loadingLiveData.value = true
+                    hasLightRailRouteSource.value = true
                     lightRailTransitRoute.value = it
                 },
                 request = {
@@ -252,7 +252,7 @@ class SchemaViewModel @Inject constructor() : BaseViewModel(), OnGetRoutePlanRes
                     )
                 },
                 onError = {
-                    loadingLiveData.postValue(false)
+                    hasLightRailRouteSource.postValue(false)
                 }
             )
         }
