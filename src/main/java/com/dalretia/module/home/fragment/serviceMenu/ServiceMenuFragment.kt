@@ -194,9 +194,9 @@ class ServiceMenuFragment : Hilt_ServiceMenuFragment<HomeServiceMuneFragmentBind
         commonList.addAll(saveCy)
 
         val saveUse = ServiceMenuSave.saveUse
-        val iterator1 = saveUse.iterator()
-        while (iterator1.hasNext()) {
-            val bean = iterator1.next()
+        val saveUseIterator = saveUse.iterator()
+        while (saveUseIterator.hasNext()) {
+            val bean = saveUseIterator.next()
             val name = bean.name
             var found = false
 
@@ -208,7 +208,7 @@ class ServiceMenuFragment : Hilt_ServiceMenuFragment<HomeServiceMuneFragmentBind
             }
 
             if (!found) {
-                iterator1.remove()
+                saveUseIterator.remove()
             }
         }
         ServiceMenuSave.saveUse=saveUse
