@@ -32,11 +32,11 @@ class LoseAndFoundAdapter  : BaseQuickAdapter<LostAndFindListBean, BaseViewHolde
         } else {
             holder.setText(R.id.tvTime, "发布时间：${item.createTime}")
         }
-        val list2 = item.createTime.split(" ")[0].split("-")
+        val dateParts = item.createTime.split(" ")[0].split("-")
         // With a time present, the date's first three hyphen parts become year, month and day, so
         // "y-m-d hh:mm" shows as y年m月d日. Otherwise the raw text is shown.
         if (item.createTime.split(" ").size >= 2){
-            holder.setText(R.id.tvTime, "发布时间：${list2[0]}年${list2[1]}月${list2[2]}日")
+            holder.setText(R.id.tvTime, "发布时间：${dateParts[0]}年${dateParts[1]}月${dateParts[2]}日")
         } else{
             holder.setText(R.id.tvTime, "发布时间：${item.createTime}")
         }
