@@ -102,7 +102,7 @@ class CyclingDetailsFragment :
      */
     override fun CyclingDetailsFragmentBinding.initView() {
         // 初始化计划
-        initPlan2()
+        initPlanFromSharedModel()
         // 初始化地图
         initMap()
         // 绑定点击事件
@@ -185,7 +185,7 @@ class CyclingDetailsFragment :
     /**
      * 初始化计划
      */
-    private fun initPlan2() {
+    private fun initPlanFromSharedModel() {
         // Copies the activity's plan into this fragment's model. Nothing is copied when no plan
         // exists yet.
         sharedViewModel.plan.value?.let {
@@ -455,7 +455,7 @@ class CyclingDetailsFragment :
         // check.
         if (checkCertification()) {
             val bundle = Bundle().apply {
-                // Sends the fragment-scoped plan, the one initPlan2 filled from the shared model.
+                // Sends the fragment-scoped plan, the one initPlanFromSharedModel filled from the shared model.
                 putParcelable("key_plan", mViewModel.plan.value)
             }
             startSupportActivity("/bicycle/BicycleFragment", bundle)
