@@ -12,7 +12,7 @@ import javax.inject.Inject
 @HiltViewModel
 class MainViewModel @Inject constructor(
     val mRepository: MainRepository,
-    val mepository: com.dalretia.module.main.fragment.main.MainRepository
+    val mFragmentRepository: com.dalretia.module.main.fragment.main.MainRepository
 ) : BaseViewModel() {
 
     init {
@@ -56,7 +56,7 @@ class MainViewModel @Inject constructor(
     fun getsaveMemberVersionData( deviceNo: String , versionNo:String , phoneModel:String) {
         // The response is ignored; only commonApiRequest handles any failure.
         commonApiRequest(
-            request = { mepository.getsaveMemberVersionData( mapOf("deviceNo" to deviceNo ,"versionNo" to versionNo, "phoneModel" to phoneModel )) },
+            request = { mFragmentRepository.getsaveMemberVersionData( mapOf("deviceNo" to deviceNo ,"versionNo" to versionNo, "phoneModel" to phoneModel )) },
             onSuccess = { }
         )
     }
@@ -68,7 +68,7 @@ class MainViewModel @Inject constructor(
         commonApiRequest(
             request = {
                 loge("insertBrowseHistory-------\n$pageType")
-                mepository.insertBrowseHistory(pageType) },
+                mFragmentRepository.insertBrowseHistory(pageType) },
             onComplete = { loge("onResult")  },
             onSuccess = {loge(it.toString())}
         )
