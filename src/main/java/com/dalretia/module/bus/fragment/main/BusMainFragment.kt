@@ -435,16 +435,15 @@ class BusMainFragment : Hilt_BusMainFragment<BusMainFragmentBinding, BusMainView
             collectionAdapter.setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.iv_collection -> {
-                        // Cast needed because the adapter's data is not typed as CollectionBean.
                         // rlUp opens direction 1, rlDown opens direction 2, and a plain row click
                         // uses the collection's own direction.
-                        val collectionBean = collectionAdapter.data[position] as CollectionBean
+                        val collectionBean = collectionAdapter.data[position]
                         // The lookup key has the same station name plus line name form as
                         // collectionKey.
                         mViewModel.findLineIdCollectionRoute(collectionBean.stationName + collectionBean.lineName)
                     }
                     R.id.rlUp -> {
-                        val collectionBean = collectionAdapter.data[position] as CollectionBean
+                        val collectionBean = collectionAdapter.data[position]
                         navigateToLineDetails(
                             collectionBean.lineId,
                             1,
@@ -455,7 +454,7 @@ class BusMainFragment : Hilt_BusMainFragment<BusMainFragmentBinding, BusMainView
 
                     }
                     R.id.rlDown -> {
-                        val collectionBean = collectionAdapter.data[position] as CollectionBean
+                        val collectionBean = collectionAdapter.data[position]
 
                         navigateToLineDetails(
                             collectionBean.lineId,
@@ -467,7 +466,7 @@ class BusMainFragment : Hilt_BusMainFragment<BusMainFragmentBinding, BusMainView
                 }
             }
             collectionAdapter.setOnItemClickListener { adapter, view, position ->
-                val collectionBean = collectionAdapter.data[position] as CollectionBean
+                val collectionBean = collectionAdapter.data[position]
                 navigateToLineDetails(
                     collectionBean.lineId,
                     collectionBean.direction,
