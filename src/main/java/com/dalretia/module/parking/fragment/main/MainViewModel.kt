@@ -55,7 +55,7 @@ class MainViewModel @Inject constructor(val mRepository:MainRepository) : BaseVi
                 )
 
                 // Requests use the field-injected repository, not the constructor's mRepository.
-                repository.getQueryList(map as Map<String, String>)
+                repository.getQueryList(map)
             },
             onSuccess = {
                 if(currentPage.equals("1")){
@@ -89,7 +89,7 @@ class MainViewModel @Inject constructor(val mRepository:MainRepository) : BaseVi
                     "currentPage" to currentPage,
                     "pageSize" to "10"
                 )
-                repository.getQueryList(map as Map<String, String>)
+                repository.getQueryList(map)
             },
             onSuccess = {
                 if(currentPage.equals("1")){
