@@ -33,8 +33,8 @@ public class BicycleNavigationAdapter extends BannerAdapter<String, BicycleNavig
 
     @Override
     public void onBindView(BannerViewHolder holder, String data, int position, int size) {
-        ImageView iv = (ImageView) holder.rootView.findViewById(R.id.ivPhoto);
-        ImageView iv1 = (ImageView) holder.rootView.findViewById(R.id.ivPhoto1);
+        ImageView iv = holder.rootView.findViewById(R.id.ivPhoto);
+        ImageView iv1 = holder.rootView.findViewById(R.id.ivPhoto1);
         // Page 0 shows ivPhoto1 and every other page shows ivPhoto; both visibilities are set on
         // every bind because holders are reused.
         if(position == 0){

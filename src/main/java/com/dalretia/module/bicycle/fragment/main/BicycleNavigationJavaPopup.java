@@ -99,7 +99,7 @@ public class BicycleNavigationJavaPopup extends BottomPopupView {
             }
         });
 
-        View rvReshLocation = (View)findViewById(R.id.rvReshLocation);
+        View rvReshLocation = findViewById(R.id.rvReshLocation);
         rvReshLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
