@@ -83,8 +83,7 @@ class PaySuccessFragment :
         btnBackHome.setOnClickListener {
             popToHome()
         }
-        val payData = payBean.toString()
-        payData.loge()
+        payBean.toString().loge()
         mBinding.tvOrderid.text = payBean?.orderNo
         mBinding.tvOrderprice.text = "¥" + payBean?.orderPrice.toString(2)
         val payTypeStr = payBean?.payType

@@ -235,7 +235,7 @@ class BicycleFragment : Hilt_BicycleFragment<BicycleFragmentBinding, MainViewMod
 
         // HAVE_ORDER and TIME_LOCK both show child two. They drop any route and redraw, and
         // refreshMapData then loads stop areas, because neither state is FIND or NEW.
-        val f = when {  //订单进行中
+        return when {  //订单进行中
             mBicycleState == BicycleGoingState.HAVE_ORDER.state -> {
 
                 ynWalk = false
@@ -265,8 +265,6 @@ class BicycleFragment : Hilt_BicycleFragment<BicycleFragmentBinding, MainViewMod
                 bicycleChildOneFragment
             }
         }
-
-        return f
     }
 
     /**

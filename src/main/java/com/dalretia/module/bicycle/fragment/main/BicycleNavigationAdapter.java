@@ -27,8 +27,7 @@ public class BicycleNavigationAdapter extends BannerAdapter<String, BicycleNavig
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the banner adds the item view itself.
-        BannerViewHolder holder = new BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.bicycle_navigation_adapter, parent, false));
-        return holder;
+        return new BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.bicycle_navigation_adapter, parent, false));
     }
 
     @Override

@@ -144,8 +144,6 @@ class SiteDetailsFragment : Hilt_SiteDetailsFragment<SiteDetailsFragmentBinding,
         }
         // 观察站点实时到站数据
         mViewModel.aroundStationsTimeLiveData.observe(this) { stationBean ->
-            val recyclerView = mBinding.rvSite
-
             // 保存站点信息，供标签点击跳转
             currentStationName = stationBean.stationName
             currentStationId = stationBean.stationId

@@ -296,8 +296,7 @@ class NetCarFragment : Hilt_NetCarFragment<CarNetFragmentBinding, NetCarViewMode
                 ) {
                     //服务中,查看当前页面是否已处于接单界面
                     if (mCurrentFragment == null || mCurrentFragment!!.javaClass.simpleName != AcceptOrderFragment::class.java.simpleName) {
-                        val accpetOrderFragment = createStatusFragment()
-                        loadRootFragment(R.id.flContainer, accpetOrderFragment);
+                        loadRootFragment(R.id.flContainer, createStatusFragment());
                     }
                 } else {
                     popToHome()
