@@ -1,5 +1,6 @@
 package com.dalretia.module.car.fragment.cancelOrder
 
+import android.app.Activity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -125,7 +126,7 @@ class CancelReasonFragment :
                 showToast("取消订单成功")
                 AppViewModel.netCarOrderNo.value = null
                 // The result is set before pop() so the previous screen receives it.
-                setFragmentResult(-1, null)
+                setFragmentResult(Activity.RESULT_OK, null)
                 pop()
             }
         }

@@ -1,5 +1,6 @@
 package com.dalretia.module.car.fragment.waitReceive
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
@@ -381,7 +382,7 @@ class WaitReceiveFragment :
         when (requestCode) {
             2001 -> {
                 when (resultCode) {
-                    -1 -> EventBusUtils.postEvent(BaseEvent<Int>(4006, 0))
+                    Activity.RESULT_OK -> EventBusUtils.postEvent(BaseEvent<Int>(4006, 0))
 
                 }
             }
