@@ -59,7 +59,7 @@ class PayFragment : Hilt_PayFragment<PayFragmentBinding,PayMoneyViewModel>() {
 
     var mPayWayAdapter: PayWayAdapter = PayWayAdapter()
     /**
-     * Stays zero until the cashier list supplies the type "1" entry, so a positive-priced balance
+     * Stays zero until the cashier list supplies the BALANCE entry, so a positive-priced balance
      * payment is refused before that.
      */
     var mBalances: BigDecimal = BigDecimal(0)
@@ -136,7 +136,7 @@ class PayFragment : Hilt_PayFragment<PayFragmentBinding,PayMoneyViewModel>() {
                 }
             } else {
                 // A positive price selects the first listed pay type. Otherwise balance is forced
-                // and only the type "1" entry is listed.
+                // and only the BALANCE entry is listed.
                 if (BigDecimal(payBean!!.orderPrice).compareTo(BigDecimal.ZERO) > 0) {
                     payBean!!.payType = beans[0].type
                     mBinding.btnPayment.text =
@@ -151,12 +151,12 @@ class PayFragment : Hilt_PayFragment<PayFragmentBinding,PayMoneyViewModel>() {
                 }
                 val list: MutableList<CashierPayTypeBean> = ArrayList<CashierPayTypeBean>()
                 beans.forEach {
-                    if (it.type == "1") {
+                    if (it.type == TypeConstants.CashierDeskPayType.BALANCE.type) {
                         mBalances = BigDecimal(it.enUserBalance)
                     }
-                    // zero-priced orders only offer the type "1" entry
+                    // zero-priced orders only offer the BALANCE entry
                     if (BigDecimal(payBean!!.orderPrice).compareTo(BigDecimal.ZERO) > 0
-                        || it.type == "1"
+                        || it.type == TypeConstants.CashierDeskPayType.BALANCE.type
                     ) {
                         list.add(it)
                     }
@@ -293,13 +293,13 @@ class PayFragment : Hilt_PayFragment<PayFragmentBinding,PayMoneyViewModel>() {
 
     private fun handlePayResult(orderStatus: String?) {
         if (isResultHandled) return
-        if (payBean?.businessType == 20 || orderStatus == "0" || orderStatus == "1") {
+        if (payBean?.businessType == TypeConstants.BusinessType.CLOUD_RECHARGE.type || orderStatus == "0" || orderStatus == "1") {
             isResultHandled = true
         }
         mViewModel.stateViewLD.value=StateLayoutEnum.HIDE
         "支付完成".loge()
-        // Business type 20 posts 6001 and closes for every status, success or not.
-        if (payBean?.businessType == 20) {
+        // CLOUD_RECHARGE posts 6001 and closes for every status, success or not.
+        if (payBean?.businessType == TypeConstants.BusinessType.CLOUD_RECHARGE.type) {
             "充值支付完成，关闭页面".loge()
             EventBusUtils.postEvent(BaseEvent(6001,true))
             pop()

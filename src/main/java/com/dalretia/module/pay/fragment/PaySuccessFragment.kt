@@ -76,7 +76,7 @@ class PaySuccessFragment :
 
             }
         }
-        if (payBean?.businessType == 5) {
+        if (payBean?.businessType == BusinessType.E_PARK.type) {
             tvStop.visibility = View.VISIBLE
         }
 

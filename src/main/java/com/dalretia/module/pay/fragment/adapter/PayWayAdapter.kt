@@ -49,7 +49,7 @@ class PayWayAdapter :
         } else if (isSelect == false) {
             holder.setImageResource(R.id.iv_payCheck, R.mipmap.mine_icon_pay_unselect)
         }
-        if (item.type=="1") {
+        if (item.type==CashierDeskPayType.BALANCE.type) {
             holder.setVisible(R.id.ll_ye, true)
             holder.setText(R.id.tv_balance,"¥"+item.enUserBalance.toString(2))
         } else {
