@@ -755,7 +755,7 @@ class BusLineFragment : Hilt_BusLineFragment<BusLineFragmentBinding, BusLineView
             // the token, line id and numeric direction value.
             SpUtils.getString("auth_token", "")?.let {
                 with(ARouter.getInstance()) {
-                    val response = build("/common/CommonWebViewFragment")
+                    val webViewFragment = build("/common/CommonWebViewFragment")
                         .withString(
                             "key_web_view_url",
                             "https://h5.bus.example/busSchedule?MAAS_TOKEN=${it}&lineId=${mViewModel.id.value}&direction=${mViewModel.direction.value?.value}"
@@ -765,7 +765,7 @@ class BusLineFragment : Hilt_BusLineFragment<BusLineFragmentBinding, BusLineView
                             "计划发车时刻表"
                         )
                         .navigation() as CommonWebViewFragment
-                    start(response)
+                    start(webViewFragment)
                 }
             }
         }

@@ -216,26 +216,26 @@ class BusHomeLineAdapter :
 
         // The tag list is filled after the adapter is created; setNewInstance below makes the
         // adapter show it.
-        val linkedList = ArrayList<Tag>()
+        val tagList = ArrayList<Tag>()
         val manager = FlexboxLayoutManager(tagLine.context)
         manager.flexDirection = FlexDirection.ROW
         manager.flexWrap = FlexWrap.WRAP
         manager.justifyContent = JustifyContent.FLEX_START
         tagLine.layoutManager = manager
-        val tagAdapter = TagAdapter(R.layout.item_white_tag, linkedList)
+        val tagAdapter = TagAdapter(R.layout.item_white_tag, tagList)
         tagLine.adapter = tagAdapter
         item.routes.forEach {
             val itemTag = Tag(it.lineName, 1, it.lineId, item.stationId)
             itemTag.tagTextColor = ContextCompat.getColor(tagLine.context, R.color.common_ff909090)
             itemTag.tagTextSize = 12F
-            linkedList.add(itemTag)
+            tagList.add(itemTag)
         }
         tagAdapter.setOnItemClickListener { _, _, position ->
             val tag = tagAdapter.data[position]
             navigateToLineDetail(tag.lineId, tag.direction, tag.stationId, item.stationName)
         }
 
-        tagAdapter.setNewInstance(linkedList)
+        tagAdapter.setNewInstance(tagList)
 
         // Expanded rows show the realtime list and divider and hide the tags; collapsed rows do
         // the reverse.

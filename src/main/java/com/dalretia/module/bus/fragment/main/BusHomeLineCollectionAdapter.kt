@@ -25,26 +25,26 @@ class BusHomeLineCollectionAdapter(layout: Int, collectionBeans: MutableList<Col
      * 设置实时信息或首末班次信息
      */
     fun setRealTimeInfo(helper: BaseViewHolder, item: CollectionBean) {
-        val view = helper.getView<TextView>(R.id.tv_bus_time)
+        val tvUp = helper.getView<TextView>(R.id.tv_bus_time)
         //首班、末班车数据
         if (item.upDistanceList.isNullOrEmpty()) {
-            view.setRealTimeOperationStatus(item.upFirstTime, item.upLastTime, true)
+            tvUp.setRealTimeOperationStatus(item.upFirstTime, item.upLastTime, true)
         } else {
             if (item.upDistanceList?.size!! > 0) {
-                view.setRealTimeInformation(item.upDistanceList?.first())
+                tvUp.setRealTimeInformation(item.upDistanceList?.first())
             } else {
-                view.setRealTimeOperationStatus(item.upFirstTime, item.upLastTime, true)
+                tvUp.setRealTimeOperationStatus(item.upFirstTime, item.upLastTime, true)
             }
         }
-        val view1 = helper.getView<TextView>(R.id.tv_bus_next_time)
+        val tvDown = helper.getView<TextView>(R.id.tv_bus_next_time)
         //首班、末班车数据
         if (item.downDistanceList.isNullOrEmpty()) {
-            view1.setRealTimeOperationStatus(item.downFirstTime, item.downLastTime, true)
+            tvDown.setRealTimeOperationStatus(item.downFirstTime, item.downLastTime, true)
         } else {
             if (item.downDistanceList?.size!! > 0) {
-                view1.setRealTimeInformation(item.downDistanceList?.first())
+                tvDown.setRealTimeInformation(item.downDistanceList?.first())
             } else {
-                view1.setRealTimeOperationStatus(item.downFirstTime, item.downLastTime, true)
+                tvDown.setRealTimeOperationStatus(item.downFirstTime, item.downLastTime, true)
             }
 
         }

@@ -118,9 +118,9 @@ class BusMainFragment : Hilt_BusMainFragment<BusMainFragmentBinding, BusMainView
         }
         // Save chain: the API result is stored through saveCollectionBean, and its success toasts
         // and reloads the collection.
-        mViewModel.saveCollectionApiLiveData.observe(this) { rasData ->
-            rasData?.let {
-                mViewModel.saveCollectionBean(rasData)
+        mViewModel.saveCollectionApiLiveData.observe(this) { collectionBean ->
+            collectionBean?.let {
+                mViewModel.saveCollectionBean(collectionBean)
 
             }
         }
@@ -217,23 +217,23 @@ class BusMainFragment : Hilt_BusMainFragment<BusMainFragmentBinding, BusMainView
             when (requestCode) {
                 // 2 is the request code used when the search page is opened from llSearch.
                 2 -> {
-                    val schemaModelList = Bundle()
-                    schemaModelList.putParcelable("schema_address_start", mAddressStart)
-                    schemaModelList.putParcelable(
+                    val args = Bundle()
+                    args.putParcelable("schema_address_start", mAddressStart)
+                    args.putParcelable(
                         "schema_address_end", Schema.Address(
                             result.name,
                             result.address,
                             result.latlng!!
                         )
                     )
-                    schemaModelList.putString("schema_net_car_type", mNetCarOrderType)
-                    schemaModelList.putSerializable("schema_net_car_time", mNetCarTime)
+                    args.putString("schema_net_car_type", mNetCarOrderType)
+                    args.putSerializable("schema_net_car_time", mNetCarTime)
                     // schema_type is put only when one was passed in, so the receiver can tell it
                     // was absent.
                     mSchemaType?.let {
-                        schemaModelList.putInt("schema_type", it)
+                        args.putInt("schema_type", it)
                     }
-                    startSupportActivity("/home/SchemaFragment", schemaModelList)
+                    startSupportActivity("/home/SchemaFragment", args)
                 }
             }
         }
@@ -334,12 +334,12 @@ class BusMainFragment : Hilt_BusMainFragment<BusMainFragmentBinding, BusMainView
         // The placeholder shows when the collection is null or empty.
         val show = collect.isNullOrEmpty()
         // The arrow points down while tags are shown and up while the full list is shown.
-        val data = if (showTag) {
+        val arrowIcon = if (showTag) {
             R.mipmap.icon_arrow_down
         } else {
             R.mipmap.icon_arrow_up
         }
-        setPlaceholderVisibility(show, showTag, View.GONE, data)
+        setPlaceholderVisibility(show, showTag, View.GONE, arrowIcon)
         collectionTagAdapter.setNewInstance(collect?.map {
             Tag(it.lineName, it.direction, it.lineId, "stationId").apply {
                 setTagTextColor(ContextCompat.getColor(requireContext(), R.color.common_ff909090))
@@ -490,14 +490,14 @@ class BusMainFragment : Hilt_BusMainFragment<BusMainFragmentBinding, BusMainView
     private fun setupClickListeners() {
         mBinding.run {
             llSearch.setOnClickListener {
-                val mFromTo: BusSearchFragment =
+                val busSearchFragment: BusSearchFragment =
                     ARouter.getInstance().build("/common/BusSearchFragment")
                         .withInt("request_code", 2)
                         .withParcelable("schema_address_start", mAddressStart)
                         .navigation() as BusSearchFragment
                 // The request code must match the 2 checked in onFragmentResult.
                 startForResult(
-                    mFromTo,
+                    busSearchFragment,
                     2
                 )
             }
