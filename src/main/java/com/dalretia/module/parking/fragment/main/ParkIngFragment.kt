@@ -142,8 +142,8 @@ class ParkIngFragment :
     }
 
     private fun openOrder(view: View) {
-        val orderPath = ARouter.getInstance().build("/park/OrderFragment").navigation() as OrderFragment
-        start(orderPath)
+        val orderFragment = ARouter.getInstance().build("/park/OrderFragment").navigation() as OrderFragment
+        start(orderFragment)
     }
 
 
@@ -165,12 +165,12 @@ class ParkIngFragment :
                             "&startLng=${it.longitude}&startLat=${it.latitude}"
 
 
-                val commonCarPath =
+                val webViewFragment =
                     ARouter.getInstance().build("/common/CommonWebViewFragment")
                         .withString("key_web_view_url", webUrl)
                         .withString("key_web_view_title", "停车场详情")
                         .navigation() as CommonWebViewFragment
-                this.start(commonCarPath)
+                this.start(webViewFragment)
             }
         }
     }
@@ -178,7 +178,7 @@ class ParkIngFragment :
     private fun onGoLocationItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
-        i1: Int
+        position: Int
     ) {
         when (view.id) {
             R.id.ivGoLocation -> {
@@ -191,8 +191,8 @@ class ParkIngFragment :
                         Schema.Address(location = getStartLatLng()),
                         Schema.Address(
                             location = LatLng(
-                                (adapter.data[i1] as PrakingListItemBean).lat.toDouble(),
-                                (adapter.data[i1] as PrakingListItemBean).lng.toDouble()
+                                (adapter.data[position] as PrakingListItemBean).lat.toDouble(),
+                                (adapter.data[position] as PrakingListItemBean).lng.toDouble()
                             )
                         )
                     )
@@ -284,24 +284,24 @@ class ParkIngFragment :
     private fun onDistanceSelected(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
-        i1: Int
+        position: Int
     ) {
         mBinding.rlKm.visibility = View.GONE
         // Single choice: exactly the clicked entry is flagged, and every other one is cleared.
-        for (i2 in distanceList.indices) {
-            if (i2 == i1) {
-                distanceList[i2].ynChoose = true
-                mBinding.tvKm.text = distanceList[i2].content
+        for (index in distanceList.indices) {
+            if (index == position) {
+                distanceList[index].ynChoose = true
+                mBinding.tvKm.text = distanceList[index].content
                 mBinding.tvKm.setTextColor(resources.getColor(R.color.common_FF3272F5))
                 val drawable = resources.getDrawable(R.mipmap.bottom_sj)
                 // 设置图像大小
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
                 mBinding.tvKm.setCompoundDrawables(null, null, drawable, null);
-            } else distanceList[i2].ynChoose = false
+            } else distanceList[index].ynChoose = false
         }
         // Positions map to values in the same order as distanceList in initChoices. Reordering one
         // without the other sends the wrong radius.
-        setDistanceByPosition(i1)
+        setDistanceByPosition(position)
         distanceAdapter.notifyDataSetChanged()
         mViewModel.getQueryList(
             mLocation!!.longitude.toString(),
@@ -316,21 +316,21 @@ class ParkIngFragment :
     private fun onTypeSelected(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
-        i1: Int
+        position: Int
     ) {
         mBinding.rlType.visibility = View.GONE
-        for (i2 in typeList.indices) {
-            if (i2 == i1) {
-                typeList[i2].ynChoose = true
-                mBinding.tvType.text = typeList[i2].content
+        for (index in typeList.indices) {
+            if (index == position) {
+                typeList[index].ynChoose = true
+                mBinding.tvType.text = typeList[index].content
                 mBinding.tvType.setTextColor(resources.getColor(R.color.common_FF3272F5))
                 val drawable = resources.getDrawable(R.mipmap.bottom_sj)
                 // 设置图像大小
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
                 mBinding.tvType.setCompoundDrawables(null, null, drawable, null);
-            } else typeList[i2].ynChoose = false
+            } else typeList[index].ynChoose = false
         }
-        setTypeByPosition(i1)
+        setTypeByPosition(position)
         typeAdapter.notifyDataSetChanged()
         mViewModel.getQueryList(
             mLocation!!.longitude.toString(),
@@ -360,8 +360,8 @@ class ParkIngFragment :
      * The value is the radius in metres as sent to the query. Position 2, "3km", gives "3000". Any
      * other index leaves the current value as it is.
      */
-    fun setDistanceByPosition(i1: Int) {
-        when (i1) {
+    fun setDistanceByPosition(position: Int) {
+        when (position) {
             0 -> distance = "500"
             1 -> distance = "1000"
             2 -> distance = "3000"
@@ -376,8 +376,8 @@ class ParkIngFragment :
      * Index 0 ("最近距离") sends "2" and index 1 ("免费优先") sends "3", following the typeList order.
      * Other indexes change nothing.
      */
-    fun setTypeByPosition(i1: Int) {
-        when (i1) {
+    fun setTypeByPosition(position: Int) {
+        when (position) {
             0 -> type = "2"
             1 -> type = "3"
             else -> {
@@ -661,11 +661,11 @@ class ParkIngFragment :
         mBinding.rlKm.adapter = distanceAdapter
         mBinding.rlType.layoutManager = LinearLayoutManager(mBinding.rlType.context)
         mBinding.rlType.adapter = typeAdapter
-        distanceAdapter.setOnItemClickListener { adapter, view, i1 ->
-            onDistanceSelected(adapter, view, i1)
+        distanceAdapter.setOnItemClickListener { adapter, view, position ->
+            onDistanceSelected(adapter, view, position)
         }
-        typeAdapter.setOnItemClickListener { adapter, view, i1 ->
-            onTypeSelected(adapter, view, i1)
+        typeAdapter.setOnItemClickListener { adapter, view, position ->
+            onTypeSelected(adapter, view, position)
         }
         mBinding.mark.setOnClickListener {
 
@@ -696,12 +696,12 @@ class ParkIngFragment :
                     }&carParkNo=${bean.carParkNo}&lng=${mLocation!!.longitude}&lat=${mLocation!!.latitude}" +
                             "&startLng=${it.longitude}&startLat=${it.latitude}"
 
-                val commonCarPath =
+                val webViewFragment =
                     ARouter.getInstance().build("/common/CommonWebViewFragment")
                         .withString("key_web_view_url", webUrl)
                         .withString("key_web_view_title", "停车场详情")
                         .navigation() as CommonWebViewFragment
-                this@ParkIngFragment.start(commonCarPath)
+                this@ParkIngFragment.start(webViewFragment)
             }
         }
         parkingAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -758,8 +758,8 @@ class ParkIngFragment :
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         if (resultCode == Activity.RESULT_OK && data != null && requestCode == 2) {
             // Without a parcelled "result" there is nothing to move to, so it returns early.
-            val message = data.getParcelable<Address.SearchResult>("result") ?: return
-            targetLatLng = message.latlng
+            val result = data.getParcelable<Address.SearchResult>("result") ?: return
+            targetLatLng = result.latlng
             if (targetLatLng != null)
                 // Results are queried around the searched place, not around the map centre.
                 mViewModel.getQueryList(
