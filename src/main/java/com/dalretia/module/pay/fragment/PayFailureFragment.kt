@@ -56,7 +56,7 @@ class PayFailureFragment : Hilt_PayFailureFragment<PayFailureFragmentBinding, Em
             }else{
                 // The route resolves to a fragment instance, which is started in this fragment
                 // stack. The pay status passed is always COUPON's type value.
-                val biz = ARouter.getInstance()
+                val fragment = ARouter.getInstance()
                     .build(payBean!!.successInfoPath)
                     .withString("orderDetailType", payBean!!.businessType.toString())
                     .withString(
@@ -65,7 +65,7 @@ class PayFailureFragment : Hilt_PayFailureFragment<PayFailureFragmentBinding, Em
                     )
                     .withString("orderNo", payBean!!.orderNo)
                     .navigation()
-                start(biz as ISupportFragment)
+                start(fragment as ISupportFragment)
             }
         }
         btnRepay.setOnClickListener {

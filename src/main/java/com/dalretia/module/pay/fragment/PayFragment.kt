@@ -184,10 +184,10 @@ class PayFragment : Hilt_PayFragment<PayFragmentBinding,PayMoneyViewModel>() {
                     mInputPwdPopup = InputPwdPopup(
                         requireActivity(),payNonceStr, toString(payBean!!.orderPrice, 2))
                     mInputPwdPopup.mPopupView?.show()
-                    mInputPwdPopup.onBackCodeLsn { listData ->
+                    mInputPwdPopup.onBackCodeLsn { code ->
                         // replace the value after the last "=" with the entered code
                         val oldNonceStr = packages.substring(0, packages.lastIndexOf("="))
-                        it.packages="$oldNonceStr=$listData"
+                        it.packages="$oldNonceStr=$code"
                         viewModel.postPay(it)
                         // Disabled so the same balance payment cannot be posted twice while the
                         // request is pending.

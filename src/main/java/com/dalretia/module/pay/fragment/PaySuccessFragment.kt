@@ -56,13 +56,13 @@ class PaySuccessFragment :
                 // VIP orders open the VIP order detail screen by orderNo and ignore
                 // successInfoPath.
                 if (payBean?.businessType == BusinessType.VIP.type) {
-                    var map = Bundle()
-                    map.putString("orderNo", payBean?.orderNo)
-                    startSupportActivity("/mine/BuyVipOrderDetailFragment", map)
+                    var bundle = Bundle()
+                    bundle.putString("orderNo", payBean?.orderNo)
+                    startSupportActivity("/mine/BuyVipOrderDetailFragment", bundle)
                 } else {
                     // The route target must be an ISupportFragment, or the cast throws before
                     // start is reached.
-                    var bean = ARouter.getInstance().build(payBean!!.successInfoPath)
+                    var fragment = ARouter.getInstance().build(payBean!!.successInfoPath)
                         .withString(
                             "orderDetailType",
                             payBean!!.businessType.toString()
@@ -71,7 +71,7 @@ class PaySuccessFragment :
                             BusinessType.COUPON.type.toString()
                         )
                         .withString("orderNo", payBean!!.orderNo).navigation() as ISupportFragment
-                    start(bean)
+                    start(fragment)
                 }
 
             }
