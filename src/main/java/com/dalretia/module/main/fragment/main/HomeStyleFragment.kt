@@ -90,11 +90,11 @@ class HomeStyleFragment : BaseFragment<MainFragmentHomeStyleBinding, EmptyViewMo
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(label: String) =
             HomeStyleFragment().apply {
                 arguments = Bundle().apply {
                     // This is the same key that onCreate reads back into styleLabel.
-                    putString(paramKey, param1)
+                    putString(paramKey, label)
                 }
             }
     }

@@ -174,7 +174,7 @@ class MainFragment : Hilt_MainFragment<MainFragmentBinding, MainViewModel>() {
                 // loginNetCar runs only when both the stored phone and the Android id are
                 // non-null; an empty stored phone still passes.
                 SpUtils.getString("user_phonenum", "")?.let { phone ->
-                    DeviceUtils.getAndroidId(context)?.let { SerialNumber -> mViewModel.loginNetCar(phone, SerialNumber) }
+                    DeviceUtils.getAndroidId(context)?.let { deviceId -> mViewModel.loginNetCar(phone, deviceId) }
                 }
                 AppViewModel.isCertification.value = SpUtils.getInt("is_certification", TypeConstants.CertificationType.NO.type)
                 if (AppViewModel.memberInfo.value == null) {//先判断是否已经存在
