@@ -23,13 +23,13 @@ class DetailsRepository @Inject constructor(private val apiService: LightRailApi
         direction: Int
     ): Flow<RouteLineModel> = flow {
         // The station ID goes under the key "id".
-        val stationDetail = mapOf(
+        val params = mapOf(
             "id" to stationId,
             "lat" to lat,
             "lng" to lng,
             "direction" to direction
         )
-        val result = apiService.lineMapView(stationDetail).handleResult()
+        val result = apiService.lineMapView(params).handleResult()
         // Emits exactly one value, then the flow completes.
         emit(result!!)
     }
@@ -39,12 +39,12 @@ class DetailsRepository @Inject constructor(private val apiService: LightRailApi
         lat: Double,
         lng: Double
     ): Flow<StationDetailModel> = flow {
-        val stationDetail = mapOf(
+        val params = mapOf(
             "id" to stationId,
             "lat" to lat,
             "lng" to lng
         )
-        val result = apiService.stationDetail(stationDetail).handleResult()
+        val result = apiService.stationDetail(params).handleResult()
         emit(result!!)
     }
 
@@ -52,10 +52,10 @@ class DetailsRepository @Inject constructor(private val apiService: LightRailApi
         direction: Int
     ): Flow<List<RealtimeStationModel>> = flow {
         // Direction is sent here as a string, unlike lineMapView, which puts the Int itself.
-        val stationDetail = mapOf(
+        val params = mapOf(
             "direction" to direction.toString()
         )
-        val result = apiService.stationRealtime(stationDetail).handleResult()
+        val result = apiService.stationRealtime(params).handleResult()
         emit(result!!)
     }
 }

@@ -209,11 +209,11 @@ class RouteDetailsFragment :
         arguments?.run {
             val stationId = getString("id", "")
             val lat = getDouble("lat")
-            val lang = getDouble("lng")
+            val lng = getDouble("lng")
             // The direction is passed as its Int value, with UP as the default.
             val direction = getInt("direction", RouteDetailsViewModel.Direction.UP.value)
 
-            mViewModel.initData(stationId, lat, lang, direction)
+            mViewModel.initData(stationId, lat, lng, direction)
             mViewModel.getLineData()
         }
 
