@@ -45,7 +45,7 @@ class BicycleChildTwoFragment :
 
     private var mTimer: Timer? = null
 
-    var mWaitTimeJob1: Job? = null
+    var mWaitTimeJob: Job? = null
 
     lateinit var requireParentFragment: BicycleFragment
 
@@ -311,13 +311,13 @@ class BicycleChildTwoFragment :
 
     fun getTimeLockCar(time: Long) {
         // Only one counter may write tvTitle, so any previous job is cancelled first.
-        mWaitTimeJob1?.let {
+        mWaitTimeJob?.let {
             it.cancel()
-            mWaitTimeJob1 = null
+            mWaitTimeJob = null
         }
         // Tied to the view lifecycle, so the counter stops when the view is destroyed. Calling
         // this while no view exists throws.
-        mWaitTimeJob1 = countUp(time, viewLifecycleOwner.lifecycleScope, {
+        mWaitTimeJob = countUp(time, viewLifecycleOwner.lifecycleScope, {
             mBinding.tvTitle.text =
                 "\u5df2\u4e34\u65f6\u9501\u8f66${TimeUtils.fNumToDate(it)}\u6301\u7eed\u8ba1\u8d39\u4e2d"
         }, {}, {})
@@ -357,9 +357,9 @@ class BicycleChildTwoFragment :
     }
 
     fun cancelWaitJob() {
-        mWaitTimeJob1?.let {
+        mWaitTimeJob?.let {
             it.cancel()
-            mWaitTimeJob1 = null
+            mWaitTimeJob = null
         }
     }
 

@@ -37,8 +37,8 @@ public class BicycleNavigationJavaPopup extends BottomPopupView {
      * Must run before onCreate, because onCreate and the click handlers use fragment and
      * penaltyFlag with no null check.
      */
-    public void initDate(BicycleFragment fragment1, IsPenaltyFlagBean bean){
-        fragment = fragment1;
+    public void initDate(BicycleFragment fragment, IsPenaltyFlagBean bean){
+        this.fragment = fragment;
         penaltyFlag = bean;
     }
 

@@ -92,10 +92,10 @@ class BicycleSearchStopLocation :
             pop()
         }
         rlSearch.setOnClickListener {
-            val to = ARouter.getInstance().build("/common/CommonSearchFragment").navigation()
+            val searchFragment = ARouter.getInstance().build("/common/CommonSearchFragment").navigation()
             // Request code 2 must match the branch in onFragmentResult that reads the chosen
             // place.
-            startForResult(to as CommonSearchFragment, 2)
+            startForResult(searchFragment as CommonSearchFragment, 2)
         }
     }
 
@@ -309,15 +309,15 @@ class BicycleSearchStopLocation :
             data ?: return
             when (requestCode) {
                 2 -> {
-                    var it = data.getParcelable<Address.SearchResult>("result")
-                    it ?: return
-                    endlatLng = it.latlng
-                    bean = it
+                    var result = data.getParcelable<Address.SearchResult>("result")
+                    result ?: return
+                    endlatLng = result.latlng
+                    bean = result
                     endlatLng?.let { itEnd ->
                         mViewModel.queryStopCar(itEnd.longitude, itEnd.latitude)
                     }
                     mBinding.apply {
-                        tvSearchLocation.text = it.name
+                        tvSearchLocation.text = result.name
                     }
                     // This requires the returned result to carry a position, because of the
                     // non-null assertion.
