@@ -5,6 +5,7 @@ import com.dalretia.maas.base.ktx.util.getResponseBody
 import com.dalretia.maas.base.utils.ActivityStackManager
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.base.utils.SpUtils
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.ui.BaseActivity
 import com.dalretia.maas.common.utils.LogoutUtils
 import com.dalretia.maas.common.utils.login
@@ -30,14 +31,14 @@ class TokenInvalidInterceptor : Interceptor {
                     val code = jsonObject.optString("code")
 
                     // These are business codes in the JSON body, not HTTP statuses. 405 posts
-                    // sticky event 2002 with the server msg before logging out.
+                    // sticky event USER_FORBIDDEN with the server msg before logging out.
                     when {
                         "403".contentEquals(code) -> {
                             logoutOnInvalidToken()
                         }
                         "405".contentEquals(code) -> {
                             val msg = jsonObject.optString("msg")
-                            EventBusUtils.postStickyEvent(BaseEvent(2002, msg))
+                            EventBusUtils.postStickyEvent(BaseEvent(EventCode.Common.USER_FORBIDDEN, msg))
                             logoutOnInvalidToken()
                         }
                     }

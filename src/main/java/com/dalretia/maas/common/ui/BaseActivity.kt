@@ -11,6 +11,7 @@ import com.dalretia.maas.base.utils.AndroidBugFixUtils
 import com.dalretia.maas.base.utils.BarUtils
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.common.R
+import com.dalretia.maas.common.constant.EventCode
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
@@ -58,10 +59,10 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
      */
     fun popToHome(){
         ActivityStackManager.backToSpecifyActivity("/main/MainActivity")
-        // Posted 100 ms later so event 2006 follows the stack unwinding; nothing is posted if
+        // Posted 100 ms later so BACK_TO_HOME follows the stack unwinding; nothing is posted if
         // mContentView is null.
         mContentView?.postDelayed({
-            EventBusUtils.postEvent(BaseEvent(2006))
+            EventBusUtils.postEvent(BaseEvent(EventCode.Common.BACK_TO_HOME))
         },100)
     }
 

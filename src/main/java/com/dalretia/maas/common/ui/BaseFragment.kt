@@ -14,6 +14,7 @@ import com.dalretia.maas.base.mvvm.vm.BaseViewModel
 import com.dalretia.maas.base.utils.ActivityStackManager
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.common.R
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants.NoDataType
 import com.dalretia.maas.common.ktx.mLoadingDialog
 import com.dalretia.maas.common.ktx.showToast
@@ -61,10 +62,10 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrameFra
      */
     fun popToHome() {
         ActivityStackManager.backToSpecifyActivity("/main/MainActivity")
-        // Posted 100 ms later so event 2006 follows the stack unwinding; nothing is posted if
+        // Posted 100 ms later so BACK_TO_HOME follows the stack unwinding; nothing is posted if
         // mView is null.
         mView?.postDelayed({
-            EventBusUtils.postEvent(BaseEvent(2006))
+            EventBusUtils.postEvent(BaseEvent(EventCode.Common.BACK_TO_HOME))
         }, 100)
     }
 
@@ -74,7 +75,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrameFra
     fun startWithPopToHome(toFragment: ISupportFragment) {
         popToHome()
         // Read after popToHome, so the fragment starts on whichever activity is now on top, while
-        // the 2006 event is still pending.
+        // the BACK_TO_HOME event is still pending.
         val topActivity = ActivityStackManager.currentActivity as BaseActivity<*, *>?
         topActivity?.start(toFragment)
     }

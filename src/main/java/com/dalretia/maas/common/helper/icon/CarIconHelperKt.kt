@@ -15,6 +15,7 @@ import coil.target.Target
 import com.dalretia.maas.base.event.BaseEvent
 import com.dalretia.maas.base.utils.EventBusUtils
 import com.dalretia.maas.common.R
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.StateConstants
 import com.dalretia.maas.common.utils.AppViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -27,7 +28,7 @@ fun ImageView.queueRequestWithLifecycle(
     // dropped.
     if (AppViewModel.hasRequestCarIcon.value != true) {
         //请求车辆Icon列表
-        EventBusUtils.postEvent(BaseEvent(2005))
+        EventBusUtils.postEvent(BaseEvent(EventCode.Common.CAR_ICON_REQUEST))
 
         val owner = findViewTreeLifecycleOwner()
         // The request is queued only if a lifecycle is found, so every stored request has a

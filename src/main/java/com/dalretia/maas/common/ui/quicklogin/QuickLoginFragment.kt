@@ -15,6 +15,7 @@ import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.utils.SpUtils
 import com.dalretia.maas.common.R
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.databinding.CommonFragmentQuickLoginBinding
 import com.dalretia.maas.common.entity.PostToAuthBean
@@ -106,9 +107,9 @@ class QuickLoginFragment :
         super.onStickyEvent(baseEvent)
         baseEvent?.let {
             when (it.code) {
-                // Event 2002 shows a confirm dialog with the event data as its message. The data
+                // USER_FORBIDDEN shows a confirm dialog with the event data as its message. The data
                 // must be a String or the cast throws. Nothing happens without a context or data.
-                2002 -> {
+                EventCode.Common.USER_FORBIDDEN -> {
                     context?.let { it1 ->
                         baseEvent.data?.let { data ->
                             CommonConfirmDialog(it1,

@@ -22,6 +22,7 @@ import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.utils.keyboard.KeyboardOptimizeUtil
 import com.dalretia.maas.base.utils.network.AgentManager
 import com.dalretia.maas.base.view.CustomToolbar
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.constant.TypeConstants
 import com.dalretia.maas.common.databinding.CommonWebviewFragmentBinding
 import com.dalretia.maas.common.entity.PayFromBean
@@ -155,11 +156,11 @@ class CommonWebViewFragment : BaseFragment<CommonWebviewFragmentBinding, EmptyVi
     val data = event?.data
     val code = event?.code
     when (code) {
-      6001 -> {
+      EventCode.Pay.PAY_SUCCESSFUL -> {
         loge("支付完成--$data")
         mAgentManager?.quickCallJs("payResult", "1",data.toString() )
       }
-      6002 -> {
+      EventCode.Pay.PAY_FAILED -> {
         loge("支付失败--$data")
         mAgentManager?.quickCallJs("payResult", "3",data.toString() )
       }

@@ -11,6 +11,7 @@ import com.dalretia.maas.base.ktx.util.toast
 import com.dalretia.maas.base.mvvm.v.BaseFrameFragment
 import com.dalretia.maas.base.utils.EventBusRegister
 import com.dalretia.maas.base.view.CustomToolbar
+import com.dalretia.maas.common.constant.EventCode
 import com.dalretia.maas.common.databinding.LicensePlateFragmentBinding
 import com.dalretia.maas.common.ui.view.AddLicensePlateView
 import com.dalretia.maas.common.ui.view.LicensePlateView
@@ -106,7 +107,7 @@ class LicensePlateFragment : Hilt_LicensePlateFragment<LicensePlateFragmentBindi
     //收到code为2009的事件后刷新车辆信息列表
     override fun <T : Any?> onEvent(event: BaseEvent<T>?) {
         super.onEvent(event)
-        if (event?.code == 2009) {
+        if (event?.code == EventCode.Common.CAR_SUCCESS) {
             mViewModel.queryMemberVehicleList()
         }
     }
