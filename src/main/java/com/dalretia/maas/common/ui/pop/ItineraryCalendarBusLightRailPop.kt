@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.dalretia.maas.base.utils.DateUtils
 import com.dalretia.maas.base.utils.DisplayUtil
 import com.dalretia.maas.common.R
+import com.dalretia.maas.common.map.model.VehicleInfo
 import com.dalretia.maas.common.map.model.route.TransitRouteLine
 import com.dalretia.maas.common.utils.getLayoutInflater
 import com.google.android.flexbox.FlexboxLayout
@@ -188,8 +189,8 @@ class ItineraryCalendarBusLightRailPop(
                     when (v.type) {
                         // Type 7 shows the cycling icon and 30 shows the bus icon. Any other type
                         // falls back to the light-rail icon.
-                        7 -> R.drawable.home_ic_schema_step_cycling
-                        30 -> R.drawable.home_ic_schema_step_bus
+                        VehicleInfo.BIKE -> R.drawable.home_ic_schema_step_cycling
+                        VehicleInfo.BUS -> R.drawable.home_ic_schema_step_bus
                         else -> R.drawable.home_ic_schema_step_light_rail
                     }
                 )

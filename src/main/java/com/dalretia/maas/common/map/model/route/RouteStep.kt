@@ -75,10 +75,10 @@ abstract class RouteStep {
      * Walking and transit both read vehicleInfo.type, so a step is never both.
      */
     val isWalking: Boolean
-        get() = vehicleInfo.type == 5
+        get() = vehicleInfo.type == VehicleInfo.WALK
 
     val isTransit: Boolean
-        get() = vehicleInfo.type == 3
+        get() = vehicleInfo.type == VehicleInfo.TRANSIT
 
     /**
      * 驾车路线实时路况

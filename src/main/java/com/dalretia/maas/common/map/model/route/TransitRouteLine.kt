@@ -85,7 +85,7 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
         !steps.isNullOrEmpty() && steps.filter {
             // True only when exactly one step is neither walking nor vehicle type 7. Null or empty
             // steps give false.
-            !it.isWalking && it.vehicleInfo.type != 7
+            !it.isWalking && it.vehicleInfo.type != VehicleInfo.BIKE
         }.size == 1
 
 
@@ -93,19 +93,19 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
     fun stopStationNum(): String {
         // Sums stop counts over type-3 steps; a step without detail adds 0. Steps with 5 and 3
         // stops give "8站"; none gives "0站".
-        return "${steps.filter { it.vehicleInfo.type == 3 }.sumOf { it.vehicleInfo.detail?.stopNum ?: 0 }}站"
+        return "${steps.filter { it.vehicleInfo.type == VehicleInfo.TRANSIT }.sumOf { it.vehicleInfo.detail?.stopNum ?: 0 }}站"
     }
 
     fun onStationName(): String {
         // Boarding station of the first type-3 step, or "" when there is none.
-        return steps.firstOrNull { it.vehicleInfo.type == 3 }?.vehicleInfo?.detail?.onStation
+        return steps.firstOrNull { it.vehicleInfo.type == VehicleInfo.TRANSIT }?.vehicleInfo?.detail?.onStation
             ?: ""
     }
 
     fun walkDistance(): String {
         return "步行${
             steps
-                .filter { it.vehicleInfo.type == 5 }.sumOf { it.distance }.toSimpleDistanceDisplayStyle()
+                .filter { it.vehicleInfo.type == VehicleInfo.WALK }.sumOf { it.distance }.toSimpleDistanceDisplayStyle()
         }"
     }
 
@@ -115,20 +115,20 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
     fun vehicleSummary(): List<VehicleInfo.Summary> {
         return steps.filter {
             // Riding steps are chosen by stepType 3, not by vehicle type.
-            it.vehicleInfo.type == 3 || it.vehicleInfo.type == 7 || it.stepType == 3
+            it.vehicleInfo.type == VehicleInfo.TRANSIT || it.vehicleInfo.type == VehicleInfo.BIKE || it.stepType == VehicleInfo.BIKE_TYPE
         }.map {
             //直接根据是否是骑行，算出这些数据
             //不管是什么类型，都需要type,name
-            val isRide = it.stepType == 3
+            val isRide = it.stepType == VehicleInfo.BIKE_TYPE
             VehicleInfo.Summary(
                 if (isRide) "骑行" else it.vehicleInfo.detail?.name ?: it.instruction ?: "",
                 when {
-                    isRide -> 7
-                    it.vehicleInfo.type != 3 -> it.vehicleInfo.type
+                    isRide -> VehicleInfo.BIKE
+                    it.vehicleInfo.type != VehicleInfo.TRANSIT -> it.vehicleInfo.type
                     // A type-3 step must carry detail here, or !! throws. Detail type 0 maps to 30
                     // and any other value to 31.
-                    it.vehicleInfo.detail!!.type == 0 -> 30
-                    else -> 31
+                    it.vehicleInfo.detail!!.type == 0 -> VehicleInfo.BUS
+                    else -> VehicleInfo.SUBWAY
                 }
             )
         }
@@ -138,18 +138,18 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
         return steps.filter {
             // Same mapping as vehicleSummary, but type-5 steps are also kept and pass through with
             // code 5.
-            it.vehicleInfo.type == 3 || it.vehicleInfo.type == 7 || it.vehicleInfo.type == 5 || it.stepType == 3
+            it.vehicleInfo.type == VehicleInfo.TRANSIT || it.vehicleInfo.type == VehicleInfo.BIKE || it.vehicleInfo.type == VehicleInfo.WALK || it.stepType == VehicleInfo.BIKE_TYPE
         }.map {
             //直接根据是否是骑行，算出这些数据
             //不管是什么类型，都需要type,name
-            val isRide = it.stepType == 3
+            val isRide = it.stepType == VehicleInfo.BIKE_TYPE
             VehicleInfo.Summary(
                 if (isRide) "骑行" else it.vehicleInfo.detail?.name ?: it.instruction ?: "",
                 when {
-                    isRide -> 7
-                    it.vehicleInfo.type != 3 -> it.vehicleInfo.type
-                    it.vehicleInfo.detail!!.type == 0 -> 30
-                    else -> 31
+                    isRide -> VehicleInfo.BIKE
+                    it.vehicleInfo.type != VehicleInfo.TRANSIT -> it.vehicleInfo.type
+                    it.vehicleInfo.detail!!.type == 0 -> VehicleInfo.BUS
+                    else -> VehicleInfo.SUBWAY
                 }
             )
         }
@@ -164,9 +164,9 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
         // and ride-hailing routes yield one key, and any other mode yields an empty map.
         if (isBusLightRailType) {
             steps.forEach {
-                if (it.stepType == 3) {
+                if (it.stepType == VehicleInfo.BIKE_TYPE) {
                     hashMap["ride"] = 1
-                } else if (it.vehicleInfo.type == 3) {
+                } else if (it.vehicleInfo.type == VehicleInfo.TRANSIT) {
                     // Detail type 3 counts as subway. Any other value, or missing detail, counts
                     // as bus.
                     if (it.vehicleInfo.detail?.type == 3) {
