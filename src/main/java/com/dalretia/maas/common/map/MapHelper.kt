@@ -5,6 +5,7 @@ import com.baidu.mapapi.map.BitmapDescriptor
 import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.map.PolylineOptions
 import com.baidu.mapapi.model.LatLng
+import com.dalretia.maas.common.map.overlay.START_LEVEL
 
 class MapHelper {
     /**
@@ -78,7 +79,7 @@ class MapHelper {
         ooA.anchor(0.18f, 0.9f)
 
         // 设置 startLevel(最小层级)
-        ooA.startLevel(15)
+        ooA.startLevel(START_LEVEL)
         ooA.clickable(true)
 
         ooA.zIndex(0)

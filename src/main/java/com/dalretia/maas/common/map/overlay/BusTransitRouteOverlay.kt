@@ -119,7 +119,7 @@ class BusTransitRouteOverlay(
                                 .position(station.location)
                                 .icon(if (null != station.title) getNormalStationDescriptor(station.title) else null)
                                 .anchor(0.1f, 0.5f)
-                                .startLevel(15)
+                                .startLevel(START_LEVEL)
                                 .clickable(true)
                                 .zIndex(10)
                                 .isJoinCollision(true)

@@ -109,7 +109,7 @@ class LightRailTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : Overl
                         MarkerOptions()
                         .anchor(0.1f, 0.5f)
                         .position(latLng)
-                        .startLevel(15)
+                        .startLevel(START_LEVEL)
                         .icon(createStationMarker(stationModel.stationName))
                         .clickable(true)
                         .zIndex(10)

@@ -115,7 +115,7 @@ class TransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayManager
                                     MarkerOptions()
                                         .position(it.map2Baidu())
                                         .anchor(0.1f, 0.5f).zIndex(10).extraInfo(stationInfo)
-                                        .startLevel(15)
+                                        .startLevel(START_LEVEL)
                                         .clickable(true)
                                 // A missing station name gives an empty label; the marker is still
                                 // added.
@@ -139,7 +139,7 @@ class TransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayManager
                                         .anchor(0.1f, 0.5f)
                                         .zIndex(10)
                                         .extraInfo(stationInfo)
-                                        .startLevel(15)
+                                        .startLevel(START_LEVEL)
                                         .clickable(true)
                                         .icon(
                                             createGetOffStationMarker(
@@ -162,7 +162,7 @@ class TransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayManager
                                         .position(info.stopLocation.map2Baidu())
                                         .icon(createStationMarker(info.stopName))
                                         .anchor(0.1f, 0.5f)
-                                        .startLevel(15)
+                                        .startLevel(START_LEVEL)
                                         .clickable(true)
                                         .zIndex(11)
                                         .isJoinCollision(true)
