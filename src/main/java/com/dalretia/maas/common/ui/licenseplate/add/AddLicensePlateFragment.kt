@@ -44,7 +44,7 @@ class AddLicensePlateFragment :
         )
         kingKeyboard.register(
             mBinding.editLicensePlate,
-            1028
+            KingKeyboard.KEYBOARD_PROVINCE
         )
         mBinding.editLicensePlate.setTransformationMethod(
             PasswordTransformationMethod.getInstance()
@@ -65,12 +65,12 @@ class AddLicensePlateFragment :
         hideSystemInputMethod(mBinding.editLicensePlate)
         kingKeyboard.disableShowSoftInput(mBinding.editLicensePlate)
         kingKeyboard.setCurrentEditText(mBinding.editLicensePlate)
-        // From the first character on the keyboard uses type 1029, so "A" (length 1) opens 1029 and
-        // "" opens 1028, the type registered in setupKeyboard.
+        // From the first character on the keyboard uses KEYBOARD_LETTER_NUMBER, so "A" (length 1)
+        // opens it and "" opens KEYBOARD_PROVINCE, the type registered in setupKeyboard.
         if (textLength > 0) {
-            kingKeyboard.setKeyBoradType(1029)
+            kingKeyboard.setKeyBoradType(KingKeyboard.KEYBOARD_LETTER_NUMBER)
         } else {
-            kingKeyboard.setKeyBoradType(1028)
+            kingKeyboard.setKeyBoradType(KingKeyboard.KEYBOARD_PROVINCE)
         }
         kingKeyboard.switchKeyboard()
         kingKeyboard.show()
@@ -144,8 +144,8 @@ class AddLicensePlateFragment :
                         // separates typing into an empty field (0 to 1) from deleting down to one
                         // character (2 to 1), which must not switch the keyboard.
                         if (previousLength == 0) {
-                            if (kingKeyboard.keyboardType == 1028) {
-                                kingKeyboard.sendKey(-2)
+                            if (kingKeyboard.keyboardType == KingKeyboard.KEYBOARD_PROVINCE) {
+                                kingKeyboard.sendKey(KingKeyboard.KEYCODE_MODE_CHANGE)
                             }
                         }
 
@@ -153,8 +153,8 @@ class AddLicensePlateFragment :
 
                     // text cleared: return to the initial keyboard
                     0 -> {
-                        if (kingKeyboard.keyboardType != 1028) {
-                            kingKeyboard.sendKey(-102)
+                        if (kingKeyboard.keyboardType != KingKeyboard.KEYBOARD_PROVINCE) {
+                            kingKeyboard.sendKey(KingKeyboard.KEYCODE_PROVINCE)
                         }
                     }
                 }
