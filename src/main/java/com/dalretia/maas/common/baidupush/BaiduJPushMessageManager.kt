@@ -114,10 +114,10 @@ class BaiduJPushMessageManager {
                         var v = BaseApplication.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                         v.vibrate(2000)
                         val toneGenerator: ToneGenerator =
-                            ToneGenerator(AudioManager.STREAM_ALARM, 100)
+                            ToneGenerator(AudioManager.STREAM_ALARM, ToneGenerator.MAX_VOLUME)
                         // 播放提示音
                         toneGenerator.startTone(
-                            93,
+                            ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD,
                             2000
                         )
                         Handler(Looper.getMainLooper()).postDelayed({ toneGenerator.release() }, 2000)

@@ -67,7 +67,7 @@ fun MagicIndicator.bindViewPager2(
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
-                    mode = 2
+                    mode = LinePagerIndicator.MODE_EXACTLY
                     lineHeight = UIUtil.dip2px(BaseApplication.application, 4.0).toFloat()
                     lineWidth = UIUtil.dip2px(BaseApplication.application, 24.0).toFloat()
                     roundRadius = UIUtil.dip2px(BaseApplication.application, 3.0).toFloat()

@@ -12,6 +12,7 @@ import com.dalretia.maas.common.utils.wechatutils.pay.impl.WeChatPayImp
 import com.dalretia.maas.common.utils.wechatutils.pay.interfaces.IPayCallback
 import com.dalretia.maas.common.utils.wechatutils.share.impl.WeChatShareImp
 import com.dalretia.maas.common.utils.wechatutils.share.interfaces.IShareCallBack
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -91,7 +92,7 @@ open class WXAuthHandlerActivity : Activity(), IWXAPIEventHandler {
                 } else if( 3 == WeChatUtil.TYPEWeChat){
 
                     // 19 is the response type of a launched mini program
-                    if(resp.type == 19){
+                    if(resp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM){
                         val payInfo = (resp as WXLaunchMiniProgram.Resp).extMsg
                         // extMsg is passed on only when it holds an integer string.
                         payInfo?.toIntOrNull()?.let { payCallback?.payResult(it) }
