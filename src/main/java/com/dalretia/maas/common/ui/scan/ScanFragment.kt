@@ -259,7 +259,7 @@ class ScanFragment : Hilt_ScanFragment<ScanFragmentBinding, ScanViewModel>(),
             },
             { driverId, createTime ->
                 // 代驾
-                if (mScanType == 1) {
+                if (mScanType == TypeConstants.ScanCodeType.UNLOCK.type) {
                     toast("不支持该二维码")
                     startScan()
                     return@parseQrCode
