@@ -107,7 +107,7 @@ private fun handleRequestResult(
         val locationManager =
             context!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // 定位服务是否关闭
-        val gpsEnable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        val isLocationOff = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // isLocationEnabled exists from API 28. Older versions only check the GPS provider.
             // True here means location is off.
             !locationManager.isLocationEnabled
@@ -117,7 +117,7 @@ private fun handleRequestResult(
 
         // With location off, neither onGranted nor onDenied runs. The caller gets no callback from
         // this request.
-        if (gpsEnable) {
+        if (isLocationOff) {
             // 定位服务提示框
             XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
@@ -214,13 +214,13 @@ private fun handleReRequestResult(
         val locationManager =
             context!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // 定位服务是否关闭
-        val gpsEnable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        val isLocationOff = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             !locationManager.isLocationEnabled
         } else {
             !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         }
 
-        if (gpsEnable) {
+        if (isLocationOff) {
             // 定位服务提示框
             XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
