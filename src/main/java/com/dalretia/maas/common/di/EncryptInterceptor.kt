@@ -62,12 +62,12 @@ class EncryptInterceptor : Interceptor{
                 addEncodedPathSegments(segment)
             }
         }.build()
-        val encryptedRequest = newRequestBuilder.url(newUrl).build()
+        val requestWithModulePath = newRequestBuilder.url(newUrl).build()
 
         val newRequest = if (needEncrypt) {
-            encryptRequest(encryptDelegate, encryptedRequest)
+            encryptRequest(encryptDelegate, requestWithModulePath)
         }else{
-            encryptedRequest
+            requestWithModulePath
         }
 
         val responseAesDecrypt = method?.getAnnotation(ResponseAesDecrypt::class.java)
