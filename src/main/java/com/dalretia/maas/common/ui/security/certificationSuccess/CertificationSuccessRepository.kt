@@ -27,10 +27,10 @@ class CertificationSuccessRepository @Inject constructor() : BaseRepository() {
     /**
      * 重新认证
      */
-    suspend fun getRecertification(osType: String, mid: String): Flow<Any> {
-        // Same cold pattern; osType and mid are passed through unchanged.
+    suspend fun getRecertification(id: String, userId: String): Flow<Any> {
+        // Same cold pattern; id and userId are passed through unchanged.
         return flow {
-            val bean = mApi.getRecertification(osType, mid).handleResult()
+            val bean = mApi.getRecertification(id, userId).handleResult()
             emit(bean)
         }
     }

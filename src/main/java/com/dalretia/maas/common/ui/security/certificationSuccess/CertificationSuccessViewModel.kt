@@ -27,8 +27,7 @@ class CertificationSuccessViewModel @Inject constructor() : BaseViewModel() {
 
     /** 重新认证 */
     fun getRecertification(id: String, userId: String) {
-        // id is passed as osType and userId as mid. ynTrue is set by the
-        // two callbacks below.
+        // ynTrue is set by the two callbacks below.
         this@CertificationSuccessViewModel.commonApiRequest(request = { repository.getRecertification(id, userId) },
             onError = {
                 ynTrue.setValue(false)
