@@ -96,10 +96,10 @@ class MoveCarMarker(
         onFinish?.invoke()
     }
 
-    private fun placeAt(marker: MoveCarMarker, lng: LatLng) {
-        marker.setPosition(lng)
-        marker.setPositionWithInfoWindow(lng)
-        marker.updatePolylineHead(lng)
+    private fun placeAt(marker: MoveCarMarker, point: LatLng) {
+        marker.setPosition(point)
+        marker.setPositionWithInfoWindow(point)
+        marker.updatePolylineHead(point)
     }
 
     /**
@@ -114,15 +114,15 @@ class MoveCarMarker(
         private val intercept: Double,
         private val xStep: Double,
         private val yStep: Double,
-        private val startLatLng: Ref.DoubleRef,
-        private val endLatLng: Ref.DoubleRef,
+        private val latitudeRef: Ref.DoubleRef,
+        private val longitudeRef: Ref.DoubleRef,
         private val realEndPoint: LatLng,
         private val onFinish: (() -> Unit)?
     ) : Runnable {
         override fun run() {
             marker.stepAlongLine(
                 slope, isYReverse, isXReverse, intercept, xStep,
-                yStep, startLatLng.element, endLatLng.element,
+                yStep, latitudeRef.element, longitudeRef.element,
                 realEndPoint, onFinish
             )
         }
@@ -135,10 +135,10 @@ class MoveCarMarker(
         onFinish?.invoke()
     }
 
-    private fun placeWithRotation(marker: MoveCarMarker, lng: LatLng, points: List<LatLng>) {
-        marker.setPosition(lng)
-        marker.setPositionWithInfoWindow(lng)
-        marker.setRotate(marker.computeBearing(lng, points[1]).toFloat())
+    private fun placeWithRotation(marker: MoveCarMarker, point: LatLng, points: List<LatLng>) {
+        marker.setPosition(point)
+        marker.setPositionWithInfoWindow(point)
+        marker.setRotate(marker.computeBearing(point, points[1]).toFloat())
     }
 
     /**
@@ -159,8 +159,8 @@ class MoveCarMarker(
         onFinish: (() -> Unit)?
     ) {
         mMarker?.let {
-            val startLatLng = Ref.DoubleRef().apply { element = prevLatitude }
-            val endLatLng = Ref.DoubleRef().apply { element = prevLongitude }
+            val latitudeRef = Ref.DoubleRef().apply { element = prevLatitude }
+            val longitudeRef = Ref.DoubleRef().apply { element = prevLongitude }
 
             // 起点已越过终点，直接移动到终点
             if (((prevLatitude > realEndPoint.latitude) xor isYReverse) ||
@@ -175,18 +175,18 @@ class MoveCarMarker(
             // The LatLng is built from the current values, and the Ref is then advanced. So the
             // first tick places the marker on the segment start itself.
             val newPosition = if (slope == Double.MAX_VALUE) { // 斜率无穷大，不存在
-                LatLng(startLatLng.element, endLatLng.element).apply {
-                    startLatLng.element -= yStep
+                LatLng(latitudeRef.element, longitudeRef.element).apply {
+                    latitudeRef.element -= yStep
                 }
             } else if (slope == 0.toDouble()) {  // 斜率为0
-                LatLng(startLatLng.element, endLatLng.element - xStep).apply {
-                    endLatLng.element -= xStep
+                LatLng(latitudeRef.element, longitudeRef.element - xStep).apply {
+                    longitudeRef.element -= xStep
                 }
             } else {
                 // For a sloped line only latitude is stepped. Longitude comes from y = kx + b, so
                 // xStep is not used here.
-                LatLng(startLatLng.element, (startLatLng.element - intercept) / slope).apply {
-                    startLatLng.element -= yStep
+                LatLng(latitudeRef.element, (latitudeRef.element - intercept) / slope).apply {
+                    latitudeRef.element -= yStep
                 }
             }
 
@@ -203,7 +203,7 @@ class MoveCarMarker(
                 // 跳过更新，使用当前有效值继续计算
                 stepAlongLine(
                     slope, isYReverse, isXReverse, intercept, xStep,
-                    yStep, startLatLng.element, endLatLng.element, realEndPoint, onFinish
+                    yStep, latitudeRef.element, longitudeRef.element, realEndPoint, onFinish
                 )
                 return
             }
@@ -222,8 +222,8 @@ class MoveCarMarker(
                     intercept,
                     xStep,
                     yStep,
-                    startLatLng,
-                    endLatLng,
+                    latitudeRef,
+                    longitudeRef,
                     realEndPoint,
                     onFinish
                 ), moveIntervalMillis
