@@ -87,22 +87,22 @@ open class DrivingRouteOverlay(baiduMap: BaiduMap, val state: NetCarState = NetC
             return overlayOptions
         }
 
-        val index = mRouteLine?.allStep!!
-        val size = index.size
+        val steps = mRouteLine?.allStep!!
+        val size = steps.size
         val points = arrayListOf<LatLng>()
         val traffics = arrayListOf<Int>()
         for (i in 0 until size) {
             if (i < size - 1) {
-                points.addAll((index[i] as DrivingRouteLine.DrivingStep).wayPoints.subList(0, (index[i] as DrivingRouteLine.DrivingStep).wayPoints.size - 1))
+                points.addAll((steps[i] as DrivingRouteLine.DrivingStep).wayPoints.subList(0, (steps[i] as DrivingRouteLine.DrivingStep).wayPoints.size - 1))
             } else {
-                val wayPoints = (index[i] as DrivingRouteLine.DrivingStep).wayPoints
+                val wayPoints = (steps[i] as DrivingRouteLine.DrivingStep).wayPoints
                 points.addAll(wayPoints)
             }
-            val size1 = (index[i] as DrivingRouteLine.DrivingStep).wayPoints.size
-            if ((index[i] as DrivingRouteLine.DrivingStep).trafficList != null && (index[i] as DrivingRouteLine.DrivingStep).trafficList.size != 0) {
-                val length = (index[i] as DrivingRouteLine.DrivingStep).trafficList.size
+            val size1 = (steps[i] as DrivingRouteLine.DrivingStep).wayPoints.size
+            if ((steps[i] as DrivingRouteLine.DrivingStep).trafficList != null && (steps[i] as DrivingRouteLine.DrivingStep).trafficList.size != 0) {
+                val length = (steps[i] as DrivingRouteLine.DrivingStep).trafficList.size
                 for (j in 0 until length) {
-                    traffics.add((index[i] as DrivingRouteLine.DrivingStep).trafficList[j])
+                    traffics.add((steps[i] as DrivingRouteLine.DrivingStep).trafficList[j])
                 }
             }
         }
