@@ -21,8 +21,8 @@ object LocationCollection {
         for (i in listeners.size() - 1 downTo 0) {
             val reference = listeners.valueAt(i)
             if (reference?.get() != null) {
-                val location1 = reference.get()!!
-                location1.onReceiveLocation(location)
+                val listener = reference.get()!!
+                listener.onReceiveLocation(location)
             }
         }
     }

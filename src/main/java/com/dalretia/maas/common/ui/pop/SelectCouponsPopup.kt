@@ -54,9 +54,9 @@ class SelectCouponsPopup(context: Context, mDataList: MutableList<CouponMoneyBea
             position -> adapter.notifyItemChanged(mSelectPosition.apply { mSelectPosition = -1 })
             else -> {
                 // Both the old and the new rows are redrawn, so exactly one check icon moves.
-                val state = mSelectPosition
+                val previousPosition = mSelectPosition
                 mSelectPosition = position
-                adapter.notifyItemChanged(state)
+                adapter.notifyItemChanged(previousPosition)
                 adapter.notifyItemChanged(mSelectPosition)
             }
         }

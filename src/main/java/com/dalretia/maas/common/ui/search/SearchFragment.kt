@@ -210,9 +210,9 @@ abstract class SearchFragment<VM: SearchViewModel> : BaseFragment<CommonSearchFr
         if (tag == 4 || tag == 3) {
             return
         }
-        val intent = Bundle()
-        intent.putParcelable("result", result)
-        setFragmentResult(ISupportFragment.RESULT_OK, intent)
+        val bundle = Bundle()
+        bundle.putParcelable("result", result)
+        setFragmentResult(ISupportFragment.RESULT_OK, bundle)
         pop()
     }
 
