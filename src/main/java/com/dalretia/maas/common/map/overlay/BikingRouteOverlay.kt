@@ -36,49 +36,49 @@ open class BikingRouteOverlay(baiduMap: BaiduMap) :
         }
 
     @JvmField
-    var mRouteOverlay: BikingRouteLine? = null
+    var mRouteLine: BikingRouteLine? = null
 
     open fun setData(line: BikingRouteLine?) {
-        mRouteOverlay = line
+        mRouteLine = line
     }
 
     override fun getOverlayOptions(): List<OverlayOptions>? {
-        if (mRouteOverlay == null) {
+        if (mRouteLine == null) {
             // Null, not an empty list, when no route has been set.
             return null
         }
         var pLat: LatLng? = null
         val overlayOptionses: MutableList<OverlayOptions> =
             ArrayList()
-        if (mRouteOverlay!!.getAllStep() != null) {
-            if (mRouteOverlay!!.getAllStep().isNotEmpty()) {
-                for (step in mRouteOverlay!!.getAllStep()) {
+        if (mRouteLine!!.getAllStep() != null) {
+            if (mRouteLine!!.getAllStep().isNotEmpty()) {
+                for (step in mRouteLine!!.getAllStep()) {
                 }
             }
         }
 
         // 生成起终点
-        if (mRouteOverlay!!.getStarting() != null) {
+        if (mRouteLine!!.getStarting() != null) {
             // Both end markers share zIndex 10 and are added before the polyline.
             val option = MarkerOptions()
-                .position(mRouteOverlay!!.getStarting().location)
+                .position(mRouteLine!!.getStarting().location)
                 .icon(startMarker)
                 .zIndex(10)
             overlayOptionses.add(option)
         }
-        if (mRouteOverlay!!.getTerminal() != null) {
+        if (mRouteLine!!.getTerminal() != null) {
             val option = MarkerOptions()
-                .position(mRouteOverlay!!.getTerminal().location)
+                .position(mRouteLine!!.getTerminal().location)
                 .icon(terminalMarker)
                 .zIndex(10)
             overlayOptionses.add(option)
         }
 
         // 轨迹线路绘制
-        if (mRouteOverlay!!.getAllStep() != null) {
-            if (mRouteOverlay!!.getAllStep().isNotEmpty()) {
+        if (mRouteLine!!.getAllStep() != null) {
+            if (mRouteLine!!.getAllStep().isNotEmpty()) {
                 val points = ArrayList<com.baidu.mapapi.model.LatLng>()
-                for (step in mRouteOverlay!!.getAllStep()) {
+                for (step in mRouteLine!!.getAllStep()) {
                     val wayPointList = step.getWayPoints()
                     // Steps without waypoints are skipped and leave pLat unchanged. A non-null
                     // list must be non-empty, or reading its last element throws.
@@ -127,9 +127,9 @@ open class BikingRouteOverlay(baiduMap: BaiduMap) :
      * 导航路线节点点击回调
      */
     open fun onRouteNodeClick(i: Int): Boolean {
-        if (mRouteOverlay!!.getAllStep() != null) {
+        if (mRouteLine!!.getAllStep() != null) {
             // i must be a valid step index, or the lookup throws.
-            mRouteOverlay!!.getAllStep()[i]
+            mRouteLine!!.getAllStep()[i]
             //do nothing for now
         }
         return false

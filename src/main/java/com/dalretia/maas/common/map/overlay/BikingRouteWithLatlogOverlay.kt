@@ -151,7 +151,7 @@ open class BikingRouteWithLatlogOverlay
 
     // Only stores the order. Markers and line are built from it the next time getOverlayOptions
     // runs.
-    fun setData(line: BicycleOrderBeanX?) {
-        this.order = line
+    fun setData(order: BicycleOrderBeanX?) {
+        this.order = order
     }
 }

@@ -190,8 +190,8 @@ class BusTransitRouteOverlay(
     /**
      * Only stores the result. Overlays are built from it the next time getOverlayOptions runs.
      */
-    fun setData(routeOverlay: BusLineResult?) {
-        this.busLine = routeOverlay
+    fun setData(busLine: BusLineResult?) {
+        this.busLine = busLine
     }
 
 }

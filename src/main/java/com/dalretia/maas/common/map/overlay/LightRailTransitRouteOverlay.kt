@@ -136,8 +136,8 @@ class LightRailTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : Overl
         return null
     }
 
-    fun setData(routeOverlay: LightRailTransitRouteResult?) {
-        this.routeResult = routeOverlay
+    fun setData(routeResult: LightRailTransitRouteResult?) {
+        this.routeResult = routeResult
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {

@@ -190,7 +190,7 @@ class MassTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayMan
     return false
   }
 
-  fun setData(routeOverlay: TransitRouteLine?) {
-    this.routeLine = routeOverlay
+  fun setData(routeLine: TransitRouteLine?) {
+    this.routeLine = routeLine
   }
 }

@@ -259,11 +259,11 @@ class TransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayManager
 
     /**
      * 设置路线数据
-     * @param routeOverlay 路线数据
+     * @param routeLine 路线数据
      */
-    fun setData(routeOverlay: TransitRouteLine?) {
+    fun setData(routeLine: TransitRouteLine?) {
         // Only stores the line; nothing is redrawn here.
-        routeLine = routeOverlay
+        this.routeLine = routeLine
     }
 
 }
