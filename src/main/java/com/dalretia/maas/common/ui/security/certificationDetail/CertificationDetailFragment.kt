@@ -205,9 +205,9 @@ class CertificationDetailFragment :
      * type 1 is the rlCertification row and 2 is the card row. Result "0" reopens entry, and any
      * other result opens CertificationSuccessFragment, with is_upload_card=true for type 2.
      */
-    fun goType(it: RealAuthEntity, type: Int) {
+    fun goType(realAuthEntity: RealAuthEntity, type: Int) {
         if (type == 1) {
-            if (it.identificationResult == "0") {
+            if (realAuthEntity.identificationResult == "0") {
                 start(ARouter.getInstance().build("/common/IdentityInformationFragment").navigation() as ISupportFragment)
             } else {
                 start(
@@ -217,7 +217,7 @@ class CertificationDetailFragment :
                 )
             }
         } else {
-            if (it.identificationResult == "0") {
+            if (realAuthEntity.identificationResult == "0") {
                 start(
                     ARouter.getInstance().build("/common/IdentityInformationFragment")
                         .withBoolean("is_upload_card", true).navigation() as ISupportFragment
