@@ -66,8 +66,8 @@ class IdentityInformationRepository  @Inject constructor () : BaseRepository() {
     /**
      * 验证是否有重复身份证注册
      */
-    suspend fun checkIdentifyNo(params: String): Flow<String> = flow {
-        emit(mApi.checkIdentifyNo(params).handleResult())
+    suspend fun checkIdentifyNo(identifyNo: String): Flow<String> = flow {
+        emit(mApi.checkIdentifyNo(identifyNo).handleResult())
     }
 
 }
