@@ -76,10 +76,10 @@ fun BaseActivity<*, *>.login(
 fun isNetConnection(context: Context?) :Boolean{
     // context must be non-null, because a null fails this cast and throws.
     val mConnectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val n: Array<Network> = mConnectivityManager.allNetworks
+    val networks: Array<Network> = mConnectivityManager.allNetworks
     // Returns true only if some network has cellular transport. Wi-Fi alone gives false.
     var isCellular = false
-    n.forEach {
+    networks.forEach {
         val netCapabilities = mConnectivityManager.getNetworkCapabilities(it)
         if (netCapabilities != null) {
             if(netCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)){

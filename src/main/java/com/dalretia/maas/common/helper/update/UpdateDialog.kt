@@ -153,11 +153,11 @@ class UpdateDialog(
 
             override fun downloading(max: Int, progress: Int) {
                 val current = progress.toDouble()
-                val max1 = max.toDouble()
-                val percent = (current / max1 * 100).toInt()
+                val total = max.toDouble()
+                val percent = (current / total * 100).toInt()
                 progressBar?.max = 100
                 progressBar?.progress = percent
-                progressText?.text = getFormatSize(current) + "/" + getFormatSize(max1)
+                progressText?.text = getFormatSize(current) + "/" + getFormatSize(total)
             }
 
             override fun error(e: Throwable) {

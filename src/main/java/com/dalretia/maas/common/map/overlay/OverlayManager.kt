@@ -47,9 +47,9 @@ abstract class OverlayManager(private val baiduMap: BaiduMap):
       }
       val mapStatus = baiduMap.mapStatus
       if (mapStatus != null) {
-        val i = mapStatus.winRound.right - baiduMap.mapStatus.winRound.left - 400
-        val i1 = mapStatus.winRound.bottom - baiduMap.mapStatus.winRound.top - 400
-        val update = MapStatusUpdateFactory.newLatLngBounds(builder.build(), i, i1)
+        val width = mapStatus.winRound.right - baiduMap.mapStatus.winRound.left - 400
+        val height = mapStatus.winRound.bottom - baiduMap.mapStatus.winRound.top - 400
+        val update = MapStatusUpdateFactory.newLatLngBounds(builder.build(), width, height)
         baiduMap.animateMapStatus(update)
       }
     }

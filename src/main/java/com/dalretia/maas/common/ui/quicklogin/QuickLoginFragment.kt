@@ -110,9 +110,9 @@ class QuickLoginFragment :
                 // USER_FORBIDDEN shows a confirm dialog with the event data as its message. The data
                 // must be a String or the cast throws. Nothing happens without a context or data.
                 EventCode.Common.USER_FORBIDDEN -> {
-                    context?.let { it1 ->
+                    context?.let { ctx ->
                         baseEvent.data?.let { data ->
-                            CommonConfirmDialog(it1,
+                            CommonConfirmDialog(ctx,
                                 data as String,
                                 true,
                                 View.OnClickListener { }).show()

@@ -115,8 +115,8 @@ public class CommonSearchView extends RelativeLayout {
         }
     }
 
-    private void onSearchFocusChange(View view, boolean b) {
-        if (b) {
+    private void onSearchFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             setCursorVisible(true);
         }
     }

@@ -40,15 +40,15 @@ class LightRailTransitRouteLine : RouteLine<LightRailTransitRouteLine.TransitSte
    * steps.first() throws when there are no steps. A step without a start coordinate gives null.
    */
   fun getStarting(): RouteNode? {
-    val startLocation1 = steps.first().startLocation ?: return null
-    return RouteNode(startLocation1)
+    val startLocation = steps.first().startLocation ?: return null
+    return RouteNode(startLocation)
   }
 
   /**
    * steps.last() throws when there are no steps. A step without an end coordinate gives null.
    */
   fun getTerminal(): RouteNode? {
-    val endLocation1 = steps.last().endLocation ?: return null
-    return RouteNode(endLocation1)
+    val endLocation = steps.last().endLocation ?: return null
+    return RouteNode(endLocation)
   }
 }

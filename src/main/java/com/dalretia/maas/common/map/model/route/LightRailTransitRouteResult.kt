@@ -85,7 +85,7 @@ class LightRailTransitRouteResult() : RouteResult<LightRailTransitRouteLine>(), 
         get() = walkingOrigin?.let {
             // Total walking distance over all routes. It is null when there is no walk or its
             // routes are null, and an empty list sums to 0.
-            val distance = it.routes?.sumOf { tmp -> tmp.distance }
+            val distance = it.routes?.sumOf { route -> route.distance }
             distance?.toSimpleDistanceDisplayStyle()
         }
 
@@ -96,7 +96,7 @@ class LightRailTransitRouteResult() : RouteResult<LightRailTransitRouteLine>(), 
     val offWalkingDistance: String?
         get() = walkingDestination?.let {
             // Same rule as the origin walk, for the leg from the last station to the destination.
-            val distance = it.routes?.sumOf { tmp -> tmp.distance }
+            val distance = it.routes?.sumOf { route -> route.distance }
             distance?.toSimpleDistanceDisplayStyle()
         }
 
@@ -109,8 +109,8 @@ class LightRailTransitRouteResult() : RouteResult<LightRailTransitRouteLine>(), 
             var duration = 0
             // No walk, or null routes, counts as 0. For example, route durations of 120 and 60
             // give 180.
-            val odinRoutes = it.routes?:return@let 0
-            odinRoutes.forEach { route ->
+            val walkRoutes = it.routes?:return@let 0
+            walkRoutes.forEach { route ->
                 duration += route.duration
             }
             duration
@@ -124,8 +124,8 @@ class LightRailTransitRouteResult() : RouteResult<LightRailTransitRouteLine>(), 
         get() = walkingDestination?.let {
             var duration = 0
             // Same rule as walkingOriginDuration.
-            val odinRoutes = it.routes?:return@let 0
-            odinRoutes.forEach { route ->
+            val walkRoutes = it.routes?:return@let 0
+            walkRoutes.forEach { route ->
                 duration += route.duration
             }
             duration

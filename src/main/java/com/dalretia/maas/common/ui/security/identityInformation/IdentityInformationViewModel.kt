@@ -99,11 +99,11 @@ class IdentityInformationViewModel @Inject constructor() : BaseViewModel() {
     fun postUploadPic(filepath: String) {
         // The file is opened inside requestCall, so it is only read when the request runs.
         commonApiRequest(request = {
-            val f = File(filepath)
-            val fileBody = f.asRequestBody("image/*".toMediaTypeOrNull())
+            val file = File(filepath)
+            val fileBody = file.asRequestBody("image/*".toMediaTypeOrNull())
 
             val multipartBody = MultipartBody.Builder()
-                .addFormDataPart("file", f.name, fileBody)
+                .addFormDataPart("file", file.name, fileBody)
                 .setType(MultipartBody.FORM)
                 .build()
             repository.postUploadPic(multipartBody)

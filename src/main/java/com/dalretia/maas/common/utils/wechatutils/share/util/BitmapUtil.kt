@@ -62,10 +62,10 @@ object BitmapUtil {
             // network; everything else is decoded as a local file path. An empty string or any
             // failure gives null.
             if (!TextUtils.isEmpty(imageUrl) && imageUrl.startsWith("http")) {
-                val imageUrl = java.net.URL(imageUrl)
+                val url = java.net.URL(imageUrl)
                 // This runs on the calling thread. On the main thread Android rejects the network
                 // call, and that error also ends up as null here.
-                bitmap = imageUrl.openStream().use { BitmapFactory.decodeStream(it) }
+                bitmap = url.openStream().use { BitmapFactory.decodeStream(it) }
             } else {
                 bitmap = BitmapFactory.decodeFile(imageUrl)
             }
