@@ -49,12 +49,11 @@ class DINetworkModule {
                 }
             }).create()
 
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(NetBaseUrlConstant.MAIN_URL)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttpClient)
             .build()
-        return retrofit
     }
 
     @Provides

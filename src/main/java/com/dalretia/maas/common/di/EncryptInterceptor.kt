@@ -31,7 +31,6 @@ class EncryptInterceptor : Interceptor{
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val url = request.url
-        val encryptDelegate = massEncryptDelegate
         // The Invocation tag exists only for Retrofit calls. Without it no module path is added,
         // and both encryption and decryption apply.
         val method = request.tag(Invocation::class.java)?.method()
@@ -65,7 +64,7 @@ class EncryptInterceptor : Interceptor{
         val requestWithModulePath = newRequestBuilder.url(newUrl).build()
 
         val newRequest = if (needEncrypt) {
-            encryptRequest(encryptDelegate, requestWithModulePath)
+            encryptRequest(massEncryptDelegate, requestWithModulePath)
         }else{
             requestWithModulePath
         }
@@ -76,7 +75,7 @@ class EncryptInterceptor : Interceptor{
         val response = chain.proceed(newRequest)
 
         return if(needDecrypt){
-            decryptResponse(encryptDelegate, response)
+            decryptResponse(massEncryptDelegate, response)
         }else{
             response
         }

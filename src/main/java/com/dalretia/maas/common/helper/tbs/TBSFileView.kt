@@ -55,8 +55,7 @@ class TBSFileView : FrameLayout, TbsReaderView.ReaderCallback {
         // trailing dot, gives "".
         val i: Int = paramString.lastIndexOf('.')
         if (i > -1) {
-            val str: String = paramString.substring(i + 1)
-            return str
+            return paramString.substring(i + 1)
         }
         return ""
     }

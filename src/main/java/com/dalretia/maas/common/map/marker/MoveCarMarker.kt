@@ -324,12 +324,11 @@ class MoveCarMarker(
         if (currentSegmentIndex > correctedPath.lastIndex) return
         moving = true
 
-        val markersToAnimate = correctedPath
         val startLat = startPoint.latitude
         val startLng = startPoint.longitude
 
         // 当前段的目标点
-        val endPoint = markersToAnimate[currentSegmentIndex]
+        val endPoint = correctedPath[currentSegmentIndex]
         // Rotation is left as it is for a zero-length segment, which has no direction.
         if (!startPoint.equalsContent(endPoint)) {
             setRotate(computeBearing(startPoint, endPoint).toFloat()) //根据路线设置marker方向
@@ -347,9 +346,9 @@ class MoveCarMarker(
             slope, isUnder, isLeft, avgIntercept, xStep, yStep,
             startLat, startLng,endPoint,onFinish = {
                 // Marker 运行完成后，开始下一段的动画
-                if (currentSegmentIndex < markersToAnimate.lastIndex) {
+                if (currentSegmentIndex < correctedPath.lastIndex) {
                     moveAlongPoints(
-                        startPoint = markersToAnimate[currentSegmentIndex],
+                        startPoint = correctedPath[currentSegmentIndex],
                         correctedPath = correctedPath,
                         currentSegmentIndex = currentSegmentIndex + 1
                     )
@@ -391,10 +390,9 @@ class MoveCarMarker(
         // Steps split mMoveDistance along a line of slope k. For k = 1 and 0.00002, both steps are
         // about 0.0000141.
         if (slope == Double.MAX_VALUE || slope == 0.toDouble()) return mMoveDistance
-        val xStep = Math.abs(
+        return Math.abs(
             (mMoveDistance * 1) / slope / sqrt(1 + 1 / (slope * slope))
         )
-        return xStep
     }
 
     /**
@@ -402,8 +400,7 @@ class MoveCarMarker(
      */
     private fun computeYStep(slope: Double): Double {
         if (slope == Double.MAX_VALUE || slope == 0.toDouble()) return mMoveDistance
-        val yStep = Math.abs((mMoveDistance * slope) / sqrt(1 + slope * slope))
-        return yStep
+        return Math.abs((mMoveDistance * slope) / sqrt(1 + slope * slope))
     }
 
     /**
@@ -430,8 +427,6 @@ class MoveCarMarker(
         startPoint: LatLng,
         endPoint: LatLng
     ): LatLng {
-        val g = computeSlope(point, startPoint)
-        val f = computeSlope(point, endPoint)
         val k = computeSlope(startPoint, endPoint)
 
         return when {

@@ -98,7 +98,6 @@ open class DrivingRouteOverlay(baiduMap: BaiduMap, val state: NetCarState = NetC
                 val wayPoints = (steps[i] as DrivingRouteLine.DrivingStep).wayPoints
                 points.addAll(wayPoints)
             }
-            val size1 = (steps[i] as DrivingRouteLine.DrivingStep).wayPoints.size
             if ((steps[i] as DrivingRouteLine.DrivingStep).trafficList != null && (steps[i] as DrivingRouteLine.DrivingStep).trafficList.size != 0) {
                 val length = (steps[i] as DrivingRouteLine.DrivingStep).trafficList.size
                 for (j in 0 until length) {

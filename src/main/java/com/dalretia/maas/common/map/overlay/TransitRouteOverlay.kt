@@ -101,14 +101,11 @@ class TransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayManager
                             //同站 不写
                         }
                     } else if (step.isTransit) {
-                        val stationId = index
-
-
                         // A boarding marker is drawn only where a ride begins: at the first step,
                         // or after a step that is not transit. For steps [walk, bus, bus, walk],
                         // only index 1 gets one. Checking index 0 first keeps steps[-1] from being
                         // read.
-                        if (stationId == 0 || !routeLine.steps[stationId - 1].isTransit) {
+                        if (index == 0 || !routeLine.steps[index - 1].isTransit) {
                             // 上车站点
                             step.startLocation?.let {
                                 val markerOptions =
@@ -130,7 +127,7 @@ class TransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayManager
                         // last step or before a non-transit step. In the same example, only index
                         // 2 gets one. The size check comes first so the lookup never runs past the
                         // end.
-                        if (stationId == routeLine.steps.size - 1 || !routeLine.steps[stationId + 1].isTransit) {
+                        if (index == routeLine.steps.size - 1 || !routeLine.steps[index + 1].isTransit) {
                             //下车点
                             step.endLocation?.let {
                                 overlayOptionses.add(

@@ -100,11 +100,10 @@ class ChooseNetCarTimeDialog(context: Context) : BottomSheetDialog(context) {
             override fun onWheelScrollStateChanged(view: WheelView?, state: Int) {}
             override fun onWheelSelected(view: WheelView?, position: Int) {
                 val selectedDateTime = dateList[position]
-                val cb = binding.wvHour
                 val hourData = buildHourList(selectedDateTime)
                 // The hour listener is replaced on each date change so it reads the newly selected
                 // entry and its hour list.
-                cb.setOnWheelChangedListener(object : OnWheelChangedListener {
+                binding.wvHour.setOnWheelChangedListener(object : OnWheelChangedListener {
                     override fun onWheelScrollStateChanged(view: WheelView?, state: Int) {}
                     override fun onWheelSelected(view: WheelView?, position: Int) {
                         val minsData = buildMinuteList(selectedDateTime, hourData[position])
@@ -113,7 +112,7 @@ class ChooseNetCarTimeDialog(context: Context) : BottomSheetDialog(context) {
                     override fun onWheelLoopFinished(view: WheelView?) {}
                     override fun onWheelScrolled(view: WheelView?, offsetPosition: Int) {}
                 })
-                cb.setData(hourData)
+                binding.wvHour.setData(hourData)
                 // The minute wheel is reset to match the first hour of the new list.
                 val mins = buildMinuteList(selectedDateTime, hourData[0])
                 binding.wvMinute.setData(mins)
