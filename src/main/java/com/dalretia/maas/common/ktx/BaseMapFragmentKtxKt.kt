@@ -25,7 +25,6 @@ import com.baidu.mapapi.search.core.SearchResult
 import com.baidu.mapapi.search.recommendstop.RecommendStopResult
 import com.baidu.mapapi.search.recommendstop.RecommendStopSearch
 import com.baidu.mapapi.search.recommendstop.RecommendStopSearchOption
-import com.baidu.mapapi.search.route.BikingRouteLine
 import com.baidu.mapapi.search.route.BikingRoutePlanOption
 import com.baidu.mapapi.search.route.BikingRouteResult
 import com.baidu.mapapi.search.route.DrivingRouteLine
@@ -37,7 +36,6 @@ import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener
 import com.baidu.mapapi.search.route.PlanNode
 import com.baidu.mapapi.search.route.RoutePlanSearch
 import com.baidu.mapapi.search.route.TransitRouteResult
-import com.baidu.mapapi.search.route.WalkingRouteLine
 import com.baidu.mapapi.search.route.WalkingRoutePlanOption
 import com.baidu.mapapi.search.route.WalkingRouteResult
 import com.baidu.mapapi.utils.DistanceUtil
@@ -412,7 +410,7 @@ fun startDriverRoutePlan(
                 }
                 if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR
                         && result.routeLines != null && result.routeLines.size != 0) {
-                    val route = result.routeLines[0] as DrivingRouteLine
+                    val route = result.routeLines[0]
                     overlay.setData(route)
                     overlay.addToMap(callback)
                     // While netCarRetryRoutePlan is true the route is redrawn without re-fitting
@@ -464,7 +462,7 @@ fun BaseMapFragment<*, *>. startWalkingRoutPlan(
                     if (error != SearchResult.ERRORNO.NO_ERROR || result.routeLines.size < 1) {
                         return
                     }
-                    val walkingRouteLine = result.routeLines[0] as WalkingRouteLine
+                    val walkingRouteLine = result.routeLines[0]
 
                     overlay.setData(walkingRouteLine)
                     overlay.addToMap()
@@ -513,7 +511,7 @@ fun BaseMapFragment<*, *>. startWalkingRoutPlanTwo(
                     if (error != SearchResult.ERRORNO.NO_ERROR || result.routeLines.size < 1) {
                         return
                     }
-                    val walkingRouteLine = result.routeLines[0] as WalkingRouteLine
+                    val walkingRouteLine = result.routeLines[0]
                     // Distances over 1000 m are shown in 公里 with 2 as the precision argument: 1534
                     // becomes 1.534 before formatting. Exactly 1000 still shows "1000米".
                     if ( walkingRouteLine.distance > 1000){
@@ -561,7 +559,7 @@ fun BaseMapFragment<*, *>.startBikingRoutPlan(startPoint: LatLng, endPoint: LatL
                     if (error != SearchResult.ERRORNO.NO_ERROR || result.routeLines.size < 1) {
                         return
                     }
-                    overlay.setData(result.routeLines[0] as BikingRouteLine)
+                    overlay.setData(result.routeLines[0])
                     overlay.addToMap()
                     // Unlike the walking plan, this fits the whole route with no padding.
                     overlay.zoomToSpan()

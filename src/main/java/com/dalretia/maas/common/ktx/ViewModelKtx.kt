@@ -58,7 +58,7 @@ fun <T> BaseViewModel.commonApiRequest(
                 val msg = e.response()?.errorBody()?.let { it.readString() } ?: ""
                 val code = e.response()?.code()
                 // A 401 only reaches onError and never shows a toast.
-                if (code!=null&&code.toInt()==401){
+                if (code!=null&&code==401){
                     onError?.invoke(e)
                 } else{
                     if (msg.isEmpty()){

@@ -93,15 +93,15 @@ open class DrivingRouteOverlay(baiduMap: BaiduMap, val state: NetCarState = NetC
         val traffics = arrayListOf<Int>()
         for (i in 0 until size) {
             if (i < size - 1) {
-                points.addAll((steps[i] as DrivingRouteLine.DrivingStep).wayPoints.subList(0, (steps[i] as DrivingRouteLine.DrivingStep).wayPoints.size - 1))
+                points.addAll(steps[i].wayPoints.subList(0, steps[i].wayPoints.size - 1))
             } else {
-                val wayPoints = (steps[i] as DrivingRouteLine.DrivingStep).wayPoints
+                val wayPoints = steps[i].wayPoints
                 points.addAll(wayPoints)
             }
-            if ((steps[i] as DrivingRouteLine.DrivingStep).trafficList != null && (steps[i] as DrivingRouteLine.DrivingStep).trafficList.size != 0) {
-                val length = (steps[i] as DrivingRouteLine.DrivingStep).trafficList.size
+            if (steps[i].trafficList != null && steps[i].trafficList.size != 0) {
+                val length = steps[i].trafficList.size
                 for (j in 0 until length) {
-                    traffics.add((steps[i] as DrivingRouteLine.DrivingStep).trafficList[j])
+                    traffics.add(steps[i].trafficList[j])
                 }
             }
         }

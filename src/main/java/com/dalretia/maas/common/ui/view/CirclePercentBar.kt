@@ -90,8 +90,8 @@ class CirclePercentBar @JvmOverloads constructor(
      * lateinit field is unset and reading it throws.
      */
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas!!)
-        this.canvas = canvas!!
+        super.onDraw(canvas)
+        this.canvas = canvas
         // Inset by half the stroke (26 on each side) so the 52-wide stroke stays inside the view
         // bounds.
         val r = RectF(

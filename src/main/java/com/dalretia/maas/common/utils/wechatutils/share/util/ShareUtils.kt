@@ -18,7 +18,7 @@ object ShareUtils {
                 val baos = ByteArrayOutputStream()
                 // PNG is lossless, so the quality value 80 has no effect. A null bitmap or a
                 // failure gives null.
-                bitmap!!.compress(Bitmap.CompressFormat.PNG, 80, baos)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 80, baos)
                 ba = baos.toByteArray()
             }
         } catch (e: Exception) {
@@ -44,7 +44,7 @@ object ShareUtils {
             options.inJustDecodeBounds = true
             var tmp = BitmapFactory.decodeFile(path, options)
             if (tmp != null) {
-                tmp!!.recycle()
+                tmp.recycle()
                 tmp = null
             }
             val beWidth = options.outWidth.toDouble() / width
