@@ -47,11 +47,11 @@ class BicycleHelpSettingViewModel @Inject constructor(
         )
     }
 
-    fun queryStopCar(latitude: Double, longitude: Double) {
-        // Location goes out as a single "latitude,longitude" string, latitude first. For example,
-        // 31.2 and 121.5 become "31.2,121.5".
+    fun queryStopCar(longitude: Double, latitude: Double) {
+        // Location goes out as a single "longitude,latitude" string, longitude first. For example,
+        // 121.5 and 31.2 become "121.5,31.2".
         commonApiRequest(
-            request = { mRepository.queryStopCar(mapOf("location" to "$latitude,$longitude")) },
+            request = { mRepository.queryStopCar(mapOf("location" to "$longitude,$latitude")) },
             onSuccess = { stopShowAreaBean.value = it }
         )
     }

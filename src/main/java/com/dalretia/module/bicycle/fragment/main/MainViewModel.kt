@@ -84,9 +84,9 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
         )
     }
 
-    fun queryNearBicycle(lat: Double, lng: Double, businessType: String) {
+    fun queryNearBicycle(lng: Double, lat: Double, businessType: String) {
         commonApiRequest(
-            request = { repository.queryNearBicycle(mapOf("location" to "$lat,$lng",  "businessType" to businessType)) },
+            request = { repository.queryNearBicycle(mapOf("location" to "$lng,$lat",  "businessType" to businessType)) },
             onSuccess = { this.nearBicycleBean.value = it }
         )
     }
@@ -202,11 +202,11 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
     /***
      * 查询当前位置停车区
      *  */
-    fun queryStopCar(lat: Double, lng: Double) {
-        // The location is sent as "lat,lng"; for example, 30.5 and 114.25 become "30.5,114.25".
+    fun queryStopCar(lng: Double, lat: Double) {
+        // The location is sent as "lng,lat"; for example, 114.25 and 30.5 become "114.25,30.5".
         commonApiRequest(
             request = {
-                repository.queryStopCar(mapOf("location" to "$lat,$lng"))
+                repository.queryStopCar(mapOf("location" to "$lng,$lat"))
             },
             onSuccess = { this.stopShowAreaBean.value = it }
         )
