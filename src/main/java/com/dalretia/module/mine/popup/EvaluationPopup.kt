@@ -210,8 +210,7 @@ class EvaluationPopup(context:Context):BottomPopupView(context),View.OnClickList
             toast("请不要输入表情符号")
         } else {
             this@EvaluationPopup.submitListener(
-                selectedStatus, mutableListOf<EvaluationTag>().apply {  adapter?.data?.forEach {
-                    val evaluationTag = it
+                selectedStatus, mutableListOf<EvaluationTag>().apply {  adapter?.data?.forEach { evaluationTag ->
                     if (evaluationTag.isSelected) {
                         add(evaluationTag)
                     }

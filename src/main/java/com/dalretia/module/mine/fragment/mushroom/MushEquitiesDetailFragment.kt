@@ -160,8 +160,7 @@ class MushEquitiesDetailFragment : Hilt_MushEquitiesDetailFragment<MineMushEquit
         viewModel.getMushroomInterestContent(id)
     }
     override fun initObserve() {
-        viewModel.mInterestContent.observe(this){
-            val bean = it
+        viewModel.mInterestContent.observe(this){ bean ->
             showIntroduceContent(bean.introduceContent)
             loge("isVIP $isVIP")
             // The claim row is hidden only when isVIP is exactly 1.
