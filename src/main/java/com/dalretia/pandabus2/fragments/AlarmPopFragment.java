@@ -162,7 +162,8 @@ public class AlarmPopFragment extends BaseDynamicFragment{
 						// from the BusAlarmManager watch list.
 						if(asUp!=null){  //存在上车闹钟并且正好在下车站点不应该存在
 							alarmDB.delByStopIdAndCityCode(asUp.getStopId(), asUp.getCityCode());
-							if(BusAlarmManager.getManager().getUpAlarmStop(asUp.getRouteId())!=null){  //监听队列里面存在就删除
+							if(BusAlarmManager.getManager().getUpAlarmStop(asUp.getRouteId())!=null
+									&& BusAlarmManager.getManager().getUpAlarmStop(asUp.getRouteId())!=asDown){  //监听队列里面存在旧的就删除
 								BusAlarmManager.getManager().removeRealAlarm(asUp.getRouteId());
 								alarmDB.delByStopIdAndCityCode(asUp.getStopId(), asUp.getCityCode());
 							}
