@@ -23,8 +23,8 @@ import com.dalretia.pandabus2.utils.Utils;
 import java.text.DecimalFormat;
 
 /**
- * One stop's card in a route detail pager. Its state comes only from newInstance, and all view
- * fields are bound in onCreateView.
+ * One stop's card in a route detail pager. Its state comes only from newInstance, through the
+ * arguments read in onCreate, and all view fields are bound in onCreateView.
  */
 public class RouteDescriptionFragment extends Fragment {
 	private NearbyStopInfo nearbyStopInfo;
@@ -47,11 +47,23 @@ public class RouteDescriptionFragment extends Fragment {
 	public static RouteDescriptionFragment newInstance(
 			NearbyStopInfo nearbyStopInfo, int position, int id, boolean isRoute) {
 		RouteDescriptionFragment routeDescriptionFragment = new RouteDescriptionFragment();
-		routeDescriptionFragment.nearbyStopInfo = nearbyStopInfo;
-		routeDescriptionFragment.position = position;
-		routeDescriptionFragment.id = id;
-		routeDescriptionFragment.isRoute = isRoute;
+		Bundle args = new Bundle();
+		args.putSerializable("nearbyStopInfo", nearbyStopInfo);
+		args.putInt("position", position);
+		args.putInt("id", id);
+		args.putBoolean("isRoute", isRoute);
+		routeDescriptionFragment.setArguments(args);
 		return routeDescriptionFragment;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Bundle args = getArguments();
+		nearbyStopInfo = (NearbyStopInfo) args.getSerializable("nearbyStopInfo");
+		position = args.getInt("position");
+		id = args.getInt("id");
+		isRoute = args.getBoolean("isRoute");
 	}
 
 	/**
