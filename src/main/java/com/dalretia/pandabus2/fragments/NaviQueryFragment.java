@@ -1,5 +1,6 @@
 package com.dalretia.pandabus2.fragments;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,6 +36,7 @@ import com.dalretia.pandabus2.communication.UIMessageHandler;
 import com.dalretia.pandabus2.fragments.manager.NaviRouteStopManager;
 import com.dalretia.pandabus2.helper.JourneyPlannerHelper;
 import com.dalretia.pandabus2.listener.FeedBackListener;
+import com.dalretia.pandabus2.listener.ManagerHandler;
 import com.dalretia.pandabus2.popwindow.LoadingView;
 import com.dalretia.pandabus2.popwindow.ToastView;
 import com.dalretia.pandabus2.utils.Utils;
@@ -82,7 +84,20 @@ public class NaviQueryFragment extends Fragment implements View.OnClickListener,
 		NaviQueryFragment busQueryDescriptionFragment=new NaviQueryFragment();
 		busQueryDescriptionFragment.position=position;
 		busQueryDescriptionFragment.manager=manager;
+		Bundle args=new Bundle();
+		args.putInt("position", position);
+		busQueryDescriptionFragment.setArguments(args);
 		return busQueryDescriptionFragment;
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// Re-created by the system, the fragment has no manager: it takes the one that its
+		// BusQueryFragment has just entrusted to the host.
+		if (manager == null) {
+			manager = (NaviRouteStopManager) ((ManagerHandler) activity).getCurrentManager();
+		}
 	}
 
 	@Override
@@ -93,6 +108,9 @@ public class NaviQueryFragment extends Fragment implements View.OnClickListener,
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			position = getArguments().getInt("position", position);
+		}
 		final View view=inflater.inflate(R.layout.query_navi_content, container, false);
 		initContentView(view);
 		// The root view's id is the position given to newInstance.

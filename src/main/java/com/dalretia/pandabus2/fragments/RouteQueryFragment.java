@@ -1,5 +1,6 @@
 package com.dalretia.pandabus2.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import com.dalretia.pandabus2.communication.GrsListener;
 import com.dalretia.pandabus2.communication.UIMessageHandler;
 import com.dalretia.pandabus2.fragments.manager.NaviRouteStopManager;
 import com.dalretia.pandabus2.helper.ProtocalCache;
+import com.dalretia.pandabus2.listener.ManagerHandler;
 import com.dalretia.pandabus2.popwindow.ToastView;
 import com.dalretia.pandabus2.utils.HanYuPInYinUtils;
 import com.dalretia.pandabus2.utils.Utils;
@@ -152,12 +154,28 @@ public class RouteQueryFragment extends Fragment {
 		RouteQueryFragment busQueryDescriptionFragment = new RouteQueryFragment();
 		busQueryDescriptionFragment.manager = manager;
 		busQueryDescriptionFragment.position = position;
+		Bundle args = new Bundle();
+		args.putInt("position", position);
+		busQueryDescriptionFragment.setArguments(args);
 		return busQueryDescriptionFragment;
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// Re-created by the system, the fragment has no manager: it takes the one that its
+		// BusQueryFragment has just entrusted to the host.
+		if (manager == null) {
+			manager = (NaviRouteStopManager) ((ManagerHandler) activity).getCurrentManager();
+		}
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			position = getArguments().getInt("position", position);
+		}
 		View view = inflater.inflate(R.layout.query_route_content, container,
 				false);
 		initContentView(view);

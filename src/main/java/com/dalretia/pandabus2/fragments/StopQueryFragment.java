@@ -1,5 +1,6 @@
 package com.dalretia.pandabus2.fragments;
 
+import android.app.Activity;
 import android.app.Service;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import com.dalretia.pandabus2.communication.Gsrl;
 import com.dalretia.pandabus2.communication.GsrlListener;
 import com.dalretia.pandabus2.communication.UIMessageHandler;
 import com.dalretia.pandabus2.fragments.manager.NaviRouteStopManager;
+import com.dalretia.pandabus2.listener.ManagerHandler;
 import com.dalretia.pandabus2.popwindow.ToastView;
 import com.dalretia.pandabus2.utils.HanYuPInYinUtils;
 
@@ -61,8 +63,8 @@ public class StopQueryFragment extends Fragment {
 	private NaviRouteStopManager manager;
 
 	/**
-	 * Manager and position are set as plain fields, not as fragment arguments. The position later
-	 * becomes the root view's id.
+	 * Manager and position are set as plain fields; the position is also kept as a fragment
+	 * argument. The position later becomes the root view's id.
 	 */
 	public static StopQueryFragment newInstance(NaviRouteStopManager manager,
 			int position) {
@@ -70,14 +72,30 @@ public class StopQueryFragment extends Fragment {
 		StopQueryFragment busQueryDescriptionFragment = new StopQueryFragment();
 		busQueryDescriptionFragment.manager = manager;
 		busQueryDescriptionFragment.position = position;
+		Bundle args = new Bundle();
+		args.putInt("position", position);
+		busQueryDescriptionFragment.setArguments(args);
 
 		return busQueryDescriptionFragment;
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// Re-created by the system, the fragment has no manager: it takes the one that its
+		// BusQueryFragment has just entrusted to the host.
+		if (manager == null) {
+			manager = (NaviRouteStopManager) ((ManagerHandler) activity).getCurrentManager();
+		}
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
+		if (getArguments() != null) {
+			position = getArguments().getInt("position", position);
+		}
 		View view = inflater.inflate(R.layout.query_stop_content, container,
 				false);
 		initContentView(view);
