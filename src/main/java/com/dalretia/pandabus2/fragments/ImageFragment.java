@@ -14,15 +14,21 @@ public class ImageFragment extends Fragment {
 	}
 	
 	/**
-	 * position lives only in a field, so an instance re-created through the no-arg constructor
-	 * uses 0.
+	 * position is also kept in the arguments, so an instance re-created through the no-arg
+	 * constructor reads it back in onCreateView.
 	 */
 	public ImageFragment(int pos) {
 		this.position = pos;
+		Bundle args = new Bundle();
+		args.putInt("position", pos);
+		setArguments(args);
 	}
 	
 	@Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+        }
         ImageView v = new ImageView(getActivity());      
                                       
         v.setLayoutParams(new ViewGroup.LayoutParams(
