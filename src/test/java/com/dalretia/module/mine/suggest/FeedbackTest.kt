@@ -6,6 +6,7 @@ import com.dalretia.module.mine.awaitValue
 import com.dalretia.module.mine.bean.SuggestImageViewBean
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -49,6 +50,15 @@ class FeedbackTest {
         vm.page.value = 1
         vm.loadAdvicePage()
         assertEquals(listOf("扫码乘车后没有扣款记录"), vm.advicePageList.awaitValue().records.map { it.content })
+    }
+
+    @Test
+    fun aSuggestionTheBackEndRefusesIsNotReportedAsSaved() {
+        val vm = t.suggest()
+        // Only spaces pass the screen's empty check; the back end answers code "500" in the body.
+        vm.insertAdvice("1", "   ", emptyList())
+        assertFalse(vm.insertAdvice.awaitValue())
+        assertTrue(t.mineRows("suggestions").isEmpty())
     }
 
     @Test

@@ -44,8 +44,8 @@ class SuggestViewModel @Inject constructor(): BaseViewModel() {
      * 反馈意见添加
      */
     fun insertAdvice(scenes: String, content: String,suggestImageViewBean: List<SuggestImageViewBean>) {
-        // userName comes from the stored nickname, not from the caller. Only success is posted to
-        // insertAdvice.
+        // userName comes from the stored nickname, not from the caller. An answer with code "200"
+        // posts true to insertAdvice, any other code false.
         commonApiRequest(
             request = {
                 val map = mapOf(
@@ -57,7 +57,7 @@ class SuggestViewModel @Inject constructor(): BaseViewModel() {
                 repository.insertAdvice(map)
             },
             onSuccess = {
-                insertAdvice.value = true
+                insertAdvice.value = it.code == "200"
             }
         )
     }
