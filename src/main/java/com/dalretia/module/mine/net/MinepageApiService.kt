@@ -819,7 +819,7 @@ interface MinepageApiService {
     /*
  * 碳积分日志*/
     @ServiceMarketing
-    @GET("app/mushroom/getCarbonScoreDetails")
+    @POST("app/mushroom/getCarbonScoreDetails")
     suspend fun postCarbonScoreDetails(@Body deviceId: Any): ApiResponse<List<MushRoomSignListBean>>
 
 
