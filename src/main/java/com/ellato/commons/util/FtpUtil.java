@@ -697,6 +697,11 @@ public class FtpUtil
 		for (int i = 0; i < files.size(); i++)
 		{
 			String linestr = files.get(i);
+			// A line with fewer than nine fields, such as the summary "total 12", names no entry.
+			if (parseLine(linestr).size() < 9)
+			{
+				continue;
+			}
 			String fileNm = getFileName(linestr);
 			String fullFileNm = pwd(client) + "/" + fileNm;
 			String localFileNm = "";
