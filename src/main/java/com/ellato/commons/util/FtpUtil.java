@@ -731,9 +731,11 @@ public class FtpUtil
 			if (isDir(linestr))
 			{
 
-				// The recursion cd's into the subdirectory, so this call changes the client's
-				// working directory.
+				// The recursion cd's into the subdirectory; the client is taken back to this
+				// directory after it, so the entries that follow resolve here.
+				String thisDir = pwd(client);
 				downPathFile(client, fullFileNm + "/", localFileNm);
+				cd(client, thisDir);
 			}
 			else
 			{
