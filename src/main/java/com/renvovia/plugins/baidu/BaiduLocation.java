@@ -60,16 +60,22 @@ public class BaiduLocation extends CordovaPlugin {
             if(!isGPSOpen(this.cordova.getActivity()) && isFirst) {
             	isFirst = false;
             	
-            	new EaseAlertDialog(this.cordova.getActivity(), "提示", "GPS没有打开，现在打开吗?", null,
-            			new EaseAlertDialog.AlertDialogUser() {
+            	// execute runs on the plugin bridge thread; the dialog is built and shown on the UI thread.
+            	this.cordova.getActivity().runOnUiThread(new Runnable() {
+            		@Override
+            		public void run() {
+            			new EaseAlertDialog(BaiduLocation.this.cordova.getActivity(), "提示", "GPS没有打开，现在打开吗?", null,
+            					new EaseAlertDialog.AlertDialogUser() {
 						
-						@Override
-						public void onResult(boolean confirmed, Bundle bundle) {
-							if(confirmed) {
-								openGPS(BaiduLocation.this.cordova.getActivity());
-							}
-						}
-					}, true).show();
+								@Override
+								public void onResult(boolean confirmed, Bundle bundle) {
+									if(confirmed) {
+										openGPS(BaiduLocation.this.cordova.getActivity());
+									}
+								}
+							}, true).show();
+            		}
+            	});
 
             }
         }
