@@ -2,6 +2,7 @@ package com.ellato.cardloadplugin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +173,18 @@ public class TopUpFlowTest {
         TextView tips = latestPopup().getContentView().findViewById(R.id.tv_tips);
         assertEquals("非淮安发行的公交卡，暂不支持充值业务！", tips.getText().toString());
         assertEquals(View.GONE, details.findViewById(R.id.button_ep_load).getVisibility());
+    }
+
+    @Test
+    public void cardOfAnotherCity_leftWithinASecond_showsNoTips() {
+        StandInCard card = new StandInCard(StandInCard.AID_MOC, "3100", SERIAL, 0x65, 1, 800);
+        CardDetailsActivity details = presentCard(card, CardDetailsActivity.class);
+
+        details.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(details.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test

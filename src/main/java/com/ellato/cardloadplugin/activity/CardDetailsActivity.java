@@ -281,7 +281,9 @@ public class CardDetailsActivity extends Activity implements OnClickListener {
 
         new Handler().postDelayed(new Runnable(){
             public void run() {
-                customerAlert(msg);
+                if (!isFinishing()) {
+                    customerAlert(msg);
+                }
             }
         }, 1000);
     }
