@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -191,9 +192,26 @@ public class TopUpFlowTest {
     public void cardWithoutTheTransitApplication_isNotRead() {
         StandInCard card = new StandInCard("A0000000031010", "2230", SERIAL, 0x65, 1, 800);
         OnReadCardInfoActivity read = presentCard(card, OnReadCardInfoActivity.class);
+        waitUntil(read::isFinishing);
 
         assertEquals("读取异常！", text(read, R.id.text_info));
         assertTrue(read.isFinishing());
+    }
+
+    @Test
+    public void slowCard_isReadWhileTheScreenShowsItsProgress() {
+        StandInCard card = StandInCard.huaianCard(SERIAL, 1234);
+        OnReadCardInfoActivity read;
+        synchronized (card) { // the card answers only once this block ends
+            read = presentCard(card, OnReadCardInfoActivity.class);
+
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(shadowOf(read).peekNextStartedActivity());
+        }
+        waitUntil(() -> shadowOf(read).peekNextStartedActivity() != null);
+        CardDetailsActivity details = next(read, CardDetailsActivity.class);
+
+        assertEquals("电子钱包余额：12.34", text(details, R.id.tv_ballance));
     }
 
     @Test
@@ -275,6 +293,7 @@ public class TopUpFlowTest {
         if (until == OnReadCardInfoActivity.class) {
             return until.cast(read);
         }
+        waitUntil(() -> shadowOf(read).peekNextStartedActivity() != null);
         T screen = next(read, until);
         shadowOf(Looper.getMainLooper()).idle();
         return screen;

@@ -220,192 +220,198 @@ public class OnReadCardInfoActivity extends Activity implements BLEStatusListene
 
 	
 	/**
-	 * This is called from onCreate or a click listener, so every APDU, each with a 10 s timeout,
-	 * runs on the main thread.
+	 * This is called from onCreate or a click listener. The progress dialog is shown here, and the
+	 * APDUs, each with a 10 s timeout, run on a worker thread; the outcome reaches mHandler through
+	 * the progress dialog's report.
 	 */
 	private void goOnRead(Channel channel) {
 		progressBar = new MyProgressDialog(this, "", "读取中，请稍候...", 0,
 				mHandler);
 		progressBar.show();
 
-		// 读卡并复位
-		byte[] atr = channel.resetCard();
-		if (atr != null) {
-			CustomerApplication.cardInfo.setHistoryBytes(StringUtil
-					.byteArrayToHexString(atr));
-			try {
-				// 读发卡方基本信息
-				byte[] resp_bytes = channel.transmitAPDU(Constant.CMD_SELECT_MF,
-						10 * 1000);
-				if (StringUtil.checkSWofResp(resp_bytes, (byte) 0x90, (byte) 0x00)) {
-					// 选择MF成功
-					byte[] cmd_bytes = Constant.CMD_READ_SFI05_IN_MF;
-					resp_bytes = channel.transmitAPDU(cmd_bytes, 10 * 1000);
-					if (StringUtil.checkSWofResp(resp_bytes, (byte) 0x90,
-							(byte) 0x00)) {
-						PublisherBasicInfo oPBInfo = new PublisherBasicInfo();
-						oPBInfo.parseContent(resp_bytes);
-						CustomerApplication.cardInfo.setPbInfo(oPBInfo);
-						Logz.e("PublisherBasicInfo", oPBInfo.toString());
-					}
-				}
-
-				if (getCardAppBySelectAID(channel)) {
-					// 成功识别到MOT或非MOT的EP卡
-					// 清空缓存
-					CustomerApplication.cardInfo.clearCardInfo();
-					// 获取卡内余额
-					byte[] cmd_get_ball = Constant.CMD_GET_EP_BALLANCE;
-					byte[] resp_ball = channel.transmitAPDU(cmd_get_ball, 10 * 1000);
-					Logz.e("transmitAPDU resp:",
-							StringUtil.byteArrayToHexString(resp_ball));
-					if (StringUtil.checkSWofResp(resp_ball, (byte) 0x90,
-							(byte) 0x00)) {
-						// The balance is the response minus its two status bytes, read as one hex
-						// number: 00 00 27 10 90 00 gives "00002710", which is 10000. A value
-						// above 7FFFFFFF makes parseInt throw, and the catch below then ends the
-						// whole read as an exception.
-						int ball = Integer.parseInt(
-								StringUtil.byteArrayToHexString(resp_ball, 0,
-										resp_ball.length - 2), 16);
-						CustomerApplication.cardInfo.setBallance(ball);
-					} else {
-						// A failed balance read does not stop the read; the balance is just stored
-						// as 0.
-						CustomerApplication.cardInfo.setBallance(0);
-					}
-
-					//定义要读的交易记录文件
-					byte[] sfis_trans_record = sfis_trans_record_mot;
-					// sfis_trans_record starts as the MOT list, so a card app type other than 0, 1
-					// or 2 reads only file 0x18 and no public info file.
-					if (CustomerApplication.cardInfo.getCardAppType() == CardSelectedInfo.CARD_APP_TYPE_MOT) {
-						//到这表示读的是MOT卡,要读卡应用公共信息文件和交易记录文件0x18
-						sfis_trans_record = sfis_trans_record_mot;
-						byte[] cmd_read_fpi_mot = APDUCmdTool.prepareCmdReadBinary(
-								(byte) 21,
-								(byte) 0,
-								(byte) 30);
-
-						resp_bytes = channel
-								.transmitAPDU(cmd_read_fpi_mot, 10 * 1000);
-						if (StringUtil.checkSWofResp(resp_bytes, (byte) 0x90,
-								(byte) 0x00)) {
-							FilePublicInfoMOT fpi_mot = new FilePublicInfoMOT();
-							fpi_mot.parseContent(resp_bytes);
-							CustomerApplication.cardInfo.setFpiMOT(fpi_mot);
-						} else {
-							// Unlike the balance read, any failed file read here aborts the whole
-							// read.
-							progressBar.setExcept(true);
-							return;
-						}
-						byte[] cmd_read_fchi_mot = APDUCmdTool.prepareCmdReadBinary(
-								(byte) 22,
-								(byte) 0,
-								(byte) 55);
-						resp_bytes = channel.transmitAPDU(cmd_read_fchi_mot,
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				// 读卡并复位
+				byte[] atr = channel.resetCard();
+				if (atr != null) {
+					CustomerApplication.cardInfo.setHistoryBytes(StringUtil
+							.byteArrayToHexString(atr));
+					try {
+						// 读发卡方基本信息
+						byte[] resp_bytes = channel.transmitAPDU(Constant.CMD_SELECT_MF,
 								10 * 1000);
-						if (StringUtil.checkSWofResp(resp_bytes, (byte) 0x90,
-								(byte) 0x00)) {
-							FileCardHolderInfoMOT fchi_mot = new FileCardHolderInfoMOT();
-							fchi_mot.parseContent(resp_bytes);
-							CustomerApplication.cardInfo.setFchiMOT(fchi_mot);
-						} else {
-							progressBar.setExcept(true);
-							return;
+						if (StringUtil.checkSWofResp(resp_bytes, (byte) 0x90, (byte) 0x00)) {
+							// 选择MF成功
+							byte[] cmd_bytes = Constant.CMD_READ_SFI05_IN_MF;
+							resp_bytes = channel.transmitAPDU(cmd_bytes, 10 * 1000);
+							if (StringUtil.checkSWofResp(resp_bytes, (byte) 0x90,
+									(byte) 0x00)) {
+								PublisherBasicInfo oPBInfo = new PublisherBasicInfo();
+								oPBInfo.parseContent(resp_bytes);
+								CustomerApplication.cardInfo.setPbInfo(oPBInfo);
+								Logz.e("PublisherBasicInfo", oPBInfo.toString());
+							}
 						}
-						//读卡管理信息
-						byte[] cmd_read_fmi_mot = APDUCmdTool.prepareCmdReadBinary(
-								(byte) 23,
-								(byte) 0,
-								(byte) 60);
-						resp_bytes = channel.transmitAPDU(cmd_read_fmi_mot,
-								10 * 1000);
-						if (StringUtil.checkSWofResp(resp_bytes, (byte) 0x90,
-								(byte) 0x00)) {
-							FileManageInfoMOT fmi_mot = new FileManageInfoMOT();
-							fmi_mot.parseContent(resp_bytes);
-							CustomerApplication.cardInfo.setFmiMOT(fmi_mot);
-						} else {
-							progressBar.setExcept(true);
-							return;
-						}
-						
-					} else if (CustomerApplication.cardInfo.getCardAppType() == CardSelectedInfo.CARD_APP_TYPE_MOC
-							|| CustomerApplication.cardInfo.getCardAppType() == CardSelectedInfo.CARD_APP_TYPE_EP) {
-						//到这表示读的是城通卡或非MOT的EP卡,要读卡应用公共信息文件和交易记录文件0x18/10/1A
-						sfis_trans_record = sfis_trans_record_moc;
-						byte[] cmd_read_fpi_mot = APDUCmdTool
-								.prepareCmdReadBinary(
+
+						if (getCardAppBySelectAID(channel)) {
+							// 成功识别到MOT或非MOT的EP卡
+							// 清空缓存
+							CustomerApplication.cardInfo.clearCardInfo();
+							// 获取卡内余额
+							byte[] cmd_get_ball = Constant.CMD_GET_EP_BALLANCE;
+							byte[] resp_ball = channel.transmitAPDU(cmd_get_ball, 10 * 1000);
+							Logz.e("transmitAPDU resp:",
+									StringUtil.byteArrayToHexString(resp_ball));
+							if (StringUtil.checkSWofResp(resp_ball, (byte) 0x90,
+									(byte) 0x00)) {
+								// The balance is the response minus its two status bytes, read as one hex
+								// number: 00 00 27 10 90 00 gives "00002710", which is 10000. A value
+								// above 7FFFFFFF makes parseInt throw, and the catch below then ends the
+								// whole read as an exception.
+								int ball = Integer.parseInt(
+										StringUtil.byteArrayToHexString(resp_ball, 0,
+												resp_ball.length - 2), 16);
+								CustomerApplication.cardInfo.setBallance(ball);
+							} else {
+								// A failed balance read does not stop the read; the balance is just stored
+								// as 0.
+								CustomerApplication.cardInfo.setBallance(0);
+							}
+
+							//定义要读的交易记录文件
+							byte[] sfis_trans_record = sfis_trans_record_mot;
+							// sfis_trans_record starts as the MOT list, so a card app type other than 0, 1
+							// or 2 reads only file 0x18 and no public info file.
+							if (CustomerApplication.cardInfo.getCardAppType() == CardSelectedInfo.CARD_APP_TYPE_MOT) {
+								//到这表示读的是MOT卡,要读卡应用公共信息文件和交易记录文件0x18
+								sfis_trans_record = sfis_trans_record_mot;
+								byte[] cmd_read_fpi_mot = APDUCmdTool.prepareCmdReadBinary(
 										(byte) 21,
 										(byte) 0,
 										(byte) 30);
-						resp_bytes = channel
-								.transmitAPDU(cmd_read_fpi_mot, 10 * 1000);
-						if (StringUtil.checkSWofResp(resp_bytes, (byte) 0x90,
-								(byte) 0x00)) {
-							FilePublicInfo fpi = new FilePublicInfo();
-							fpi.parseContent(resp_bytes);
-							CustomerApplication.cardInfo.setFpi(fpi);
-						} else {
-							progressBar.setExcept(true);
+
+								resp_bytes = channel
+										.transmitAPDU(cmd_read_fpi_mot, 10 * 1000);
+								if (StringUtil.checkSWofResp(resp_bytes, (byte) 0x90,
+										(byte) 0x00)) {
+									FilePublicInfoMOT fpi_mot = new FilePublicInfoMOT();
+									fpi_mot.parseContent(resp_bytes);
+									CustomerApplication.cardInfo.setFpiMOT(fpi_mot);
+								} else {
+									// Unlike the balance read, any failed file read here aborts the whole
+									// read.
+									progressBar.setExcept(true);
+									return;
+								}
+								byte[] cmd_read_fchi_mot = APDUCmdTool.prepareCmdReadBinary(
+										(byte) 22,
+										(byte) 0,
+										(byte) 55);
+								resp_bytes = channel.transmitAPDU(cmd_read_fchi_mot,
+										10 * 1000);
+								if (StringUtil.checkSWofResp(resp_bytes, (byte) 0x90,
+										(byte) 0x00)) {
+									FileCardHolderInfoMOT fchi_mot = new FileCardHolderInfoMOT();
+									fchi_mot.parseContent(resp_bytes);
+									CustomerApplication.cardInfo.setFchiMOT(fchi_mot);
+								} else {
+									progressBar.setExcept(true);
+									return;
+								}
+								//读卡管理信息
+								byte[] cmd_read_fmi_mot = APDUCmdTool.prepareCmdReadBinary(
+										(byte) 23,
+										(byte) 0,
+										(byte) 60);
+								resp_bytes = channel.transmitAPDU(cmd_read_fmi_mot,
+										10 * 1000);
+								if (StringUtil.checkSWofResp(resp_bytes, (byte) 0x90,
+										(byte) 0x00)) {
+									FileManageInfoMOT fmi_mot = new FileManageInfoMOT();
+									fmi_mot.parseContent(resp_bytes);
+									CustomerApplication.cardInfo.setFmiMOT(fmi_mot);
+								} else {
+									progressBar.setExcept(true);
+									return;
+								}
+						
+							} else if (CustomerApplication.cardInfo.getCardAppType() == CardSelectedInfo.CARD_APP_TYPE_MOC
+									|| CustomerApplication.cardInfo.getCardAppType() == CardSelectedInfo.CARD_APP_TYPE_EP) {
+								//到这表示读的是城通卡或非MOT的EP卡,要读卡应用公共信息文件和交易记录文件0x18/10/1A
+								sfis_trans_record = sfis_trans_record_moc;
+								byte[] cmd_read_fpi_mot = APDUCmdTool
+										.prepareCmdReadBinary(
+												(byte) 21,
+												(byte) 0,
+												(byte) 30);
+								resp_bytes = channel
+										.transmitAPDU(cmd_read_fpi_mot, 10 * 1000);
+								if (StringUtil.checkSWofResp(resp_bytes, (byte) 0x90,
+										(byte) 0x00)) {
+									FilePublicInfo fpi = new FilePublicInfo();
+									fpi.parseContent(resp_bytes);
+									CustomerApplication.cardInfo.setFpi(fpi);
+								} else {
+									progressBar.setExcept(true);
+									return;
+								}
+							}
+							List<FileTransRecord> fileTransRecords = new ArrayList<FileTransRecord>();
+							//读取交易记录
+							int record_sfi_count = sfis_trans_record.length;
+							for (int i = 0; i < record_sfi_count; i++) {
+								byte sfi = sfis_trans_record[i];
+								// Each file is read from record 1 up to record 10, so an MOT card yields
+								// at most 10 records and the other card types at most 30 across their
+								// three files.
+								for (byte j = 1; j <= 10; j++) {
+									byte[] cmd_read_trans_record = APDUCmdTool
+											.prepareCmdReadRecord(j, sfi);
+									byte[] resp_trans_record = channel.transmitAPDU(
+											cmd_read_trans_record, 10 * 1000);
+									// 读失败或记录全为0x00/0xFF时结束该文件
+									if (!StringUtil.checkSWofResp(resp_trans_record,
+											(byte) 0x90, (byte) 0x00)
+											|| StringUtil.arrayCompareWithByte(
+													resp_trans_record, 0,
+													(short) (resp_trans_record.length - 2),
+													(byte) 0x00)
+											|| StringUtil.arrayCompareWithByte(
+													resp_trans_record, 0,
+													(short) (resp_trans_record.length - 2),
+													(byte) 0xFF)) {
+										// Stopping at the first failed or blank record means records after
+										// a gap in the same file are never read.
+										break;
+									}
+									FileTransRecord trans_record = new FileTransRecord();
+									trans_record.parseContent(resp_trans_record);
+									fileTransRecords.add(trans_record);
+								}
+							}
+							//交易记录排序
+							Collections.sort(fileTransRecords);
+							CustomerApplication.cardInfo.setTransRecords(fileTransRecords);
+							progressBar.setFinish(true);
 							return;
 						}
-					}
-					List<FileTransRecord> fileTransRecords = new ArrayList<FileTransRecord>();
-					//读取交易记录
-					int record_sfi_count = sfis_trans_record.length;
-					for (int i = 0; i < record_sfi_count; i++) {
-						byte sfi = sfis_trans_record[i];
-						// Each file is read from record 1 up to record 10, so an MOT card yields
-						// at most 10 records and the other card types at most 30 across their
-						// three files.
-						for (byte j = 1; j <= 10; j++) {
-							byte[] cmd_read_trans_record = APDUCmdTool
-									.prepareCmdReadRecord(j, sfi);
-							byte[] resp_trans_record = channel.transmitAPDU(
-									cmd_read_trans_record, 10 * 1000);
-							// 读失败或记录全为0x00/0xFF时结束该文件
-							if (!StringUtil.checkSWofResp(resp_trans_record,
-									(byte) 0x90, (byte) 0x00)
-									|| StringUtil.arrayCompareWithByte(
-											resp_trans_record, 0,
-											(short) (resp_trans_record.length - 2),
-											(byte) 0x00)
-									|| StringUtil.arrayCompareWithByte(
-											resp_trans_record, 0,
-											(short) (resp_trans_record.length - 2),
-											(byte) 0xFF)) {
-								// Stopping at the first failed or blank record means records after
-								// a gap in the same file are never read.
-								break;
-							}
-							FileTransRecord trans_record = new FileTransRecord();
-							trans_record.parseContent(resp_trans_record);
-							fileTransRecords.add(trans_record);
-						}
-					}
-					//交易记录排序
-					Collections.sort(fileTransRecords);
-					CustomerApplication.cardInfo.setTransRecords(fileTransRecords);
-					progressBar.setFinish(true);
-					return;
-				}
 
-			} catch (Exception e) {
-				// 读卡异常,按失败处理
-			}finally{
-				// This runs on every path after a successful reset, including the early returns
-				// for failed file reads. When the reset fails, the card is not powered off.
-				channel.poverOffCard();
+					} catch (Exception e) {
+						// 读卡异常,按失败处理
+					}finally{
+						// This runs on every path after a successful reset, including the early returns
+						// for failed file reads. When the reset fails, the card is not powered off.
+						channel.poverOffCard();
+					}
+				} else {
+					Logz.e("goOnRead", "reset card failed");
+				}
+				// Reached on a failed reset, on an unrecognised card app, or after an exception. The early
+				// failure returns call setExcept themselves and skip this line.
+				progressBar.setExcept(true);
 			}
-		} else {
-			Logz.e("goOnRead", "reset card failed");
-		}
-		// Reached on a failed reset, on an unrecognised card app, or after an exception. The early
-		// failure returns call setExcept themselves and skip this line.
-		progressBar.setExcept(true);
+		}).start();
 	}
 	
 	public void backgroundAlpha(float bgAlpha) {
