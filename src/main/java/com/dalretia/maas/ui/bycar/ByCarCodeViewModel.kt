@@ -83,7 +83,7 @@ class ByCarCodeViewModel @Inject constructor(
                     CodeTab.LOCAL -> loadQrCode(silent = true)
                     CodeTab.INTERCHANGE -> {
                         loadProvinceMinAmount()
-                        loadProvinceCodeStatus()
+                        loadProvinceCodeStatus(silent = true)
                     }
 
                     else -> {}
@@ -235,32 +235,37 @@ class ByCarCodeViewModel @Inject constructor(
         }
     }
 
-    private fun loadProvinceCodeStatus() {
+    private fun loadProvinceCodeStatus(silent: Boolean = false) {
         commonApiRequest(
             request = {
                 repository.getProvinceCodeStatus()
             },
             showToast = false,
             onStart = {
-                provinceCodeMutableState.update { state -> state.copy(loading = true) }
+                if (!silent) {
+                    provinceCodeMutableState.update { state -> state.copy(loading = true) }
+                }
             },
             onError = {
                 provinceCodeMutableState.update { state -> state.copy(loading = false) }
             },
         ) {
             // Status 1 is the only status that goes on to fetch the QR code. Both branches replace
-            // the whole state except minAmount, so qrCodeData and errorCode fall back to their defaults.
+            // the whole state except minAmount, so qrCodeData and errorCode fall back to their
+            // defaults, except that a silent poll keeps the shown code and error in status 1.
             if (it.cardStatus == 1) {
                 provinceCodeMutableState.update { state ->
                     ProvinceCodeUiState(
+                        qrCodeData = if (silent) state.qrCodeData else null,
+                        errorCode = if (silent) state.errorCode else null,
                         codeType = 1,
                         status = it.cardStatus,
                         statusDesc = it.cardStatusDesc ?: "",
                         minAmount = state.minAmount,
                     )
                 }
-                // Sets loading again and clears errorCode before the QR request starts.
-                loadProvinceQrCode()
+                // Unless silent, sets loading again and clears errorCode before the QR request starts.
+                loadProvinceQrCode(silent)
             } else {
                 provinceCodeMutableState.update { state ->
                     ProvinceCodeUiState(
@@ -287,7 +292,7 @@ class ByCarCodeViewModel @Inject constructor(
         }
     }
 
-    private fun loadProvinceQrCode() {
+    private fun loadProvinceQrCode(silent: Boolean = false) {
         commonApiRequest(
             request = {
                 repository.getProvinceQrCode()
@@ -295,7 +300,9 @@ class ByCarCodeViewModel @Inject constructor(
             isLoading = false,
             showToast = false,
             onStart = {
-                provinceCodeMutableState.update { state -> state.copy(loading = true, errorCode = null) }
+                if (!silent) {
+                    provinceCodeMutableState.update { state -> state.copy(loading = true, errorCode = null) }
+                }
             },
             onError = { throwable ->
                 val apiException = throwable as? ApiException

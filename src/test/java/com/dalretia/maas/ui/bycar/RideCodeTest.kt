@@ -2,6 +2,7 @@ package com.dalretia.maas.ui.bycar
 
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
 import com.dalretia.maas.base.R
 import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.maas.ui.AppUiScreens.USER_ID
@@ -14,6 +15,7 @@ import com.dalretia.maas.ui.AppUiScreens.row
 import com.dalretia.maas.ui.AppUiScreens.top
 import com.dalretia.maas.ui.AppUiScreens.waitForText
 import com.dalretia.maas.ui.AppUiScreens.waitUntil
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,5 +89,21 @@ class RideCodeTest {
         click(screen, "立即开通")
         waitUntil("the interchange code opened") { rideCode("provinceStatus") == 1 }
         waitForText(screen, "互通码每30秒自动更新一次")
+    }
+
+    @Test
+    fun theInterchangeCodeStaysShownWhileItUpdates() {
+        row("users", "userId", USER_ID).addProperty("realNameVerifyFlag", 1)
+        val screen = open("/common/onecode/home")
+        click(screen, "互通码")
+        click(screen, "立即开通")
+        waitForText(screen, "互通码每30秒自动更新一次")
+        val viewModel = (top(screen) as ByCarCodeFragment).mViewModel
+        val shown = mutableListOf<ByCarCodeViewModel.ProvinceCodeUiState>()
+        viewModel.viewModelScope.launch { viewModel.provinceCodeState.collect { shown += it } }
+        val count = rideCode("codeCount")!!
+        // The code updates itself every 30 s while the user looks at it.
+        waitUntil("the code's update", 40_000) { rideCode("codeCount")!! > count && shown.last().qrCodeData != shown.first().qrCodeData }
+        assertTrue(shown.none { it.loading || it.qrCodeData == null })
     }
 }
