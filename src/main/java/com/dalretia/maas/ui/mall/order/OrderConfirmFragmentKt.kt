@@ -21,6 +21,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -324,8 +327,11 @@ fun OrderConfirmViewModel.GoodsInfo() {
 @Composable
 fun ReceivingTime(
     onCancel: () -> Unit,
-    onConfirm: () -> Unit,
+    onConfirm: (String) -> Unit,
 ) {
+    val times = listOf("任何时间均可", "仅工作日送货", "仅周末送货")
+    // The wheel starts on the first time, so confirming without scrolling picks it.
+    var selected by remember { mutableStateOf(0) }
     // The sheet has a fixed 276dp height. After the header and button take their space, what
     // remains goes to the wheel through weight below.
     Column(
@@ -363,8 +369,7 @@ fun ReceivingTime(
                 .padding(horizontal = 22.dp),
             contentAlignment = Alignment.Center,
         ) {
-            // the selected index is not used here
-            AppWheelView(listOf("任何时间均可", "仅工作日送货", "仅周末送货")) { }
+            AppWheelView(times) { selected = it }
             // This column is drawn over the wheel and centered by the Box. Its two dividers sit
             // 41dp apart and frame a band across the middle of the wheel.
             Column(
@@ -378,12 +383,12 @@ fun ReceivingTime(
                 AppDivider()
             }
         }
-        // onConfirm runs first, and the sheet is then closed through onCancel, so confirming
-        // always dismisses as well.
+        // onConfirm runs first with the selected time, and the sheet is then closed through
+        // onCancel, so confirming always dismisses as well.
         AppButton(
             text = "确认",
             onClick = {
-                onConfirm()
+                onConfirm(times[selected])
                 onCancel()
             },
         )
