@@ -84,4 +84,17 @@ class PointsMallTest {
         waitUntil("the refusal") { ShadowToast.showedToast("碳减排量不足") }
         assertEquals("100", State.text(row("commodities", "id", "101"), "surplusCount"))
     }
+
+    @Test
+    fun theOrderPaysWithTheMethodPickedOnIt() {
+        val screen = open("/common/mall/details", Bundle().apply { putString("id", "101") })
+        click(screen, "立即兑换")
+        waitForText(screen, "提交订单")
+        click(screen, "支付方式")
+        click(screen, "积分")
+        waitForText(screen, "10.0积分")
+        click(screen, "提交订单")
+        waitUntil("the exchange") { ShadowToast.showedToast("兑换成功") }
+        assertEquals("0", State.text(row("commodityOrders", "commodityId", "101"), "payMethod"))
+    }
 }

@@ -70,6 +70,7 @@ class OrderConfirmFragment :
                 sheetContent = {
                     PayMethodSheet(
                         onPayMethodSelectedCallback = {
+                            mViewModel.setPayMethod(it.flag)
                             coroutine.launch {
                                 // hide() and show() are suspend functions, so they run in the
                                 // composition's coroutine scope, not directly in the click
