@@ -2,6 +2,8 @@ package com.dalretia.module.home.fragment.schema
 
 import android.app.Application
 import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -128,6 +130,26 @@ class TripPlanTest {
         val ride = viewModel.mBikingRouteLine.awaitValue()
         assertEquals(33.5572, ride.starting.location.latitude, 1e-9)
         assertEquals(119.1236, ride.terminal.location.longitude, 1e-9)
+    }
+
+    /** A plan handed to another screen (the share page) comes back whole when its arguments are parcelled. */
+    @Test
+    fun plansKeepTheirLineAndStopsWhenParcelled() {
+        fun <T : Parcelable> parcelled(plan: T): T = Parcel.obtain().run {
+            writeParcelable(plan, 0)
+            setDataPosition(0)
+            readParcelable<T>(plan.javaClass.classLoader)!!.also { recycle() }
+        }
+        viewModel.initPlan(Schema.Plan(cityHall, square))
+        viewModel.busRoutePlan()
+        val bus = parcelled(viewModel.busTransitRoute.awaitValue().first())
+        assertEquals("12路", bus.name)
+        assertEquals("市政府站", bus.onStationName())
+
+        viewModel.lightRailRoutePlan()
+        val rail = parcelled(viewModel.lightRailTransitRoute.awaitValue())
+        assertEquals("有轨电车1号线", rail.lineName)
+        assertEquals(listOf("市政府站", "淮海广场站"), rail.stations!!.map { it.stationName })
     }
 
     @Test

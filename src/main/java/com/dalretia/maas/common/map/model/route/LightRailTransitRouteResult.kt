@@ -1,11 +1,14 @@
 package com.dalretia.maas.common.map.model.route
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.dalretia.maas.base.ktx.util.toSimpleDistanceDisplayStyle
 import com.dalretia.maas.common.map.model.LatLng
 import com.dalretia.maas.common.model.LightRailStationModel
+import com.google.gson.Gson
 
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -179,6 +182,17 @@ class LightRailTransitRouteResult() : RouteResult<LightRailTransitRouteLine>(), 
         } else {
             return RouteNode(LatLng(getEndStation()!!.lat, getEndStation()!!.lng))
         }
+    }
+
+    /**
+     * The result's state lives in body properties and in RouteResult, not in a primary constructor,
+     * so it is parcelled as its JSON, the form in which the server sends it.
+     */
+    private companion object : Parceler<LightRailTransitRouteResult> {
+        override fun LightRailTransitRouteResult.write(parcel: Parcel, flags: Int) = parcel.writeString(Gson().toJson(this))
+
+        override fun create(parcel: Parcel): LightRailTransitRouteResult =
+            Gson().fromJson(parcel.readString(), LightRailTransitRouteResult::class.java)
     }
 
 }

@@ -1,8 +1,11 @@
 package com.dalretia.maas.common.map.model.route
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.dalretia.maas.base.ktx.util.toSimpleDistanceDisplayStyle
 import com.dalretia.maas.common.map.model.VehicleInfo
+import com.google.gson.Gson
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -182,5 +185,15 @@ class TransitRouteLine : RouteLine<TransitRouteLine.TransitStep>(), Parcelable {
             hashMap["onlineCar"] = 1
         }
         return hashMap
+    }
+
+    /**
+     * The line's state lives in RouteLine and its steps, not in a primary constructor, so it is
+     * parcelled as its JSON, the form in which the server sends it.
+     */
+    private companion object : Parceler<TransitRouteLine> {
+        override fun TransitRouteLine.write(parcel: Parcel, flags: Int) = parcel.writeString(Gson().toJson(this))
+
+        override fun create(parcel: Parcel): TransitRouteLine = Gson().fromJson(parcel.readString(), TransitRouteLine::class.java)
     }
 }
