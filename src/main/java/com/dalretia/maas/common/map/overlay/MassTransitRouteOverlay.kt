@@ -68,9 +68,9 @@ class MassTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayMan
       overlayOptionList.add(option)
     }
     if (routeLine.isNetCar) {
-      if (routeLine.steps.isNotEmpty()) {
-        // Paths are ';'-separated "lng,lat" points
-        val latLngList = routeLine.steps.joinToString(";") { it.path.toString() }
+      if (routeLine.steps.any { !it.path.isNullOrEmpty() }) {
+        // Paths are ';'-separated "lng,lat" points; a step without a path adds none
+        val latLngList = routeLine.steps.filter { !it.path.isNullOrEmpty() }.joinToString(";") { it.path.toString() }
           .split(';')
           .map {
             val strings = it.split(',')

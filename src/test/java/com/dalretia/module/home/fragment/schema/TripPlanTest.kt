@@ -7,17 +7,22 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.model.LatLng
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.common.constant.TypeConstants.HomeType
 import com.dalretia.maas.common.entity.Schema
+import com.dalretia.maas.common.map.model.route.TransitRouteLine
+import com.dalretia.maas.common.map.overlay.MassTransitRouteOverlay
 import com.dalretia.maas.testing.AppHarness
 import com.dalretia.maas.ui.AppUiScreens
 import com.dalretia.module.home.HomeTesting
 import com.dalretia.module.home.R
 import com.dalretia.module.home.awaitValue
 import com.dalretia.module.home.fragment.schemaSmart.SchemaSmartViewModel
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -150,6 +155,20 @@ class TripPlanTest {
         val rail = parcelled(viewModel.lightRailTransitRoute.awaitValue())
         assertEquals("有轨电车1号线", rail.lineName)
         assertEquals(listOf("市政府站", "淮海广场站"), rail.stations!!.map { it.stationName })
+    }
+
+    /** A ride-hailing plan is drawn from the steps that have a path; a step that comes without one adds no point. */
+    @Test
+    fun aRideHailingStepWithoutAPathLeavesTheDrawnRoute() {
+        val plan = Gson().fromJson(
+            """{"transportMode":5,"steps":[{"path":"119.1201,33.5572;119.1236,33.5604"},{"path":""},{}]}""",
+            TransitRouteLine::class.java
+        )
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val map = MapView(app).map
+        MassTransitRouteOverlay(app, map).apply { setData(plan) }.addToMap()
+        assertEquals(listOf(LatLng(33.5572, 119.1201), LatLng(33.5604, 119.1236)),
+            map.overlays.filterIsInstance<Polyline>().single().points)
     }
 
     @Test
