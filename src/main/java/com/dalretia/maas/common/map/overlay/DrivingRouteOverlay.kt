@@ -50,7 +50,7 @@ open class DrivingRouteOverlay(baiduMap: BaiduMap, val state: NetCarState = NetC
      * Line color, can be customized.
      */
     open fun getLineColor(): Int {
-        return Color.parseColor("")
+        return Color.parseColor("#3272F5")
     }
 
     open fun getCustomTexture(): BitmapDescriptor {
