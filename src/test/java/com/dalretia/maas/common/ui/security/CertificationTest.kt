@@ -3,7 +3,9 @@ package com.dalretia.maas.common.ui.security
 import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
+import android.view.View
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.common.R
 import com.dalretia.maas.common.SignedInBackend
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -110,6 +113,30 @@ class CertificationTest {
             AppUiScreens.tap(screen, "提交认证")
             AppUiScreens.waitForText(screen, screen.getString(R.string.common_unauthorized_going))
             assertEquals("王五", AppUiScreens.row("realAuths", "userId", AppUiScreens.USER_ID).get("realName").asString)
+        } finally {
+            AppUiScreens.stop()
+        }
+    }
+
+    /** A card's photo goes to that card when another card is tapped before the main thread hears back from its upload. */
+    @Test
+    @Config(application = AppApplication::class, qualifiers = "w360dp-h780dp")
+    fun aPhotoStaysOnItsCardWhenAnotherCardIsTappedDuringTheUpload() {
+        AppUiScreens.start()
+        try {
+            val screen = AppUiScreens.open("/common/CardInfoFragment", bundleOf("name" to "王五", "idCard" to "11010519491231002X", "mSelectIdentificationType" to "1"))
+            shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val form = AppUiScreens.top(screen) as CardInfoFragment
+            val photo = File(screen.cacheDir, "card.jpg")
+            photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            ImagePicker.presetPickResult(listOf(ImageItem().apply { path = photo.path }))
+            AppUiScreens.tap(screen, "上传手持证件照")
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGallery).performClick()
+            form.mBinding.flFrontCard.performClick()
+            AppUiScreens.waitUntil("the photo uploaded") { form.mViewModel.uploadUrl.value != null }
+            assertEquals(form.mViewModel.uploadUrl.value, form.handPhoto)
+            assertEquals("", form.frontPhoto)
         } finally {
             AppUiScreens.stop()
         }

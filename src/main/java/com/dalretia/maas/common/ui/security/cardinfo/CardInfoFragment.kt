@@ -73,11 +73,11 @@ class CardInfoFragment :
         mBinding.tvCardName.text = nameSpan
         mBinding.tvCardNumber.text = PhoneUtil.setIdCardFormat(idCard)
         mBinding.flTopCard.setOnClickListener {
-            pickTarget = 1
             // Only images[0] is used, which matches maxPickCount of 1.
             goAlbumNotCrop(maxPickCount, ArrayList(listPhoto)) { images ->
                 getContext()?.let { context ->
                     compressImage(context, images[0].path) {
+                        pickTarget = 1
                         // If compression gives a null or empty path, the original picked file is
                         // uploaded instead.
                         mViewModel.postUploadPic(
@@ -88,10 +88,10 @@ class CardInfoFragment :
             }
         }
         mBinding.flFrontCard.setOnClickListener {
-            pickTarget = 2
             goAlbumNotCrop(maxPickCount, ArrayList(listPhoto)) { images ->
                 getContext()?.let { context ->
                     compressImage(context, images[0].path) {
+                        pickTarget = 2
                         mViewModel.postUploadPic(
                             if (it.isNullOrEmpty()) images[0].path else it
                         )
@@ -100,10 +100,10 @@ class CardInfoFragment :
             }
         }
         mBinding.flBackCard.setOnClickListener {
-            pickTarget = 3
             goAlbumNotCrop(maxPickCount, ArrayList(listPhoto)) { images ->
                 getContext()?.let { context ->
                     compressImage(context, images[0].path) {
+                        pickTarget = 3
                         mViewModel.postUploadPic(
                             if (it.isNullOrEmpty()) images[0].path else it
                         )
@@ -183,8 +183,8 @@ class CardInfoFragment :
                 "图片上传失败".toast()
                 return@observe
             }
-            // The URL goes to whichever card was tapped last, because pickTarget is read when the
-            // result arrives, not when the upload started.
+            // The URL goes to the card whose upload started last, because pickTarget is set when
+            // an upload starts, not when a card is tapped.
             when (pickTarget) {
                 1 -> {
                     handPhoto = it
