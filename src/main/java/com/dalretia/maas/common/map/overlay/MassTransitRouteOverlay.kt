@@ -68,9 +68,10 @@ class MassTransitRouteOverlay(context: Context, baiduMap: BaiduMap) : OverlayMan
       overlayOptionList.add(option)
     }
     if (routeLine.isNetCar) {
-      if (routeLine.steps.any { !it.path.isNullOrEmpty() }) {
-        // Paths are ';'-separated "lng,lat" points; a step without a path adds none
-        val latLngList = routeLine.steps.filter { !it.path.isNullOrEmpty() }.joinToString(";") { it.path.toString() }
+      // Paths are ';'-separated "lng,lat" points; a step without a path adds none
+      val paths = routeLine.steps.mapNotNull { step -> step.path?.takeIf { it.isNotEmpty() } }
+      if (paths.isNotEmpty()) {
+        val latLngList = paths.joinToString(";")
           .split(';')
           .map {
             val strings = it.split(',')
