@@ -30,6 +30,7 @@ open class DrivingRouteOverlay(baiduMap: BaiduMap, val state: NetCarState = NetC
 
     fun setData(routeLine: DrivingRouteLine?) {
         mRouteLine = routeLine
+        mTraffics = arrayListOf()
     }
 
     /**

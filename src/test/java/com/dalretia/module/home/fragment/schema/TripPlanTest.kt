@@ -11,10 +11,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.search.route.DrivingRouteLine
 import com.dalretia.maas.app.AppApplication
 import com.dalretia.maas.common.constant.TypeConstants.HomeType
 import com.dalretia.maas.common.entity.Schema
 import com.dalretia.maas.common.map.model.route.TransitRouteLine
+import com.dalretia.maas.common.map.overlay.DrivingRouteOverlay
 import com.dalretia.maas.common.map.overlay.MassTransitRouteOverlay
 import com.dalretia.maas.testing.AppHarness
 import com.dalretia.maas.ui.AppUiScreens
@@ -169,6 +171,28 @@ class TripPlanTest {
         MassTransitRouteOverlay(app, map).apply { setData(plan) }.addToMap()
         assertEquals(listOf(LatLng(33.5572, 119.1201), LatLng(33.5604, 119.1236)),
             map.overlays.filterIsInstance<Polyline>().single().points)
+    }
+
+    /** A ride-hailing overlay given a new route hands its callback that route's traffic: none when it has none. */
+    @Test
+    fun aNewRideHailingRouteHandsOnOnlyItsOwnTraffic() {
+        fun route(vararg traffic: Int): DrivingRouteLine = Parcel.obtain().run {
+            writeParcelable(cityHall.location, 0)
+            writeParcelable(square.location, 0)
+            writeInt(481); writeInt(120); writeInt(1)
+            writeTypedList(listOf(cityHall.location, square.location))
+            writeIntArray(traffic)
+            setDataPosition(0)
+            DrivingRouteLine.CREATOR.createFromParcel(this).also { recycle() }
+        }
+        val overlay = DrivingRouteOverlay(MapView(ApplicationProvider.getApplicationContext<Application>()).map)
+        val handed = mutableListOf<List<Int>>()
+        overlay.setData(route(1))
+        overlay.addToMap { handed.add(it) }
+        overlay.removeFromMap()
+        overlay.setData(route())
+        overlay.addToMap { handed.add(it) }
+        assertEquals(listOf(listOf(1), emptyList<Int>()), handed)
     }
 
     @Test
