@@ -183,6 +183,7 @@ public class ToTygFragment extends Fragment implements
     @Override
     public void onDestroyView() {
         handler.removeCallbacks(runnable);
+        presenter.unsubscribe();
         super.onDestroyView();
     }
 
