@@ -792,6 +792,7 @@ public class FtpUtil
 			{
 				ranfile.write(fileint);
 			}
+			ranfile.setLength(ranfile.getFilePointer());
 			ranfile.close();
 		}
 		catch (IOException e)
@@ -850,6 +851,7 @@ public class FtpUtil
 			{
 				ranfile.write(buff, 0, fileint);
 			}
+			ranfile.setLength(ranfile.getFilePointer());
 			ranfile.close();
 		}
 		catch (IOException e)
