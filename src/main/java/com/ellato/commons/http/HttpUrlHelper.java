@@ -580,7 +580,7 @@ public class HttpUrlHelper extends BaseHttp {
 			ds.writeBytes(twoHyphens + boundary + "\r\n");
 			ds.writeBytes("Content-Disposition: form-data; " + "name=\"" + inputName + "\"" + "\r\n");
 			ds.writeBytes("\r\n");
-			ds.writeBytes(encode(inputValue, charset) + "\r\n");
+			ds.write((inputValue + "\r\n").getBytes(charset));
 		}
 	}
 
