@@ -911,12 +911,12 @@ public class FtpUtil
 					// name is appended directly.
 					if (remoteDir.lastIndexOf('/') > 0)
 					{
-						flag = upPathFile(client, files[i], remoteDir
+						flag &= upPathFile(client, files[i], remoteDir
 								+ files[i].getName() + "/");
 					}
 					else
 					{
-						flag = upPathFile(client, files[i], remoteDir + "/"
+						flag &= upPathFile(client, files[i], remoteDir + "/"
 								+ files[i].getName() + "/");
 					}
 				}
@@ -925,12 +925,12 @@ public class FtpUtil
 
 					if (remoteDir.lastIndexOf('/') > 0)
 					{
-						flag = uploadFile(client, files[i], remoteDir
+						flag &= uploadFile(client, files[i], remoteDir
 								+ files[i].getName());
 					}
 					else
 					{
-						flag = uploadFile(client, files[i], remoteDir + "/"
+						flag &= uploadFile(client, files[i], remoteDir + "/"
 								+ files[i].getName());
 					}
 				}
@@ -938,6 +938,7 @@ public class FtpUtil
 		}
 		catch (Exception e)
 		{
+			flag = false;
 		}
 		return flag;
 	}
