@@ -690,6 +690,7 @@ public class FtpUtil
 	public boolean downPathFile(FtpClient client, String remoteDir,
 			String deskDir) throws IOException
 	{
+		boolean flag = true;
 		File f = new File(deskDir);
 		f.mkdirs();
 		cd(client , remoteDir);
@@ -734,16 +735,16 @@ public class FtpUtil
 				// The recursion cd's into the subdirectory; the client is taken back to this
 				// directory after it, so the entries that follow resolve here.
 				String thisDir = pwd(client);
-				downPathFile(client, fullFileNm + "/", localFileNm);
+				flag &= downPathFile(client, fullFileNm + "/", localFileNm);
 				cd(client, thisDir);
 			}
 			else
 			{
-				downloadFile(client, fullFileNm, localFileNm);
+				flag &= downloadFile(client, fullFileNm, localFileNm);
 			}
 
 		}
-		return true;
+		return flag;
 	}
 
 	private static boolean isInsideDir(File base, File target)
