@@ -1240,13 +1240,14 @@ public class FtpUtil
 				}
 				out.write(buf, 0, k);
 			}
-			// The caller's stream is closed on success. An IOException is swallowed without any
-			// message.
+			// The caller's stream is closed on success. A failure is reported by the message below.
 			out.close();
 			in.close();
 		}
 		catch (java.io.IOException e)
-		{}
+		{
+			System.out.println("下载文件:"+ targetFileName + " 异常");
+		}
 		catch (Exception e)
 		{
 			System.out.println("下载文件:"+ targetFileName + " 异常");
