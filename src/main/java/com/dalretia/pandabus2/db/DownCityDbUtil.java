@@ -129,8 +129,8 @@ public class DownCityDbUtil extends DbUtils {
 	public long update(Object obj) {
 		DownloadCity city = (DownloadCity)obj;
 		ContentValues cv = new ContentValues();
-		// Only completed is rewritten; version keeps its stored value.
 		cv.put("completed",city.getCompleted());
+		cv.put("version", city.getVersion());
 		String where = "cityName=?";
 		String[] whereValues = {city.getCityName()};
 		return m_dbDatabase.update(OFFLINE_CITY_TABLE, cv, where, whereValues);
