@@ -1,6 +1,7 @@
 package com.renvovia.plugins.xb;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -203,8 +204,15 @@ public class XBNavigation extends CordovaPlugin {
 						e.printStackTrace();
 					}
 					
-					// This is the only place the dialog reference is cleared, so a new dialog can
-					// open only after a selection has been confirmed.
+					mDialogAddrg = null;
+				}
+			});
+			// A dismiss without a selection clears the reference too, so a later request opens a
+			// new dialog.
+			dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				
+				@Override
+				public void onDismiss(DialogInterface d) {
 					mDialogAddrg = null;
 				}
 			});
