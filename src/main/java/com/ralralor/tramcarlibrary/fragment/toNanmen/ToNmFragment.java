@@ -186,6 +186,7 @@ public class ToNmFragment extends Fragment implements
     @Override
     public void onDestroyView() {
         handler.removeCallbacks(runnable);
+        presenter.unsubscribe();
         super.onDestroyView();
     }
 
