@@ -1244,10 +1244,6 @@ public class FtpUtil
 			out.close();
 			in.close();
 		}
-		catch (java.io.IOException e)
-		{
-			System.out.println("下载文件:"+ targetFileName + " 异常");
-		}
 		catch (Exception e)
 		{
 			System.out.println("下载文件:"+ targetFileName + " 异常");
